@@ -1,0 +1,13 @@
+package com.ixvalix.leaves.ui.team.fragment
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import com.ixvalix.leaves.app.mvvmbase.ext.navigate
+import kotlin.jvm.internal.Lambda
+
+internal class NavigateToTarget(private val teamDetailFragment: TeamDetailFragment) : Lambda<Unit>(1), (NavController) -> Unit {
+    override fun invoke(it: NavController) {
+        navigate(teamDetailFragment.findNavController(), 2131231155, Bundle());
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixvalix.leaves.ui.team.fragment
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class TeamDetailStoreProvider2(private val ownerProducer: () -> Any?) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+
+    public override fun invoke(): ViewModelStore {
+        return (ownerProducer() as ViewModelStoreOwner).viewModelStore
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvalix.leaves.viewmodel.mainmodel
+
+import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
+
+class ReleaseCaseModel : BaseViewModel()

@@ -1,0 +1,67 @@
+package com.ixvalix.leaves.viewmodel.requets
+
+import androidx.lifecycle.MutableLiveData
+import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
+import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
+import com.ixvalix.leaves.app.mvvmbase.ext.launchRequest
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.model.bean.login.MesInfo
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import state.ListUiState
+
+class RequestCasesViewModel : BaseViewModel() {
+
+    public final val title: StringObservableField = StringObservableField()
+
+    public final val content: StringObservableField = StringObservableField()
+
+    public final val groupId: StringObservableField = StringObservableField()
+
+    public final val phone: StringObservableField = StringObservableField()
+
+    public final val name: StringObservableField = StringObservableField()
+
+    public final val address: StringObservableField = StringObservableField()
+
+    public final val email: StringObservableField = StringObservableField()
+
+    public final val inputText: StringObservableField = StringObservableField()
+
+    public final val remark: StringObservableField = StringObservableField()
+
+    public final val casesResult: MutableLiveData<MesInfo> = MutableLiveData()
+
+    public final val articleResult: MutableLiveData<MesInfo> = MutableLiveData()
+
+    public final fun PostArticlestore(title: String, content: String, group_id: String, url: ArrayList<String>) {
+        launchRequest(
+            { getApiService().postArticleStore(title, group_id, content, url) },
+            { articleResult.value = it },
+            { ListUiState(isSuccess = false, errMessage = it.errorMsg, listData = ArrayList<Any>()) }
+        )
+    }
+
+    public final fun PostCasesstore(DataMap: HashMap<String, String>) {
+        launchRequest(
+            { getApiService().postCasesStore(buildRequestBody(DataMap)!!) },
+            { casesResult.value = it },
+            { ListUiState(isSuccess = false, errMessage = it.errorMsg, listData = ArrayList<Any>()) }
+        )
+    }
+
+    // Joins the map as "key=value" pairs separated by '&' into a form-encoded body.
+    public final fun buildRequestBody(hashMap: HashMap<String, String>): RequestBody? {
+        val buffer = StringBuffer()
+        if (hashMap.size > 0) {
+            for ((key, value) in hashMap) {
+                buffer.append(key)
+                buffer.append("=")
+                buffer.append(value)
+                buffer.append("&")
+            }
+        }
+        val s = if (buffer.isNotEmpty()) buffer.substring(0, buffer.length - 1) else ""
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), s)
+    }
+}

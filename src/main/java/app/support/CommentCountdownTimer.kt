@@ -1,0 +1,28 @@
+package app.support
+
+import android.os.CountDownTimer
+
+// 声明计时器类
+class CommentCountdownTimer(millisInFuture :Long, countDownInterval :Long, listener_:TimerCallback) : CountDownTimer(
+    millisInFuture, countDownInterval) {
+
+    // 回调接口
+    interface TimerCallback {
+        fun onTick2()
+        fun onFinish2()
+    }
+
+    // 回调监听getset
+    // 回调函数
+    var  listener=listener_
+
+
+    override fun onFinish() {
+        listener.onFinish2()
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        listener.onTick2()
+    }
+
+}

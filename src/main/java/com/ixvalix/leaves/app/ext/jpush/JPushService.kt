@@ -1,0 +1,5 @@
+package com.ixvalix.leaves.app.ext.jpush
+
+import cn.jpush.android.service.JCommonService
+
+class JPushService : JCommonService()

@@ -1,0 +1,18 @@
+package com.ixvalix.leaves.app.weight.banner
+
+import android.view.View
+
+import com.ixvalix.leaves.data.model.bean.home.WelcomeData
+import com.zhpan.bannerview.BaseBannerAdapter
+
+class WelcomeBannerAdapter : BaseBannerAdapter<WelcomeData, WelcomeBannerViewHolder>() {
+
+    override fun getLayoutId(viewType: Int): Int = 2131427379
+    override fun createViewHolder(itemView: View, viewType: Int): WelcomeBannerViewHolder {
+        return WelcomeBannerViewHolder(itemView)
+    }
+
+    override fun onBind(holder: WelcomeBannerViewHolder?, data: WelcomeData?, position: Int, pageSize: Int) {
+        holder?.bindData(data, position, pageSize)
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixvalix.leaves.app.weight.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import com.blankj.utilcode.util.j_2
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import com.ixvalix.leaves.app.mvvmbase.ext.navigate
+import per.goweii.reveallayout.RevealLayout
+import app.support.UserSession
+
+class CollectView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : RevealLayout(context, attrs, defStyle),
+    View.OnTouchListener {
+    private var clickListener: OnCollectViewClickListener? = null
+    override fun l(attrs: AttributeSet) {
+        super.l(attrs)
+        setCheckWithExpand(true)
+        setUncheckWithExpand(false)
+        setCheckedLayoutId(R.layout.layout_collect)
+        setUncheckedLayoutId(R.layout.layout_uncollect)
+        animDuration = 300
+        isAllowRevert = true
+        setOnTouchListener(this)
+    }
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP) {
+            j_2.b(40)
+            if (UserSession.instance.isLoggedIn()) {
+                if (clickListener != null) {
+                    clickListener!!.onCollect(this)
+                }
+            } else {
+                // Not logged in: keep the checked state and open the login screen
+                isChecked = true
+                v.findNavController().navigate(R.id.action_to_loginFragment, null, 0L)
+            }
+        }
+        return false
+    }
+
+    fun setOnCollectViewClickListener(onCollectViewClickListener: OnCollectViewClickListener) {
+        clickListener = onCollectViewClickListener
+    }
+
+    interface OnCollectViewClickListener {
+        fun onCollect(collectView: CollectView?)
+    }
+}

@@ -1,0 +1,57 @@
+package com.ixvalix.leaves.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixvalix.leaves.ui.home.fragment.clinicalguide.ClinicalguideListFragment;
+import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestGuideClinicalListModel;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+public abstract class FragmentClinicalguideListBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @Bindable
+  protected ClinicalguideListFragment.FilterActions mHandler;
+
+  @Bindable
+  protected RequestGuideClinicalListModel mViewModel;
+
+  protected FragmentClinicalguideListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView firstRecyclerView, EditText searchEditText, View view, LinearLayout contentLayout,
+      LinearLayout rootLayout, SwipeRecyclerView secondRecyclerView, RecyclerView thirdRecyclerView,
+      SwipeRefreshLayout refreshLayout, TextView firstTextView, TextView secondTextView,
+      TextView thirdTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.searchEditText = searchEditText;
+    this.contentLayout = contentLayout;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+  }
+
+  public abstract void setHandler(@Nullable ClinicalguideListFragment.FilterActions handler);
+
+  public abstract void setViewModel(@Nullable RequestGuideClinicalListModel viewModel);
+}

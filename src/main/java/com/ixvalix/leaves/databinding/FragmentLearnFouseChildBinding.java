@@ -1,0 +1,12 @@
+package com.ixvalix.leaves.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentLearnFouseChildBinding extends ViewDataBinding {
+  protected FragmentLearnFouseChildBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,13 @@
+package com.ixvalix.leaves.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentSubjectSearchBinding extends ViewDataBinding {
+
+    protected FragmentSubjectSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

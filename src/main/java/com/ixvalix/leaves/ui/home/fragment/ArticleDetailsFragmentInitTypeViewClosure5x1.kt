@@ -1,0 +1,17 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import androidx.navigation.NavController
+import com.ixvalix.leaves.app.weight.diaLog.CommentDialog
+
+private fun ArticleDetailsFragment.submitComment(content: String) {
+    this.showLoading("")
+    model.postComment(content, args.conentId)
+}
+
+internal class ArticleDetailsFragmentInitTypeViewClosure5x1(private val fragment: ArticleDetailsFragment) : (NavController) -> Unit {
+    override fun invoke(it: NavController) {
+        CommentDialog("") {
+            fragment.submitComment(it)
+        }.show(fragment.childFragmentManager, "comment")
+    }
+}

@@ -1,0 +1,5 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+internal object ArticleDetailsFragmentInitViewClosure : () -> Unit {
+    override fun invoke() {}
+}

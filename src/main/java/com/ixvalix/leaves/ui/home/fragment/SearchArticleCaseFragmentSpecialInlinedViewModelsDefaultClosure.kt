@@ -1,0 +1,7 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import androidx.fragment.app.Fragment
+
+class SearchArticleCaseFragmentSpecialInlinedViewModelsDefaultClosure(private val fragment: Fragment): () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,97 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.kingja.loadsir.core.LoadService
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.appViewModel
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.applyToViews
+import com.ixvalix.leaves.app.ext.bindIndicator
+import com.ixvalix.leaves.app.ext.bindLoadService
+import com.ixvalix.leaves.app.ext.retryLoad
+import com.ixvalix.leaves.app.ext.setupViewPager
+import com.ixvalix.leaves.databinding.FragmentSearchListBinding
+import com.ixvalix.leaves.ui.home.fragment.child.SearchListResultDataChildFragment
+import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
+import kotlinx.android.synthetic.main.fragment_search_list.*
+
+class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchListBinding>() {
+
+
+    private lateinit var loadService: LoadService<Any>
+    private val fragments = arrayListOf<Fragment>()
+    private val titles = arrayListOf<String>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        arguments?.run {
+            getString("searchKey")?.let { viewModel.searchKeyField.set(it) }
+            getString(
+                "searchLType"
+            )?.let { viewModel.tableField.set(it) }
+        }
+        loadService =
+            view_pager.bindLoadService(onReload = { loadService.retryLoad() })
+        view_pager.setupViewPager(this, fragments)
+        magic_indicator.bindIndicator(view_pager, titles)
+        appViewModel.appColor.value?.let {
+            applyToViews(it, viewpager_linear, loadService)
+        }
+
+        initTabs()
+        initTitleBar()
+    }
+
+    fun initTabs() {
+
+        val isVideoSearch = viewModel.tableField.get() == "searchvideo"
+        if (isVideoSearch) {
+            viewpager_linear.visibility = View.GONE
+            titles.add("视频")
+            fragments.add(
+                SearchListResultDataChildFragment.newInstance(
+                    "video_manage",
+                    viewModel.searchKeyField.get(),
+                    false
+                )
+            )
+        } else {
+            titles.add("文章")
+            titles.add("病例")
+            fragments.add(
+                SearchListResultDataChildFragment.newInstance(
+                    "portal_post",
+                    viewModel.searchKeyField.get(),
+                    true
+                )
+            )
+            fragments.add(
+                SearchListResultDataChildFragment.newInstance(
+                    "cases",
+                    viewModel.searchKeyField.get(),
+                    false
+                )
+            )
+        }
+        magic_indicator.navigator.e()
+        view_pager.adapter?.notifyDataSetChanged()//刷新viewPager，不添加这个页面无法显示
+        view_pager.offscreenPageLimit = fragments.size//viewpager2缓存的左右fragment个数
+        loadService.showSuccess()
+    }
+
+    fun initTitleBar() {
+        ll_imgBack.setOnClickListener {
+            onBackClick()
+        }
+        tvTitle.text = "结果"
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+
+    override val layoutId: Int
+        get() = R.layout.fragment_search_list
+}

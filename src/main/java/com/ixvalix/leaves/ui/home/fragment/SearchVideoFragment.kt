@@ -1,0 +1,297 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.e_2
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.bindRecyclerView
+import com.ixvalix.leaves.app.mvvmbase.ext.util.toJson
+import com.ixvalix.leaves.app.network.RequestBodies
+import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
+import com.ixvalix.leaves.data.model.bean.home.ArticleData
+import com.ixvalix.leaves.databinding.FragmentSearchVideoBinding
+import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHistoryAdapter
+import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
+import com.ixvalix.leaves.ui.home.fragment.adapter.SearchVideoArtCaseAdapter
+import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
+import kotlinx.android.synthetic.main.fragment_search_video.*
+import listener.FollowDialogListener
+import org.json.JSONArray
+import response.ErrorResponse
+import setup.AppSetup
+import storage.UserSession
+import websocket.SocketCallback
+import websocket.SocketListener
+import websocket.SocketManager
+import java.nio.ByteBuffer
+
+class SearchVideoFragment :
+    BaseFragment<RequestSearchViewModel, FragmentSearchVideoBinding>() {
+    val historyAdapter by lazy { SearcHistoryAdapter(arrayListOf(), "") }
+    val hotAdapter by lazy { SearcHotAdapter(arrayListOf(), "") }
+    private var keyword = ""
+    val viewModel: RequestSearchViewModel by viewModels()
+    override fun observeData() {
+        // 搜索历史列表
+        viewModel.searchHistory.observe(viewLifecycleOwner) {
+            historyAdapter.Q(it)
+            historyAdapter.notifyDataSetChanged()
+            UserSession.saveSearchHistory(it.toJson(), viewModel.historyKey)
+            val empty = it.size > 0
+            if (empty) {
+                search_text2.visibility = View.VISIBLE
+                search_clear.visibility = View.VISIBLE
+            } else {
+                search_text2.visibility = View.GONE
+                search_clear.visibility = View.GONE
+            }
+        }
+        viewModel.discoverResult.observe(viewLifecycleOwner) {
+            val empty = it.listData != null && it.listData!!.size > 0
+            if (empty) {
+                search_text1.visibility = View.VISIBLE
+            } else {
+                search_text1.visibility = View.GONE
+            }
+            hotAdapter.U(it.listData)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        // 初始化 Binding
+        dataBinding.setListener(SearchActions())
+        dataBinding.viewModel = baseViewModel
+
+        // 初始化 UI 状态
+        viewModel.pageIndex("searchvideo")
+        setupSearchState()
+        tvSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        tvSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                SocketManager.instance.send(RequestBodies.create("video_manage", baseViewModel.searchKeyField.get()))
+                true
+            } else false
+        }
+
+        // RecyclerView 初始化
+        search_historyRv.bindRecyclerView(
+            FlexboxLayoutManager(context).also {
+                it.V(0)
+                it.X(0)
+            }, historyAdapter, false
+        )
+        historyAdapter.setOnItemClickListener { _, _, pos ->
+            tvSearch.setText(historyAdapter.data[pos])
+        }
+        search_hotRv.bindRecyclerView(
+            FlexboxLayoutManager(context).also {
+                it.V(0)
+                it.X(0)
+            }, hotAdapter, false
+        )
+        hotAdapter.setOnItemClickListener { _, _, pos ->
+            tvSearch.setText(hotAdapter.data[pos].name)
+        }
+        search_text1.visibility = View.VISIBLE
+        search_clear.setOnClickListener {
+            if (activity != null) {
+                // 弹出清空确认窗口
+                StarDialog(requireActivity())
+                    .setTitleText("温馨提示?")
+                    .setContentText("确定清空历史搜索吗?", "2")
+                    .setDialogListener(object : FollowDialogListener {
+                        override fun onConfirm() {
+                            // 清空搜索历史
+                            viewModel.searchHistory.value = arrayListOf<String>()
+                        }
+
+                        override fun onDismiss() {}
+                        override fun onCancel() {}
+                    })
+                    .showDialog()
+            }
+        }
+
+        tvSearch.addTextChangedListener( object: TextWatcher{
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                val key = p0.toString()
+                if(key == ""){
+                    search_module_view.isVisible = true
+                    ll_nodata.isVisible = false
+                    search_diseaseRv.isVisible = false
+                } else {
+                    if(articleList.size>0 || key.length < 5){
+                        val requestOrder = RequestBodies.create("video_manage", baseViewModel.searchKeyField.get())
+                        SocketManager.instance.send(requestOrder)
+                    }
+                }
+            }
+        })
+        // 处理返回键逻辑
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    val isResultVisible = search_diseaseRv.visibility == View.VISIBLE
+                    val isNoDataVisible = ll_nodata.visibility == View.VISIBLE
+                    if (isResultVisible || isNoDataVisible) {
+                        // 如果结果页或无数据页显示，返回首页
+                        // 清空搜索输入框
+                        tvSearch.setText("")
+                        // 显示整个 search_module_view
+                        search_module_view.isVisible = true
+                        ll_nodata.isVisible = false
+                        search_diseaseRv.isVisible = false
+                    } else if (!isResultVisible && !isNoDataVisible) {
+                        // 如果首页显示，退出搜索
+                        goBack()
+                    }
+                }
+        })
+        AppSetup.init(requireContext())
+        SocketManager.instance.addListener(socketListener)
+        if(keyword!=""){
+            search_module_view.isVisible = false
+            search_diseaseRv.isVisible = true
+            baseViewModel.searchKeyField.set(keyword)
+            tvSearch.setText(baseViewModel.searchKeyField.get())
+        }
+
+
+
+    }
+
+
+    private var articleList = arrayListOf<ArticleData>()
+    val artCaseAdapter: SearchVideoArtCaseAdapter by lazy { SearchVideoArtCaseAdapter(requireContext(),articleList,"TYPE_Video") }
+
+    override fun lazyLoadData() {
+        viewModel.discoverSearch()
+        viewModel.searchArticles("2")
+    }
+
+    private val socketListener: SocketListener = object : SocketCallback() {
+        override fun onConnected() {
+
+        }
+        override fun onError(errorResponse: ErrorResponse) {
+            errorResponse.describe()
+        }
+
+        override fun onFailure(throwable: Throwable) {
+
+        }
+        override fun<T> onMessage(text: String, bean: T) {
+            if(!text.contains("Welcome")){
+                handleSearchResult(text)
+            }
+        }
+
+        override fun<T> onBytes(bytes: ByteBuffer, bean: T) {
+
+        }
+
+        override fun onOpen() {
+
+        }
+
+    }
+
+    fun handleSearchResult(msg: String){
+        articleList.clear()
+        // 解析返回的文章数组，转换为文章数据
+        if(baseViewModel.searchKeyField.get()==""){
+            search_module_view.isVisible = true
+            ll_nodata.isVisible = false
+            search_diseaseRv.isVisible = false
+            e_2.l("--------------文字空")
+        } else {
+            when (msg.trim()) {
+                "PONG", "\"PONG\"", "" -> {
+                    return
+                }
+                "[]" -> {
+                    if (search_module_view.isVisible) {
+                        search_diseaseRv.isVisible = true
+                        search_module_view.isVisible = false
+                    }
+                    ll_nodata.isVisible = true
+                    tv_nodata.setText("当前未查询到相关视频")
+                    setupResultList()
+                    return
+                }
+            }
+            if(msg!=""){
+                val articleObj = JSONArray(msg)
+                for(item in 0 until articleObj.length()){
+                    val jsonObject = articleObj.getJSONObject(item)
+                    articleList.add(
+                        ArticleData(
+                            id = jsonObject.getString("id"),
+                            title = jsonObject.getString("title"),
+                            admin_name = jsonObject.getString("admin_name"),
+                            group_name = jsonObject.getString("group_name")
+                        )
+                    )
+                }
+            }
+            search_module_view.isVisible = false
+            search_diseaseRv.isVisible = true
+            ll_nodata.isVisible = false
+            setupResultList()
+        }
+    }
+    
+    override fun onDestroy() {
+        SocketManager.instance.removeListener(socketListener)
+        super.onDestroy()
+        hostActivity.setSupportActionBar(null)
+    }
+
+    // 补齐子项视图，渲染UI
+    @SuppressLint("WrongConstant")
+    fun setupResultList() {
+        val layoutManager = LinearLayoutManager(context)
+        search_diseaseRv.layoutManager = layoutManager
+        artCaseAdapter.submitList(articleList)
+        search_diseaseRv.adapter = artCaseAdapter
+        artCaseAdapter.setOnItemClickListener(object : SearchVideoArtCaseAdapter.OnItemClickListener {})
+    }
+
+    override fun getLayoutId() = R.layout.fragment_search_video
+
+    fun setupSearchState() {
+    }
+
+    fun getArticleList(): ArrayList<ArticleData> {
+        return articleList
+    }
+
+    inner class SearchActions {
+        fun exitSearch() {
+            goBack()
+        }
+        fun clearKeyword() {
+            baseViewModel.searchKeyField.set("")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
+import listener.FollowExtDialogListener
+
+/**
+ * @description 关注对话框回调：确认后清空输入并重新请求数据
+ */
+class SetFousesListener internal constructor(private val fragment: VideoDetaiFragment): FollowExtDialogListener{
+    override fun onConfirm() {
+        fragment.setCommentText("")
+        fragment.teamViewModel.requestTeamData((fragment.viewModel as RequestArticleDetailModel).getArticleTag())
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun onAlternate() {
+    }
+}

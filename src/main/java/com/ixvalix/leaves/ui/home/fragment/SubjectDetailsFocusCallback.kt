@@ -1,0 +1,18 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import listener.FollowDialogListener
+
+class SubjectDetailsFocusCallback internal constructor(val fragment: SubjectDetailsFragment, val it: String) :
+    FollowDialogListener {
+
+    override fun onConfirm() {
+        fragment.inputText = ""
+        fragment.viewModel.getSubjectArticles(it)
+    }
+
+    override fun onDismiss() {
+    }
+
+    override fun onCancel() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import androidx.navigation.NavController
+
+internal class SubjectDetailsFragmentInitToolTitleClosure2x1(private val fragment: SubjectDetailsFragment) : (NavController) -> Unit {
+    override fun invoke(value: NavController) {
+        fragment.onCollectChanged(fragment.collectBus)
+    }
+}

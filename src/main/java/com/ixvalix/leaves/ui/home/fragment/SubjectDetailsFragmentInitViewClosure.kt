@@ -1,0 +1,5 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+internal object SubjectDetailsFragmentInitViewClosure : () -> Unit {
+    override fun invoke() = Unit
+}

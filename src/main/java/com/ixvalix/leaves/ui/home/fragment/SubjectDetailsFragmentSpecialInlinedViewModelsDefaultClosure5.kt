@@ -1,0 +1,7 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import androidx.fragment.app.Fragment
+
+class SubjectDetailsFragmentSpecialInlinedViewModelsDefaultClosure5(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
+}

@@ -1,0 +1,92 @@
+package com.ixvalix.leaves.ui.home.fragment.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.data.model.bean.team.GroupList
+
+class LearnFouseChildAdapter : RecyclerView.Adapter<LearnFouseChildAdapter.ViewHolder>() {
+
+    private lateinit var group: GroupList
+    private var onItemClickListener: OnChildItemClickListener? = null
+    private var inflater: LayoutInflater? = null
+    private lateinit var context: Context
+
+    class ViewHolder(view: View, context: Context) :
+        RecyclerView.ViewHolder(view) {
+        private val titleView: TextView = itemView.findViewById(R.id.tv_id)
+        private val coverView: ImageView = itemView.findViewById(R.id.img_id)
+        private val contentView: TextView = itemView.findViewById(R.id.tv_content)
+        private val followIcon: ImageView = itemView.findViewById(R.id.img_follow)
+        private val container: LinearLayout = itemView.findViewById(2131231671)
+        fun getFollowIcon() = followIcon
+        fun getCoverView() = coverView
+        fun getContainer() = container
+        fun getTitleView() = titleView
+        fun getContentView() = contentView
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val childs = group.children!![position]
+        holder.getTitleView().text = childs.name
+        holder.getContentView().text = childs.post_content
+
+        Glide.with(context).load(childs.cover)
+            .placeholder(R.drawable.error_image)
+            .transition(DrawableTransitionOptions.withCrossFade(500))
+            .into(holder.getCoverView())
+
+        // "1" 为已关注，其余显示未关注图标
+        when (childs.is_follow!!) {
+            "0" -> holder.getFollowIcon().setImageResource(2131558474)
+            "1" -> holder.getFollowIcon().setImageResource(2131558473)
+            else -> holder.getFollowIcon().setImageResource(2131558474)
+        }
+
+        holder.getFollowIcon().setOnClickListener {
+            handleFollowClick(holder, position, childs, it)
+        }
+
+        holder.getContainer().setOnClickListener {
+            handleItemClick(holder, position, childs, it)
+        }
+
+    }
+    private fun handleFollowClick(
+        holder: ViewHolder, position: Int, childs: GroupList.Children, view: View
+    ) {
+        onItemClickListener!!.onFollowClick(holder.itemView, position, childs.id.toString())
+    }
+
+    private fun handleItemClick(
+        holder: ViewHolder, position: Int, childs: GroupList.Children, view: View
+    ) {
+        onItemClickListener!!.onItemClick(holder.itemView, position, childs.id.toString())
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = inflater!!.inflate(2131427538, parent, false)
+        return ViewHolder(view, context)
+    }
+
+    override fun getItemCount(): Int {
+        return group.children?.size ?: 0
+    }
+
+
+    // 自定义接口，用于实现点击事件
+    interface OnChildItemClickListener {
+        fun onItemClick(view: View, position: Int, id: String)
+        fun onFollowClick(view: View, position: Int, id: String)
+    }
+
+}

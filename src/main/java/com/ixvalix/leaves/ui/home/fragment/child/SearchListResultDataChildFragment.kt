@@ -1,0 +1,155 @@
+package com.ixvalix.leaves.ui.home.fragment.child
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.c_2
+import com.kingja.loadsir.core.LoadService
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.SCC
+import com.ixvalix.leaves.app.SGC
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.addIntroduce
+import com.ixvalix.leaves.app.ext.findLoadMoreView
+import com.ixvalix.leaves.app.ext.init
+import com.ixvalix.leaves.app.ext.initRefresh
+import com.ixvalix.leaves.app.ext.judgeStatus
+import com.ixvalix.leaves.app.ext.loadListData
+import com.ixvalix.leaves.app.ext.loadServiceInit
+import com.ixvalix.leaves.app.ext.showLoading
+import com.ixvalix.leaves.app.mvvmbase.ext.nav
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
+import com.ixvalix.leaves.app.shareViewModel
+import com.ixvalix.leaves.app.weight.recyclerview.DefineLoadMoreView
+import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
+import com.ixvalix.leaves.databinding.IncludeListBinding
+import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
+import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
+import kotlinx.android.synthetic.main.include_list.*
+
+class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel, IncludeListBinding>() {
+    private val articleAdapter: AriticleAdapter by lazy { AriticleAdapter(arrayListOf(),tableName) }
+  private  var tableName: String = ""
+
+    private  var keywords: String = ""
+    private lateinit var loadsir: LoadService<Any>
+    private lateinit var footView: DefineLoadMoreView
+    private val searchViewModel: RequestSearchViewModel by viewModels()
+    override fun createObserver() {
+        searchViewModel.searchDataState.observe(viewLifecycleOwner) {
+            loadListData(it, articleAdapter, loadsir, recyclerView, swipeRefresh)
+        }
+
+        shareViewModel.run {
+            isRefresh.observeInFragment(this@SearchListResultDataChildFragment) {
+                articleAdapter.notifyDataSetChanged()
+            }
+            loadStatus.observeInFragment(this@SearchListResultDataChildFragment) { status ->
+                status.judgeStatus(floatbtn, swipeRefresh, loadsir, footView)
+            }
+            isIntroduce.observeInFragment(this@SearchListResultDataChildFragment) {count->
+                articleAdapter.addIntroduce(count)
+            }
+        }
+
+        SGC.likeEvent.observeInFragment(this@SearchListResultDataChildFragment) {
+            val index = articleAdapter.q().size - 1
+            if (index < 0) return@observeInFragment
+            repeat(index + 1) { position ->
+                if (articleAdapter.q()[position].id.contains(it.id.toString())) {
+                    articleAdapter.q()[position].is_like = it.collect
+                    articleAdapter.q()[position].post_like = it.collectNum
+
+                    articleAdapter.notifyItemChanged(position)
+                    return@observeInFragment
+                }
+            }
+        }
+
+        SCC.collectEvent.observeInFragment(this@SearchListResultDataChildFragment) {
+            val index = articleAdapter.q().size - 1
+            if (index < 0) return@observeInFragment
+            repeat(index + 1) { position ->
+                if (articleAdapter.q()[position].id.contains(it.id.toString())) {
+                    articleAdapter.q()[position].is_collect = it.collect
+                    articleAdapter.q()[position].post_favorites = it.collectNum
+
+                    articleAdapter.notifyItemChanged(position)
+                    return@observeInFragment
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        arguments?.let {
+            it.getBoolean("isNew")
+             tableName = it.getString("table_name", "portal_post")
+            keywords = it.getString("keywords", "")
+        }
+
+        loadsir = loadServiceInit(recyclerView) { loadsir.showLoading()
+            searchViewModel.getSearchData(keywords, tableName, true) }
+        val layoutManager = when(tableName){
+            "subject_articles" ->LinearLayoutManager(context)
+            "portal_post" ->LinearLayoutManager(context)
+            "video_manage" ->GridLayoutManager(context,1)
+            "cases" ->LinearLayoutManager(context)
+            else -> LinearLayoutManager(context)
+        }
+        recyclerView.init(layoutManager, articleAdapter).run {
+            addItemDecoration(SpaceItemDecoration(0,c_2.a(8f)))
+            footView = findLoadMoreView { searchViewModel.getSearchData(keywords, tableName, false) }
+        }
+        swipeRefresh.initRefresh { searchViewModel.getSearchData(keywords, tableName, true) }
+
+        articleAdapter.run {
+            Z { _, _, position ->
+                when(tableName){
+                    "portal_post" -> nav().navigateAction(
+                        2131231153,
+                        Bundle().apply {
+                            putParcelable("article", q()[position])
+                            putString("type", tableName)
+                        }
+                    )
+                    "video_manage" -> nav().navigateAction(
+                        R.id.action_to_ArticleVideoFragment,
+                        Bundle().apply {
+                            putParcelable("article", q()[position])
+                        }
+                    )
+                    "cases" -> nav().navigateAction(
+                        R.id.action_to_ArticleDetailsFragment,
+                        Bundle().apply {
+                            putParcelable("article", q()[position])
+                            putString("type", tableName)
+                        }
+                    )
+                }
+            }
+            d(R.id.tv_isCollect, R.id.tv_isLike)
+        }
+    }
+
+    override fun lazyLoadData() {
+        loadsir.showLoading()
+        searchViewModel.getSearchData(keywords, tableName, true)
+    }
+
+    override fun getLayoutId(): Int = R.layout.include_list
+    companion object {
+        fun newInstance(cid: String,keywords: String , isNew: Boolean): SearchListResultDataChildFragment{
+            return SearchListResultDataChildFragment().apply {
+                arguments = Bundle().apply {
+                    putString("table_name", cid)
+                    putString("keywords", keywords)
+                    putBoolean("isNew", isNew)
+                }
+            }
+        }
+
+    }
+
+}

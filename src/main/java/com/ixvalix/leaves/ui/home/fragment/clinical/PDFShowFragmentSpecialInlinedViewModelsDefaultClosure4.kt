@@ -1,0 +1,10 @@
+package com.ixvalix.leaves.ui.home.fragment.clinical
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class PDFShowFragmentSpecialInlinedViewModelsDefaultClosure4 (private  val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ownerProducer().viewModelStore
+    }
+}

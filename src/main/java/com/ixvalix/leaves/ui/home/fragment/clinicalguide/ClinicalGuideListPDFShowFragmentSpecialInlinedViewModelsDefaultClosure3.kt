@@ -1,0 +1,9 @@
+package com.ixvalix.leaves.ui.home.fragment.clinicalguide
+
+import androidx.fragment.app.Fragment
+
+class ClinicalGuideListPDFShowFragmentSpecialInlinedViewModelsDefaultClosure3 (private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,398 @@
+package com.ixvalix.leaves.ui.home.fragment.clinicalguide
+
+import android.Manifest
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.kingja.loadsir.core.LoadService
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.handleListState
+import com.ixvalix.leaves.app.ext.initFlexRecycler
+import com.ixvalix.leaves.app.ext.initRecyclerView
+import com.ixvalix.leaves.app.ext.registerLoadSir
+import com.ixvalix.leaves.app.ext.setOnLoadMore
+import com.ixvalix.leaves.app.ext.setOnRefresh
+import com.ixvalix.leaves.app.ext.showError
+import com.ixvalix.leaves.app.ext.showLoading
+import com.ixvalix.leaves.app.ext.showSuccess
+import com.ixvalix.leaves.app.mvvmbase.ext.nav
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
+import com.ixvalix.leaves.app.util.permission.GrantResult
+import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
+import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
+import com.ixvalix.leaves.data.model.bean.home.ClinicalListData
+import com.ixvalix.leaves.data.model.bean.home.SearchData
+import com.ixvalix.leaves.databinding.FragmentClinicalguideListBinding
+import com.ixvalix.leaves.ui.home.fragment.adapter.ClinicalListAdapter
+import com.ixvalix.leaves.ui.home.fragment.adapter.ClinicalListSearchAdapter
+import com.ixvalix.leaves.ui.home.fragment.adapter.ClinicalScreeningAdapter
+import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
+import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestGuideClinicalListModel
+import dialog.FollowDialogListener
+import permission.PermissionCallback
+import permission.PermissionHelper
+import toast.ToastUtil
+import viewext.clickNoRepeat
+
+class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, FragmentClinicalguideListBinding>() {
+
+  private lateinit var loadsir: LoadService<Any>
+  val shareViewModel: ShareOtherViewModel by viewModels()
+
+  private val clinicallistAdapter: ClinicalListAdapter by lazy { ClinicalListAdapter(arrayListOf()) }
+  private val clinicalAdapter: ClinicalScreeningAdapter by lazy { ClinicalScreeningAdapter(arrayListOf()) }
+  val adapters: ClinicalListSearchAdapter by lazy {
+    ClinicalListSearchAdapter(
+      requireContext(), searchList
+    )
+  }
+
+  val searchList = ArrayList<ClinicalListData>()
+
+  override fun layoutId() = 2131427418
+
+  override fun initView(savedInstanceState: Bundle?) {
+    mBind.click = FilterActions()
+    mBind.viewModel = viewModel
+
+    arguments?.let {
+      viewModel.sortKey = it.getString("type")!!
+      if (viewModel.sortKey == "search") {
+        viewModel.yearLabel.set(it.getString("searchKey")!!)
+      }
+    }
+
+    loadsir = registerLoadSir(mBind.recyclerView) { showSuccess(loadsir);loadData(true) }
+
+    mBind.recyclerView.initRecyclerView(LinearLayoutManager(context), clinicallistAdapter).run {
+      addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.c_2.a(8f)))
+      setOnLoadMore { loadData(false) }
+    }
+
+    clinicallistAdapter.apply {
+      addChildClickViewIds(R.id.tvDownload)
+      setOnItemChildClickListener { adapter, view, position ->
+        if (view.id == R.id.tvDownload) {
+          if (PermissionHelper.hasPermissions(
+              activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+            )
+          ) {
+            openPdf(clinicallistAdapter, position)
+          } else {
+            StarDialog(requireActivity()).setTitleText("权限申请").setContentText(
+              "若要正常使用该功能,需要文件存储权限" + "来下载相关文档资料", "1"
+            ).setDialogListener(object : FollowDialogListener {
+              override fun onNegative() {
+
+              }
+
+              override fun onPositive() {
+                openPdf(clinicallistAdapter, position)
+              }
+
+              override fun onCancel() {
+
+              }
+            }).showDialog()
+          }
+        }
+      }
+    }
+    mBind.swipeRefresh.setOnRefresh { loadData(true) }
+
+    mBind.etSearchContent.imeOptions = EditorInfo.IME_ACTION_SEARCH
+    mBind.etSearchContent.setOnEditorActionListener { view, actionId, _ ->
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (viewModel.yearLabel.get().equals("")) {
+          ToastUtil.show("关键字不能为空")
+        } else {
+          loadData(true)
+        }
+        true
+      } else {
+        false
+      }
+    }
+
+    initToolTitle()
+
+    initScreeningList()
+
+    mBind.includeLayout.visibility = View.GONE
+    if (viewModel.sortKey == "home") {
+      mBind.llView.visibility = View.VISIBLE
+      mBind.searchClinicalRv.visibility = View.GONE
+      mBind.swipeRefresh.visibility = View.VISIBLE
+    } else if (viewModel.sortKey == "search") {
+      mBind.llView.visibility = View.GONE
+      mBind.lySearch.visibility = View.VISIBLE
+      mBind.searchClinicalRv.visibility = View.VISIBLE
+      mBind.swipeRefresh.visibility = View.GONE
+      initSearchView()
+    }
+
+  }
+
+  fun initToolTitle() {
+    mBind.llImgBack.setOnClickListener { navigateBack() }
+    mBind.tvTitle.text = getString(2131820917)
+    mBind.imgTitleShare.setImageResource(2131558476)
+    mBind.imgTitleShare.clickNoRepeat {
+      nav().navigateAction(R.id.tab_clinical_list, Bundle().apply { putString("searchType", viewModel.category) })
+    }
+    mBind.imgTitleShare.visibility = View.VISIBLE
+  }
+
+  fun initScreeningList() {
+    val flexboxLayoutManager = FlexboxLayoutManager(context)
+    flexboxLayoutManager.V(0)
+    flexboxLayoutManager.X(0)
+    mBind.also {
+      with(it.clinicalRv) {
+        initFlexRecycler(flexboxLayoutManager, clinicalAdapter, false)
+        clinicalAdapter.apply {
+          addChildClickViewIds(R.id.click)
+          setOnItemClickListener { _, _, position ->
+            val item = data[position]
+            when (item.type_trans) {
+              viewModel.filterData.year_arr!![0].type_detail_trans -> {
+                viewModel.keyword.set(item.id.toString())
+                it.textView4.text = item.name + "   "
+                it.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
+                it.textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null)
+              }
+              viewModel.filterData.range_arr!![0].type_detail_trans -> {
+                viewModel.tagText.set(item.id.toString())
+                it.textView5.text = item.name + "   "
+                it.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
+                it.textView5.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null)
+              }
+            }
+            it.clinicalRv.visibility = View.GONE;updateFilterStyles();loadData(true)
+          }
+        }
+      }
+    }
+  }
+
+  fun initSearchView() {
+    mBind.etSearchContent.imeOptions = EditorInfo.IME_ACTION_SEARCH
+    mBind.etSearchContent.setOnEditorActionListener { view, actionId, _ ->
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        if (viewModel.yearLabel.get().equals("")) {
+          ToastUtil.show("关键字不能为空")
+        } else {
+          loadData(true)
+        }
+        true
+      } else {
+        false
+      }
+    }
+    mBind.etSearchContent.addTextChangedListener(object : TextWatcher {
+      override fun afterTextChanged(s: Editable?) {
+        if (s.toString() == "") {
+          viewModel.yearLabel.set(s.toString())
+        } else {
+          viewModel.yearLabel.set(s.toString())
+        }
+        adapters.setSearchKey(viewModel.yearLabel.get())
+        adapters.filter!!.filter(viewModel.yearLabel.get())
+      }
+
+      override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+      }
+
+      override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+      }
+    })
+    mBind.searchClinicalRv.layoutManager = LinearLayoutManager(context)
+    adapters.setData(searchList)
+    mBind.searchClinicalRv.adapter = adapters
+    adapters.setOnItemClickListener(object : ClinicalListSearchAdapter.OnItemClickListener {
+      override fun onItemClick(view: View, position: Int, groupId: String) {
+        PermissionHelper.with(activity).permission(
+          viewModel.storagePermissions
+        ).request(ClinicalListGrantCallback(this@ClinicalguideListFragment, position))
+      }
+    })
+  }
+
+  fun updateFilterStyles() {
+    if (viewModel.keyword.get().isEmpty()) {
+      mBind.textView4.text = getString(2131820905)
+      mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034198))
+      mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
+        null, null, ContextCompat.getDrawable(requireContext(), 2131558408), null
+      )
+    } else {
+      mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
+        null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null
+      )
+    }
+    if (viewModel.tagText.get().isEmpty()) {
+      mBind.textView5.text = getString(2131820900)
+      mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034198))
+      mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
+        null, null, ContextCompat.getDrawable(requireContext(), 2131558408), null
+      )
+    } else {
+      mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
+        null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null
+      )
+    }
+  }
+
+  override fun initObserver() {
+    viewModel.listResult.observe(viewLifecycleOwner) { state ->
+      if (state.isSuccess) {
+        handleListState(
+          state, clinicallistAdapter, loadsir, mBind.recyclerView, mBind.swipeRefresh
+        )
+      } else {
+        showError(loadsir, state.errorMsg)
+        mBind.swipeRefresh.isRefreshing = false
+      }
+    }
+    shareViewModel.searchResult.observe(viewLifecycleOwner) { state ->
+      searchList.clear()
+      if (state.isSuccess) {
+        if (state.list.isNotEmpty()) {
+          mBind.includeLayout.visibility = View.GONE
+          searchList.addAll(state.list)
+          adapters.setSearchKey(viewModel.yearLabel.get())
+          adapters.filter!!.filter(viewModel.yearLabel.get())
+          initSearchView()
+        } else {
+          showEmpty()
+        }
+      } else {
+        if (!handleRequestError(state.errorCode)) ToastUtil.show(state.errorMsg)
+      }
+    }
+    viewModel.filterResult.observe(viewLifecycleOwner) {
+      if (it.code == 200) {
+        viewModel.filterData = it.data!!
+
+        if (it.data!!.year_arr!!.size > 0) viewModel.yearItems.add(SearchData(id = "", name = "不限", type_trans = it.data!!.year_arr!![0].type_detail_trans!!))
+        it.data!!.year_arr?.forEach { year ->
+          viewModel.yearItems.add(
+            SearchData(
+              id = year.id!!, name = year.name!!, type_trans = year.type_detail_trans!!
+            )
+          )
+        }
+        if (it.data!!.range_arr!!.size > 0) viewModel.rangeItems.add(SearchData(id = "", name = "不限", type_trans = it.data!!.range_arr!![0].type_detail_trans!!))
+        it.data!!.range_arr?.forEach { range ->
+          viewModel.rangeItems.add(
+            SearchData(
+              id = range.id!!, name = range.name!!, type_trans = range.type_detail_trans!!
+            )
+          )
+        }
+      }
+    }
+  }
+
+  fun showEmpty() {
+    mBind.includeLayout.visibility = View.VISIBLE
+    initSearchView()
+  }
+
+  override fun lazyLoadData() {
+    loadData(true)
+    viewModel.fetchFilterData()
+  }
+
+  inner class FilterActions {
+
+    fun reload() {
+      navigateBack()
+    }
+
+    fun updateYearFilter() {
+      if (viewModel.yearItems.size > 0) {
+        clinicalAdapter.U(viewModel.yearItems)
+        if (clinicalAdapter.data[0].type_trans.equals(viewModel.filterData.year_arr!![0].type_detail_trans)) {
+          if (mBind.clinicalRv.visibility == View.VISIBLE) {
+            mBind.clinicalRv.visibility = View.GONE;updateFilterStyles()
+          } else {
+            if (viewModel.keyword.get().isEmpty()) {
+              mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
+              mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
+                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+              )
+            } else {
+              mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
+                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+              )
+            }
+            mBind.clinicalRv.visibility = View.VISIBLE
+          }
+        }
+      }
+    }
+
+    fun updateRangeFilter() {
+      if (viewModel.rangeItems.size > 0) {
+        clinicalAdapter.U(viewModel.rangeItems)
+        if (clinicalAdapter.data[0].type_trans.equals(viewModel.filterData.range_arr!![0].type_detail_trans)) {
+          if (mBind.clinicalRv.visibility == View.VISIBLE) {
+            mBind.clinicalRv.visibility = View.GONE;updateFilterStyles()
+          } else {
+            mBind.clinicalRv.visibility = View.VISIBLE
+            if (viewModel.tagText.get().isEmpty()) {
+              mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
+              mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
+                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+              )
+            } else {
+              mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
+                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+              )
+            }
+          }
+        }
+      }
+    }
+  }
+
+  fun loadData(isRefresh: Boolean) {
+    when (viewModel.sortKey) {
+      "home" -> {
+        viewModel.loadClinicalList(
+          viewModel.keyword.get(), viewModel.tagText.get(), isRefresh
+        )
+      }
+      "search" -> {
+        showLoading(activity)
+        shareViewModel.searchClinical(
+          viewModel.yearLabel.get(), viewModel.category, viewModel.keyword.get(), "", "", viewModel.tagText.get(), isRefresh
+        )
+      }
+    }
+  }
+
+  private fun openPdf(baseQuickAdapter: ClinicalListAdapter, i: Int) {
+    PermissionHelper.with(activity).permission(
+      viewModel.storagePermissions
+    ).request(object : PermissionCallback {
+      override fun onResult(permissions: Map<String, GrantResult>) {
+        if (viewModel.hasDeniedPermission(permissions)) return
+        nav().navigateAction(R.id.action_to_pdf, Bundle().apply {
+          putString("AssetsPdf", baseQuickAdapter.data[i].url)
+          putString("id", baseQuickAdapter.data[i].id)
+        })
+      }
+    })
+  }
+}

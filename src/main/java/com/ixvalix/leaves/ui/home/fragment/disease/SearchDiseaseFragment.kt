@@ -1,0 +1,448 @@
+package com.ixvalix.leaves.ui.home.fragment.disease
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.LogUtils
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.hideKeyboard
+import com.ixvalix.leaves.app.ext.initRecyclerView
+import com.ixvalix.leaves.app.mvvmbase.ext.navController
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
+import com.ixvalix.leaves.app.mvvmbase.ext.util.JsonUtils
+import com.ixvalix.leaves.app.network.RequestBodies
+import com.ixvalix.leaves.app.webBaseUrl
+import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
+import com.ixvalix.leaves.data.model.bean.WebAccessData
+import com.ixvalix.leaves.data.model.bean.home.drug.DiseaseSearchDetail
+import com.ixvalix.leaves.databinding.FragmentSearchDiseaseBinding
+import com.ixvalix.leaves.ui.home.fragment.adapter.DiseaseSearchAdapter
+import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHistoryAdapter
+import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
+import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
+import com.ixvalix.leaves.viewmodel.requets.home.disease.RequestDiseaseHomeModel
+import socket.SocketCallback
+import socket.SocketListener
+import socket.SocketManager
+import response.ErrorResponse
+import session.UserSession
+import initializer.ContextInitializer
+import toast.ToastUtils
+import dialog.FollowDialogListener
+import kotlinx.android.synthetic.main.fragment_search_disease.*
+import org.json.JSONArray
+import org.json.JSONObject
+import java.nio.ByteBuffer
+
+class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSearchDiseaseBinding>() {
+    var pendingSearch: Boolean = false
+
+    val searchViewModel: RequestSearchViewModel by viewModels()
+    val historyAdapter by lazy { SearcHistoryAdapter() }
+    val hotAdapter by lazy { SearcHotAdapter() }
+    var diseaseList = ArrayList<DiseaseSearchDetail>()
+
+    // RecyclerView Adapter 初始化
+    val diseaseAdapter: DiseaseSearchAdapter by lazy {
+        DiseaseSearchAdapter(requireContext(), diseaseList)
+    }
+    var keyWord: String = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_search_disease
+    }
+
+    inner class SearchClickHandler {
+        fun onBackClick() {
+            navigateBack()
+        }
+
+        fun onClearClick() {
+            mViewModel.searchKey.set("")
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // ✅ 关键：将ViewModel绑定到布局
+        mDatabind.setListener(SearchClickHandler())
+        mDatabind.setViewModel(mViewModel)
+
+        initData()
+        searchViewModel.searchHistory = "disease"
+        arguments?.let {
+            keyWord = it.getString("keyWord")!!
+            if (keyWord != "") {
+                pendingSearch = true
+            }
+        }
+        tvSearch.imeOptions = 3
+        tvSearch.setOnEditorActionListener { v, actionId, event ->
+            when (actionId) {
+                // 检测到回车键
+                3 -> {
+                    mViewModel.searchDisease(mViewModel.searchKey.get())
+                    return@setOnEditorActionListener true
+                }
+            }
+            return@setOnEditorActionListener false
+        }
+        // 设置适配器
+        val historyFlexboxLayoutManager = FlexboxLayoutManager(context)
+        historyFlexboxLayoutManager.V(0)
+        historyFlexboxLayoutManager.X(0)
+
+        initRecyclerView(
+            search_historyRv,
+            historyFlexboxLayoutManager,
+            historyAdapter,
+            false
+        )
+
+
+        historyAdapter.Z { adapter, view, position ->
+            tvSearch.setText(historyAdapter.q()[position])
+            tvSearch.setSelection(historyAdapter.q()[position].length)
+        }
+
+
+        val hotFlexboxLayoutManager = FlexboxLayoutManager(context)
+        hotFlexboxLayoutManager.V(0)
+        hotFlexboxLayoutManager.X(0)
+
+        initRecyclerView(
+            search_hotRv,
+            hotFlexboxLayoutManager,
+            hotAdapter,
+            false
+        )
+
+
+        hotAdapter.Z { adapter, view, position ->
+            tvSearch.setText(hotAdapter.q()[position].name)
+            hotAdapter.q()[position].name?.let {
+                tvSearch.setSelection(it.length)
+            }
+        }
+
+        search_text1.visibility = View.VISIBLE
+        // 点击清空搜索记录
+        search_clear.setOnClickListener {
+            if (activity == null) {
+                return@setOnClickListener
+            }
+
+            StarDialog(requireActivity())
+                .setTitle("温馨提示?")
+                .setMessage("确定清空历史搜索吗?", "2")
+                .setDialogListener(object : FollowDialogListener {
+                    override fun onConfirm() {
+                        searchViewModel.historyList.value = arrayListOf()
+                    }
+
+                    override fun onCancel() {
+
+                    }
+
+                    override fun onNeutral() {
+
+                    }
+                })
+                .show()
+        }
+        tvSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+                if (s.toString() == "") {
+                    search_module_view.visibility = View.VISIBLE
+                    ll_nodata.visibility = View.GONE
+                    search_diseaseRv.visibility = View.GONE
+                } else {
+                    if (pendingSearch) {
+                        pendingSearch = false
+                        SocketManager.getInstance().send(
+                            RequestBodies.buildSearchBody(
+                                searchViewModel.searchHistory,
+                                s.toString()
+                            )
+                        )
+                    } else {
+                        if (diseaseList.size > 0 || s.toString().length < 10) {
+                            SocketManager.getInstance().send(
+                                RequestBodies.buildSearchBody(
+                                    searchViewModel.searchHistory,
+                                    mViewModel.searchKey.get()
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+        })
+
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+
+                    var onBackClick =
+                        search_diseaseRv.visibility == View.VISIBLE || ll_nodata.visibility == View.VISIBLE
+                    if (onBackClick == true) {
+                        tvSearch.setText("")
+                        search_module_view.visibility = View.VISIBLE
+                        ll_nodata.visibility = View.GONE
+                        search_diseaseRv.visibility = View.GONE
+                    } else if (onBackClick == false) {
+                        navigateBack()
+                    }
+
+                }
+            }
+        )
+
+        ContextInitializer.initialize(requireContext());
+        SocketManager.getInstance().addListener(messageListener);
+
+
+        if (keyWord != "") {
+            search_module_view.visibility = View.GONE
+            search_diseaseRv.visibility = View.VISIBLE
+            mViewModel.searchKey.set(keyWord)
+            tvSearch.setText(mViewModel.searchKey.get())
+            tvSearch.setSelection(mViewModel.searchKey.get().length)
+            mViewModel.searchDisease(mViewModel.searchKey.get())
+        }
+
+    }
+
+    override fun resetSearchState() {
+        searchViewModel.loadSearchHistory()
+        searchViewModel.discoverSearch("4")
+    }
+
+    fun handleSearchMessage(message: String) {
+        diseaseList.clear()
+        if (mViewModel.searchKey.get() == "") {
+            search_module_view.visibility = View.VISIBLE
+            ll_nodata.visibility = View.GONE
+            search_diseaseRv.visibility = View.GONE
+
+            LogUtils.l("--------------文字空")
+            return
+        }
+        when {
+            message.trim() == "" -> {
+                showNoData()
+                return
+            }
+
+            message.trim() == "[]" -> {
+                showNoData()
+                return
+            }
+
+            message.trim() == "PONG" -> {
+                showNoData()
+                return
+            }
+
+            message.trim() == "\"PONG\"" -> {
+                showNoData()
+                return
+            }
+
+            else -> {
+                // 解析疾病搜索结果数组
+                if (message != "") {
+                    val jsonArray = JSONArray(message)
+                    for (i in 0 until jsonArray.length()) {
+                        val item: JSONObject = jsonArray.getJSONObject(i)
+                        val name = item.getString("name")
+                        val subTypeName = item.getString("subTypeName")
+                        val id = item.getString("id")
+                        val typeId = item.getString("typeId")
+                        val typeName = item.getString("typeName")
+                        val diseaseDetail = DiseaseSearchDetail(
+                            id = id,
+                            typeName = typeName,
+                            subTypeName = subTypeName,
+                            name = name,
+                            typeId = typeId
+                        )
+                        diseaseList.add(diseaseDetail)
+                    }
+                }
+
+                diseaseAdapter.setSearchKey(mViewModel.searchKey.get())
+                diseaseAdapter.filter!!.filter(mViewModel.searchKey.get())
+                search_module_view.visibility = View.GONE
+                search_diseaseRv.visibility = View.VISIBLE
+                ll_nodata.visibility = View.GONE
+                setupRecyclerView()
+            }
+        }
+    }
+
+
+    private var messageListener: SocketListener = object : SocketCallback() {
+        override fun <T> onMessage(message: String, data: T) {
+            LogUtils.l("------------------${message}")
+            if (!message.contains("Welcome")) {
+                handleSearchMessage(message)
+            }
+        }
+
+        override fun onError(errorResponse: ErrorResponse) {
+            errorResponse.release()
+        }
+
+        override fun onDisconnect() {
+        }
+
+        override fun onConnectFailed(e: Throwable) {
+        }
+
+        override fun <T> onBinaryMessage(bytes: ByteBuffer, data: T) {
+        }
+
+        override fun onConnected() {
+        }
+    }
+
+
+    override fun observeData() {
+        mViewModel.diseaseSearchResult.observe(viewLifecycleOwner) { result ->
+            if (result.isSuccess) {
+                diseaseList = result.data
+                if (diseaseList.size <= 0) {
+                    showNoData()
+                } else {
+                    ll_nodata.visibility = View.GONE
+                    diseaseAdapter.setSearchKey(mViewModel.searchKey.get())
+                    diseaseAdapter.filter!!.filter(mViewModel.searchKey.get())
+                    search_module_view.visibility = View.GONE
+                    search_diseaseRv.visibility = View.VISIBLE
+                    ll_nodata.visibility = View.GONE
+                    setupRecyclerView()
+                }
+            } else {
+                var isTokenKey = isTokenExpired(result.errCode)
+                if (!result.isSuccess && !isTokenKey) {
+                    ToastUtils.showToast(result.errorMsg)
+                }
+            }
+
+            dismissLoading();
+        }
+
+        searchViewModel.historyList.observe(viewLifecycleOwner) { list ->
+            historyAdapter.Q(list)
+            historyAdapter.notifyDataSetChanged()
+            UserSession.saveSearchHistory(JsonUtils.toJson(list), searchViewModel.searchHistory)
+            if (list.size > 0) {
+                search_text2.visibility = View.VISIBLE
+                search_clear.visibility = View.VISIBLE
+            } else {
+                search_text2.visibility = View.GONE
+                search_clear.visibility = View.GONE
+            }
+
+        }
+        searchViewModel.discoverResult.observe(viewLifecycleOwner) { result ->
+            var isShowText = result.data?.let {
+                it.size > 0
+            }
+            if (isShowText == true) {
+                search_text1.visibility = View.VISIBLE
+            } else {
+                search_text1.visibility = View.GONE
+            }
+            hotAdapter.U(result.data)
+        }
+    }
+
+
+    fun initData() {
+
+    }
+
+    @SuppressLint("WrongConstant")
+    fun setupRecyclerView() {
+
+        // 设置RecyclerView
+        val layoutManager = LinearLayoutManager(context)
+        search_diseaseRv.layoutManager = layoutManager
+        diseaseAdapter.setData(diseaseList)
+        search_diseaseRv.adapter = diseaseAdapter
+
+        // 设置点击监听器
+        diseaseAdapter.setOnDiseaseClickListener(object : DiseaseSearchAdapter.OnDiseaseClickListener {
+
+            override fun onClick(view: View, position: Int, groupId: String) {
+                hideKeyboard(activity)
+                addSearchHistory(diseaseList[position].name.toString())
+                var url: String =
+                    (webBaseUrl() + "diseaseDeal?id=" + diseaseList[position].id)
+                var webAccessData =
+                    WebAccessData(url, diseaseList[position].name!!)
+
+                var bundle = Bundle().apply {
+                    putString("id", diseaseList[position].id.toString())
+                }
+
+                navigateTo(
+                    navController(this@SearchDiseaseFragment),
+                    R.id.diseaseDetailFragment,
+                    bundle
+                )
+            }
+        })
+    }
+
+    fun showNoData() {
+        if (search_module_view.visibility == View.VISIBLE) {
+            search_diseaseRv.visibility = View.VISIBLE
+            search_module_view.visibility = View.GONE
+        }
+        ll_nodata.visibility = View.VISIBLE
+        tv_nodata.text = "当前未查询到相关疾病"
+        setupRecyclerView()
+    }
+
+    fun addSearchHistory(keyStr: String) {
+        val listOfStrings = searchViewModel.historyList.value
+        listOfStrings?.let {
+            if (it.contains(keyStr)) {
+
+                it.remove(keyStr)
+            } else if (it.size >= 10) {
+                it.removeAt(it.size - 1)
+            }
+
+            if (keyStr.toString().trim().length?.let { it > 0 } == true) {
+                it.add(0, keyStr)
+                searchViewModel.historyList.value = it
+            }
+
+        }
+    }
+
+    override fun onDestroy() {
+        SocketManager.getInstance().removeListener(messageListener) // 移除监听
+        super.onDestroy()
+        toolbarFlexibleWrapper.setSupportActionBar(null)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvalix.leaves.ui.home.fragment.disease
+
+import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
+
+internal object SearchDiseaseFragmentHotAdapterClosure2 : Function0<SearcHotAdapter> {
+    public override operator fun invoke(): SearcHotAdapter =
+            SearcHotAdapter(ArrayList<String>(), "searchdisease")
+}

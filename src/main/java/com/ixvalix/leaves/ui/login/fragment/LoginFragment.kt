@@ -1,0 +1,356 @@
+package com.ixvalix.leaves.ui.login.fragment
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Message
+import android.view.Display
+import android.view.View
+import android.widget.Button
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.baseWebUrl
+import com.ixvalix.leaves.app.busViewModel
+import com.ixvalix.leaves.app.eventViewModel
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.isInvalidPhone
+import com.ixvalix.leaves.app.mvvmbase.ext.nav
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
+import com.ixvalix.leaves.app.weight.loginphone.LoginPhoneEdtView
+import com.ixvalix.leaves.data.model.bean.NotifiMessageData
+import com.ixvalix.leaves.data.model.bean.WebAccessData
+import com.ixvalix.leaves.databinding.FragmentLoginBinding
+import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
+import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
+import kotlinx.android.synthetic.main.fragment_login.*
+import statusbar.StatusBarUtil
+import activityutil.ActivityUtils
+import clickext.clickNoRepeat
+import usercache.UserSession
+import toastutil.ToastUtils
+
+class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>(),
+    LoginPhoneEdtView.PhoneInputListener {
+
+    /**
+     * 计时线程
+     */
+    var countdownThread: CountdownThread? = null
+
+
+    private val viewModel: RequestLoginViewModel by viewModels()
+
+    var innerType: String? = ""
+
+    val bottomDialog by lazy { Dialog(requireContext(), 2131886321) }
+
+    lateinit var ChooseAlbumview: View
+    lateinit var view_out_click: View
+    lateinit var tv_user_xy: View
+    lateinit var tv_agreement_xy: View
+    lateinit var btn_check: Button
+    val countdownWhat: Int = 1
+
+    val handler: Handler = @SuppressLint("HandlerLeak")
+    object : Handler() {
+        override fun handleMessage(msg: Message) {
+            if (msg.what == countdownWhat) {
+                if (msg.arg1 == 0) {
+                    hideLoading()
+                    nav().navigateAction(
+                        2131230901, Bundle().apply {
+                            putString("phone", mViewModel.phone.get())
+                            putString("loginstate", "1")
+                            putString("code", mViewModel.confirmPassword.get())
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    var seconds = 2
+
+    /**
+     * 控制线程是否执行的标志
+     */
+    val countdownRunning = true
+
+    /**
+     * 显示用户协议弹窗
+     */
+    @SuppressLint("InflateParams")
+    private fun showPickerView() {
+        if (!::ChooseAlbumview.isInitialized) {
+            ChooseAlbumview = layoutInflater.inflate(R.layout.picker_login_view_agreement, null) as View
+            view_out_click = ChooseAlbumview.findViewById<View>(R.id.view_out_click)
+            tv_user_xy = ChooseAlbumview.findViewById<View>(R.id.tv_user_xy)
+            tv_agreement_xy = ChooseAlbumview.findViewById<View>(R.id.tv_agreement_xy)
+            btn_check = ChooseAlbumview.findViewById<View>(R.id.btn_check) as Button
+            //设置内容视图
+            bottomDialog.setContentView(ChooseAlbumview)
+
+            //设置布局显示 添加进动画 以及显示位置
+            bottomDialog.window!!.setGravity(android.view.Gravity.BOTTOM)
+
+            bottomDialog.window!!.setWindowAnimations(2131886473) //添加动画
+
+            //设置显示的宽高
+            val lp = bottomDialog.window!!.attributes
+            val dm: Display = requireActivity().windowManager.defaultDisplay // 获取屏幕宽、高用
+            lp.height = (dm.height * 0.8).toInt()
+            lp.width =
+                (dm.width * 1).toInt() //宽度为屏幕宽度
+            bottomDialog.window!!.attributes = lp
+
+
+            /**阅读协议*/
+
+            view_out_click.clickNoRepeat {
+                bottomDialog.hide()
+            }
+            tv_user_xy.clickNoRepeat {
+                bottomDialog.hide()
+                openUserAgreement()
+
+            }
+            tv_agreement_xy.clickNoRepeat {
+                bottomDialog.hide()
+                openPrivacyPolicy()
+            }
+            btn_check.clickNoRepeat {
+                bottomDialog.hide()
+                chLogin.setChecked(true)
+                viewModel.sendCode(mViewModel.phone.get().toString(), "")
+            }
+        }
+
+    }
+
+
+    override fun observeViewModel() {
+        viewModel.sendCodeResult.observe(viewLifecycleOwner) { resultState ->
+            // 验证码发送反馈状态处理
+            if (resultState.code == 200) {
+                dismissLoading()
+                ToastUtils.show("验证码已发送")
+                mViewModel.confirmPassword.set(resultState.data)
+                seconds = 2
+                countdownThread = CountdownThread()
+                countdownThread?.start()
+            } else
+                showToast(resultState.info)
+        }
+        busViewModel.collectBus.e(this) {
+            this.navigateBack()
+        }
+
+        eventViewModel.notifiMessage.e(this) { bean ->
+            if (bean.id == "0") {
+                edt_loginphone.setText(bean.phone)
+            }
+        }
+    }
+
+    fun initToolTitle() {
+        ll_imgBack.clickNoRepeat {
+            this.navigateBack()
+        }
+        tvSave.visibility = View.VISIBLE
+        tvSave.text = getString(2131820954)
+        tvSave.setTextColor(ContextCompat.getColor(requireContext(), 2131034200))
+        tvSave.clickNoRepeat {
+            eventViewModel.notifiMessage
+                .setValue(NotifiMessageData("1", "", edt_loginphone.getPhoneText()!!))
+            nav().navigateAction(2131230876, Bundle())
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        addLoadingObserve(viewModel)
+        arguments?.let {
+            innerType = it.getString("InnerType")
+        }
+        // 初始化 viewModel 和 vDataBinding
+        mDataBinding.run {
+            // 点击和绑定数据变量
+            vm = mViewModel
+            click = ClickHandler()
+        }
+        mViewModel.agreementChecked.set(false)
+        chLogin.setChecked(false)
+        edt_loginphone.setEnable(this@LoginFragment)
+        showPickerView()
+        initToolTitle()
+        llcheck.clickNoRepeat {
+            if (chLogin.isChecked) {
+                chLogin.setChecked(false)
+            } else {
+                chLogin.setChecked(true)
+            }
+
+        }
+        /**是否已经登录过*/
+        if (UserSession.getUser() != null) {
+            mViewModel.phone.set(UserSession.getUser()!!.mobile)
+            edt_loginphone.setText(UserSession.getUser()!!.mobile)
+            btnLogin.setBackgroundResource(2131165283)
+        }
+    }
+
+    fun hideLoading() {
+        ToastUtils.dismiss()
+    }
+
+    fun showToast(content: String) {
+        ToastUtils.show(content)
+    }
+
+    /**
+     * 用户协议
+     */
+    fun openUserAgreement() {
+        val aboutUS = WebAccessData("${baseWebUrl}userAgreement", "用户协议")
+        nav().navigateAction(2131230898, Bundle().apply { putParcelable("About", aboutUS) })
+    }
+
+    /**
+     * 隐私政策
+     */
+    fun openPrivacyPolicy() {
+        val aboutUS = WebAccessData("${baseWebUrl}privacy", "隐私政策")
+        nav().navigateAction(2131230867, Bundle().apply { putParcelable("Privacy", aboutUS) })
+    }
+
+    override fun onDestroy() {
+        if (innerType == "Subject") {
+            StatusBarUtil.setLightMode(activity, true)
+        } else if (innerType == "home") {
+        }
+        bottomDialog.dismiss()
+        super.onDestroy()
+    }
+
+    /**
+     * 页面点击事件处理
+     */
+    inner class ClickHandler {
+
+        /**
+         * 隐私政策
+         */
+        fun openPrivacyPolicy() {
+            val aboutUS = WebAccessData("${baseWebUrl}privacy", "隐私政策")
+            nav().navigateAction(2131230867, Bundle().apply { putParcelable("Privacy", aboutUS) })
+        }
+
+        /**
+         * 用户协议
+         */
+        fun openUserAgreement() {
+            val aboutUS = WebAccessData("${baseWebUrl}userAgreement", "用户协议")
+            nav().navigateAction(2131230898, Bundle().apply { putParcelable("About", aboutUS) })
+        }
+
+        /**
+         * 隐藏键盘的方法
+         */
+        fun hideKeyboard() {
+            hideSoftKeyboard(context!!, edt_loginphone)
+        }
+
+        /**
+         * 当点击清除按钮时 清空手机号码输入框内的内容
+         */
+        fun clearPhone() {
+            edt_loginphone.setText("")
+            mViewModel.phone.set("")
+        }
+
+        /**
+         * 登录按钮点击方法
+         * 先判断手机号码是否合法
+         * 不合法进行相应的提示
+         * 合法 进行相应的处理
+         */
+        fun onLoginClick() {
+            when {
+                isInvalidPhone(mViewModel.phone.get()) -> {
+                    if (mViewModel.phone.get().length == 11) {
+                        showToast("手机号码格式不正确")
+                    }
+                    return
+                }
+                isInvalidPhone(mViewModel.phone.get()) -> {
+                    showToast("手机号码格式不正确")
+                }
+                else -> {
+                    if (!chLogin.isChecked) {
+                        bottomDialog.show()
+                    } else viewModel.sendCode(mViewModel.phone.get().toString(), "")
+                }
+            }
+            hideKeyboard()
+        }
+    }
+
+    /**
+     * 定时发送线程类
+     */
+    inner class CountdownThread : Thread() {
+        override fun run() {
+            while (seconds >= 0) {
+                if (countdownRunning) {
+                    seconds--
+                    try {
+                        sleep(1000)
+                        val message = Message()
+                        //发送消息时指定要发送的消息
+                        message.what = countdownWhat
+                        //剩余秒数
+                        message.arg1 = seconds
+                        //发送消息
+                        handler.sendMessage(message)
+                    } catch (e: Exception) {
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_login
+
+    /**
+     * 当手机号码输入框输入状态改变时 回调的方法
+     * 进行相应的业务处理
+     * @param isValid 手机号码是否合法
+     * @param phone 输入的手机号码
+     */
+    override fun onPhoneInputChanged(isValid: Boolean, phone: String) {
+        if (isValid) {
+            mViewModel.phone.set(edt_loginphone.getPhoneText())
+            btnLogin.setBackgroundResource(2131165283)
+        } else {
+            mViewModel.phone.set("")
+            btnLogin.setBackgroundResource(2131165284)
+        }
+        mViewModel.phone.set(edt_loginphone.getPhoneText())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        StatusBarUtil.setColor(activity, Color.WHITE)
+        ActivityUtils.update(activity)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        StatusBarUtil.setLightMode(activity, true)
+        ActivityUtils.update(activity)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixvalix.leaves.ui.login.fragment
+
+import com.ixvalix.leaves.app.saveToken
+import com.ixvalix.leaves.data.model.bean.UserInfo
+import session.UserSession
+
+/**
+ * 处理登录成功的逻辑
+ */
+internal class PassWordFragmentCreateObserverClosure1x1(private val fragment: PassWordFragment) : (UserInfo) -> Unit {
+    override fun invoke(it: UserInfo) {
+        UserSession.setToken(it.token)
+        saveToken(it.token)
+        fragment.requestViewModel().requestUserInfo()
+    }
+}

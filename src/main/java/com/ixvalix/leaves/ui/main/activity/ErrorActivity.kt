@@ -1,0 +1,30 @@
+package com.ixvalix.leaves.ui.main.activity
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
+import com.ixvalix.leaves.databinding.ActivityErrorBinding
+import com.ixvalix.leaves.demo.app.base.BaseActivity
+
+import util.AdapterLayoutStyles
+import util.StatusBarHelper
+
+class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
+    override fun initData(savedInstanceState: Bundle?) {
+        val ab = supportActionBar
+        if (ab != null) {
+            ab.setBackgroundDrawable(ColorDrawable(AdapterLayoutStyles.getThemeColor(this)))
+        }
+        StatusBarHelper.setColor(this, AdapterLayoutStyles.getThemeColor(this), 0)
+        CustomActivityOnCrash.v(intent)
+        finish()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_error
+    }
+}

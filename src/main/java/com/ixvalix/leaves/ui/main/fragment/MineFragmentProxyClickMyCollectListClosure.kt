@@ -1,0 +1,21 @@
+package com.ixvalix.leaves.ui.main.fragment
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
+import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Lambda
+
+internal class MineFragmentProxyClickMyCollectListClosure(
+    private val fragment: MineFragment,
+    private val data: AtomicReference<ArticleCasesVideoAccessData?>
+) : Lambda<Unit>(1), (NavController) -> Unit {
+    fun navigate(it: NavController) = fragment.findNavController().navigateAction(R.id.collectListFragment,
+        Bundle().apply { putParcelable("Collect", data.get())}
+    )
+
+    override fun invoke(p1: NavController) = navigate(p1)
+}

@@ -1,0 +1,18 @@
+package com.ixvalix.leaves.ui.main.fragment
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
+import kotlin.jvm.internal.Lambda
+
+internal class MineFragmentProxyClickMyFllowerClosure(
+    private val fragment: MineFragment
+) : Lambda<Unit>(1), (NavController) -> Unit {
+    fun navigate(it: NavController) = fragment.findNavController().navigateAction(R.id.attentionFollowerFragment,
+        Bundle()
+    )
+
+    override fun invoke(p1: NavController) = navigate(p1)
+}

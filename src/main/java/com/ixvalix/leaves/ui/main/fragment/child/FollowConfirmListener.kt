@@ -1,0 +1,17 @@
+package com.ixvalix.leaves.ui.main.fragment.child
+
+import dialog.FollowDialogListener
+
+class FollowConfirmListener(private val fragment: HomeChildFragment) : FollowDialogListener {
+    override fun onConfirm() {
+        fragment.teamViewModel.follow(fragment.groupList[fragment.clickFollowPosition].id.toString())
+    }
+
+    override fun onDismiss() {
+        // Do nothing
+    }
+
+    override fun onCancel() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvalix.leaves.ui.mine.fragment
+
+import androidx.fragment.app.Fragment
+
+class MyCollectChildFragmentSpecialInlinedViewModelsDefaultClosure3(private val thisViewModels: Fragment) :
+    () -> Fragment {
+    override fun invoke() = thisViewModels
+}

@@ -1,0 +1,358 @@
+package com.ixvalix.leaves.ui.mine.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.kingja.loadsir.core.LoadService
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.appViewModel
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.downloadBasePath
+import com.ixvalix.leaves.app.downloadSubDir
+import com.ixvalix.leaves.app.event.EventViewModel
+import com.ixvalix.leaves.app.ext.applyLoadState
+import com.ixvalix.leaves.app.ext.bindFragments
+import com.ixvalix.leaves.app.ext.bindViewPager2
+import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
+import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
+import com.ixvalix.leaves.data.model.bean.home.ArticleData
+import com.ixvalix.leaves.data.model.bean.home.CollectBus
+import com.ixvalix.leaves.databinding.FragmentMycollentBinding
+import com.ixvalix.leaves.viewmodel.requets.home.FileUtilsViewModel
+import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
+import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyCollectViewModel
+import dialog.FollowDialogListener
+import kotlinx.android.synthetic.main.fragment_mycollent.*
+import session.UserSession
+import toast.ToastUtil
+import viewext.clickNoRepeat
+
+class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycollentBinding>() {
+    val likeViewModel: EventViewModel by lazy { EventViewModel() }
+    val clinicalListModel: RequestClinicalListModel by viewModels()
+    val fileUtilsModel: FileUtilsViewModel by viewModels()
+    private val titles = ArrayList<String>()
+    private val fragments = ArrayList<Fragment>()
+    private lateinit var loadsir: LoadService<Any>
+    val articles = ArrayList<ArticleData>()
+
+    override fun getLayoutId() = R.layout.fragment_mycollent
+
+    override fun initData() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        arguments?.getParcelable<ArticleCasesVideoAccessData>("Collect")?.also {
+            mViewModel.tableName = it.title
+        }
+        mDatabind.click = DeleteDialogHelper()
+
+        view_pager.bindFragments(this, fragments)
+        magic_indicator.bindViewPager2(
+            view_pager,
+            titles
+        )
+        if (mViewModel.tableName == "likeList") {
+            tvTitle.text = getString(R.string.like_history)
+            titles.add("文章")
+            titles.add("病例")
+            titles.add("视频")
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    0,
+                    "portal_post",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    0,
+                    "cases",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    0,
+                    "video_manage",
+                    true
+                )
+            )
+        } else if (mViewModel.tableName == "histroyList") {
+            tvTitle.text = getString(R.string.browse_history)
+            titles.add("文章")
+            titles.add("病例")
+            titles.add("视频")
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    1,
+                    "portal_post",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    1,
+                    "cases",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    1,
+                    "video_manage",
+                    true
+                )
+            )
+        } else if (mViewModel.tableName == "collectList") {
+            tvTitle.text = getString(R.string.my_collect)
+            titles.add(getString(R.string.collect_article))
+            titles.add("病例")
+            titles.add("视频")
+            titles.add("临床路径")
+            titles.add("指南规范")
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    2,
+                    "portal_post",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    2,
+                    "cases",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    2,
+                    "video_manage",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    2,
+                    "clinical_paths",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    2,
+                    "clinical_guides",
+                    true
+                )
+            )
+        } else if (mViewModel.tableName == "releaseList") {
+            tvTitle.text = getString(R.string.release_center)
+            titles.add("文章")
+            titles.add("病例")
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    3,
+                    "portal_post",
+                    true
+                )
+            )
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    3,
+                    "cases",
+                    true
+                )
+            )
+        } else if (mViewModel.tableName == "download") {
+            tvTitle.text = getString(R.string.download_list)
+            viewpager_linear.visibility = View.GONE
+            titles.add("临床路径")
+            fragments.add(
+                MyCollectChildFragment.newInstance(
+                    4,
+                    "clinical_download",
+                    true
+                )
+            )
+        }
+        magic_indicator.navigator.e()
+        view_pager.adapter?.notifyDataSetChanged()
+        view_pager.offscreenPageLimit = fragments.size
+        initToolTitle()
+        requireActivity().onBackPressedDispatcher.addCallback(this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Leave edit mode first; only navigate back when not editing
+                    if (tvLeftTitle.visibility == View.VISIBLE) {
+                        likeViewModel.collectEditEvent.value = CollectBus(0, "1", "0")
+                        tvLeftTitle.text = getString(R.string.back_confirm)
+                        tvLeftTitle.visibility = View.GONE
+                        btndelete.visibility = View.GONE
+                        likeViewModel.collectTitleEvent.value = CollectBus(0, "0", "")
+                        imgBack.visibility = View.VISIBLE
+                        tvSave.text = getString(R.string.save_edit)
+                    } else {
+                        goBack()
+                    }
+
+                }
+
+            })
+    }
+
+
+    fun initToolTitle() {
+        ll_imgBack.clickNoRepeat {
+            goBack()
+        }
+    }
+
+    override fun createObserver() {
+        appViewModel.loadState.e(this) {
+            applyLoadState(it, viewpager_linear, loadsir)
+        }
+        likeViewModel.selectedArticles.e(this) {
+            articles.clear()
+            articles.addAll(it)
+
+        }
+        clinicalListModel.deleteLiveData.observe(viewLifecycleOwner) {
+            if (it.code == 200) {
+                for (index in 0..articles.size - 1) {
+
+                    // Remove the local copy of paths that were downloaded
+                    if (articles[index].local_isLoad.contains("1")) {
+                        fileUtilsModel.deleteFile(
+                            downloadBasePath + "" + UserSession.getUser()!!.mobile + downloadSubDir + articles[index].clinical_info!!.url.substring(
+                                articles[index].clinical_info!!.url.indexOf("/")
+                            )
+                        )
+                    }
+                    if (index == articles.size - 1) {
+                        likeViewModel.collectEditEvent.value =
+                            CollectBus(0, "1", "0")
+                        tvLeftTitle.text = getString(R.string.back_confirm)
+                        tvSave.text = getString(R.string.save_edit)
+                        tvLeftTitle.visibility = View.GONE
+                        btndelete.visibility = View.GONE
+                        likeViewModel.collectTitleEvent.value =
+                            CollectBus(0, "0", "")
+                        imgBack.visibility = View.VISIBLE
+
+                    }
+                }
+
+
+            } else {
+                ToastUtil.showToast(it.info)
+            }
+            dismissLoading()
+        }
+        fileUtilsModel.deleteResult.observe(viewLifecycleOwner) {
+            if (it == true) {
+
+                likeViewModel.collectEditEvent.value =
+                    CollectBus(0, "1", "0")
+                tvLeftTitle.text = getString(R.string.back_confirm)
+                tvSave.text = getString(R.string.save_edit)
+                tvLeftTitle.visibility = View.GONE
+                btndelete.visibility = View.GONE
+                likeViewModel.collectTitleEvent.value =
+                    CollectBus(0, "0", "")
+                imgBack.visibility = View.VISIBLE
+                likeViewModel.collectListEvent.value =
+                    CollectBus(0, "10", "0")
+            }
+            dismissLoading()
+        }
+        likeViewModel.collectEditEvent.e(this) {
+            if (it.collect == "3") {
+                if (mViewModel.tableName == "download") {
+                    tvSave.visibility = View.VISIBLE
+                    tvSave.text = getString(R.string.save_edit)
+                    tvSave.clickNoRepeat {
+                        if (tvSave.text == getString(R.string.save_edit)) {
+                            imgBack.visibility = View.GONE
+                            tvLeftTitle.visibility = View.VISIBLE
+                            tvLeftTitle.text = getString(R.string.back_select)
+                            tvSave.text = getString(R.string.back_select_confirm)
+                            btndelete.visibility = View.VISIBLE
+                            likeViewModel.collectListEvent.value =
+                                CollectBus(0, "1", "")
+
+                        } else if (tvSave.text == getString(R.string.back_select_confirm)) {
+                            imgBack.visibility = View.VISIBLE
+                            tvLeftTitle.text = getString(R.string.back_confirm)
+                            tvSave.text = getString(R.string.save_edit)
+                            tvLeftTitle.visibility = View.GONE
+                            btndelete.visibility = View.GONE
+                            likeViewModel.collectListEvent.value =
+                                CollectBus(1, "0", "")
+
+                        }
+                    }
+                    tvLeftTitle.clickNoRepeat(action = MyCollectFragmentCreateObserverClosure5x2(this))
+                }
+
+            } else if (it.collect == "4") {
+                tvSave.visibility = View.GONE
+                tvLeftTitle.visibility = View.GONE
+                btndelete.visibility = View.GONE
+            }
+        }
+        likeViewModel.collectTitleEvent.e(this) {
+            when (it.collect) {
+                "5" -> {
+                    if (tvLeftTitle.text == getString(R.string.back_confirm)) {
+                        tvLeftTitle.text = getString(R.string.back_select)
+                    }
+                }
+
+                "6" -> {
+
+                    tvLeftTitle.text = getString(R.string.back_confirm)
+                    tvSave.text = getString(R.string.back_select_confirm)
+                }
+
+                "7" -> {
+
+                    tvLeftTitle.text = getString(R.string.back_select)
+                    tvSave.text = getString(R.string.back_select_confirm)
+                }
+            }
+        }
+    }
+
+    /**
+     * Click handlers bound to the layout.
+     */
+    inner class DeleteDialogHelper {
+
+        fun showDeleteDialog() {
+            if (articles.size > 0) {
+                StarDialog(requireActivity()).setTitle("").setContent(
+                    "确认删除下载记录？",
+                    "1"
+                )
+                    .setDialogListener(object : FollowDialogListener {
+                        override fun onConfirm() {
+                            showLoading("开始删除")
+                            clinicalListModel.deleteClinicalPaths(articles)
+                        }
+
+                        override fun onDismiss() {
+                        }
+
+                        override fun onCancel() {
+                        }
+                    })
+                    .show()
+            } else {
+                ToastUtil.showToast("当前未选中删除项!")
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvalix.leaves.ui.mine.fragment
+
+import androidx.fragment.app.Fragment
+
+class MyCollectFragmentSpecialInlinedViewModelsDefaultClosure3(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

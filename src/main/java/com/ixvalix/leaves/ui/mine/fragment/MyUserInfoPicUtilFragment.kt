@@ -1,0 +1,242 @@
+package com.ixvalix.leaves.ui.mine.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.app.appViewModel
+import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.init
+import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
+import com.ixvalix.leaves.data.model.bean.ApiResponseUpload
+import com.ixvalix.leaves.data.model.bean.login.MesInfo
+import com.ixvalix.leaves.databinding.FragmentUserinfoPicutilBinding
+import com.ixvalix.leaves.ui.mine.adapter.MyDialogAdapter
+import com.ixvalix.leaves.viewmodel.requets.RequestUploadViewModel
+import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
+import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.e_2
+import statusbar.StatusBarUtil
+import clicks.clickNoRepeat
+import l3.m_2
+import util.ImageUtils
+import util.PicUtils
+import util.StatusBarHelper
+import util.UserSession
+import util.ViewUtils
+import toast.ToastUtil
+import x2.u_2
+import java.io.File
+import java.util.HashMap
+
+class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, FragmentUserinfoPicutilBinding>(),
+    m_2<LocalMedia> {
+    private val options = ArrayList<String>()
+    val mBottomSheetAlbumDialog: BottomSheetDialog by lazy { BottomSheetDialog(requireContext()) }
+    val uploadViewModel: RequestUploadViewModel by viewModels()
+    private lateinit var dialogAdapter: MyDialogAdapter
+    lateinit var ChooseAlbumview: View
+    lateinit var picUtils: PicUtils
+
+    override fun getLayoutId(): Int = R.layout.fragment_userinfo_picutil
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewModel.headerUrl.set(UserSession.getUser()!!.avatar)
+        Glide.with(requireContext())
+            .load(mViewModel.headerUrl.get())
+            .i(R.drawable.holder)
+            .transition(k0.c_2.i(500))
+            .into(requireView().findViewById<ImageView>(R.id.iv_headers))
+        picUtils = PicUtils()
+        initToolTitle()
+    }
+
+    fun openPictureSelector() {
+        u_2.a(this)
+                .e(f3.a_2.w())
+                .e(q4.a_2.f())
+                .w(R.style.picture_default_style)
+                .n(true)
+                .t(PictureWindowAnimationStyle())
+                .p(1)
+                .f(4)
+                .l(false)
+                .u(-1)
+                .i(true)
+                .r(1)
+                .m(true)
+                .k(true)
+                .o(true)
+                .s(".png")
+                .g(true)
+                .b(80)
+                .v(true)
+                .x(16, 9)
+                .h(false)
+                .a(false)
+                .j(false)
+                .c(90)
+                .q(100)
+                .d(this)
+    }
+
+
+    fun UpDataAlbum2() {
+        if (!this::ChooseAlbumview.isInitialized) {
+            options.add("拍照")
+            options.add("相册")
+            ChooseAlbumview = layoutInflater.inflate(R.layout.widget_layout_list_bottom, null)
+            val context = requireContext()
+            dialogAdapter = MyDialogAdapter(context, options)
+            val recycler = ChooseAlbumview.findViewById<RecyclerView>(R.id.data_list)
+            val btn_cancel = ChooseAlbumview.findViewById<TextView>(R.id.tv_cancle)
+            val layoutManager = LinearLayoutManager(this.context)
+            val recyclerView = recycler.init(layoutManager, dialogAdapter)
+            recyclerView.addItemDecoration(SpaceItemDecoration(0, c_2.a(8F)))
+
+            dialogAdapter.setOnItemClickListener(object : MyDialogAdapter.OnItemClickListener {
+                override fun onItemClick(view: View, item: String, pos: Int) {
+                    if (item == "拍照") {
+                        openPictureSelector()
+                        mBottomSheetAlbumDialog.dismiss()
+                    } else if (item == "相册") {
+                        openPictureSelector()
+                        mBottomSheetAlbumDialog.dismiss()
+                    }
+                }
+            })
+
+            btn_cancel.clickNoRepeat {
+                if (mBottomSheetAlbumDialog.isShowing) {
+                    mBottomSheetAlbumDialog.dismiss()
+                }
+            }
+            mBottomSheetAlbumDialog.setContentView(ChooseAlbumview)
+            val bsView = mBottomSheetAlbumDialog.window!!.findViewById<View>(cn.jiguang.sdk.R.id.design_bottom_sheet)
+            bsView.setBackgroundColor(Color.TRANSPARENT)
+        }
+        mBottomSheetAlbumDialog.show()
+    }
+
+    override fun initData() {
+        mViewModel.updateResult.observe(this) {
+            onUpdateResult(it)
+        }
+        uploadViewModel.uploadLiveData.observe(this) {
+            onUploadResult(it)
+        }
+
+        dismissLoading()
+    }
+
+    /**
+     * 结果回调
+     *
+     * @param results 已选择的媒体数据
+     */
+    override fun l(results: MutableList<LocalMedia>) {
+        results.forEach { media ->
+            val path = media.compressPath
+            val file = File(path)
+            val compress = picUtils.compressImage(file, path, 300, 300)
+            showLoading("上传中")
+            uploadViewModel.uploadFile(compress, "")
+            e_2.l("--------------设置成功:$path")
+        }
+    }
+
+
+    override fun onCancel() {
+
+    }
+
+    override fun onResume() {
+        StatusBarUtil.setStatusBarMode(activity, true)
+        super.onResume()
+    }
+
+    fun initToolTitle() {
+        this.requireView().findViewById<Toolbar>(R.id.toolbars).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wite))
+        ViewUtils.setMargins(
+            requireView().findViewById<Toolbar>(R.id.toolbars),
+            0,
+            StatusBarHelper.getStatusBarHeight(requireActivity()) - 10,
+            0,
+            0
+        )
+        requireView().findViewById<ImageView>(R.id.imgBack).setImageResource(R.mipmap.ic_tv_back2)
+        this.requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener(onBackClick)
+        requireView().findViewById<TextView>(R.id.tvTitle).text = "设置头像"
+        requireView().findViewById<TextView>(R.id.tvTitle).setTextColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))
+        requireView().findViewById<Toolbar>(R.id.toolbars).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.app_color))
+        requireView().findViewById<ImageView>(R.id.img_titleShare).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.img_titleShare).setImageResource(R.mipmap.ic_titlebar_right2)
+        requireView().findViewById<ImageView>(R.id.img_titleShare).clickNoRepeat {
+            UpDataAlbum2()
+        }
+    }
+
+    private val onBackClick = View.OnClickListener {
+        navigateBack()
+    }
+
+
+
+    //头像上传成功后提交资料更新
+
+    fun uploadAvatar() {
+        showLoading("更新中")
+        val map = HashMap<String, String>()
+        if (!mViewModel.headerUrl.get().equals("")) {
+            map["avatar"] = mViewModel.headerUrl.get()
+        }
+        mViewModel.postUserUpdate(map)
+    }
+
+
+    private fun onUploadResult(result: ApiResponseUpload) {
+        if (result.code == 200) {
+            mViewModel.headerUrl.set(result.data!!.url)
+
+            if (result.data!!.id == 0) {
+                Glide.with(requireContext())
+                    .load(result.data!!.url)
+                    .i(R.drawable.holder)
+                    .transition(k0.c_2.i(500))
+                    .into(requireView().findViewById<ImageView>(R.id.iv_headers))
+            } else {
+                ImageUtils.loadImage(requireView().findViewById<ImageView>(R.id.iv_headers), uploadViewModel.imageUri?.let { ImageUtils.uriToFile(it, requireContext()) })
+            }
+            uploadAvatar()
+        } else {
+            ToastUtil.showToast(result.info)
+        }
+    }
+
+
+    private fun onUpdateResult(result: MesInfo) {
+        if (result.code == 200) {
+            val user = UserSession.getUser()!!
+            user.avatar = mViewModel.headerUrl.get()
+            UserSession.setUser(user)
+            appViewModel().userInfo.value = user
+            ToastUtil.showToast("更新成功")
+        } else {
+            ToastUtil.showToast(result.info)
+        }
+        dismissLoading()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.ixvalix.leaves.viewmodel.requets.home
+
+import com.ixvalix.leaves.app.mvvmbase.network.AppException
+
+internal object RequestArticleDetailModelPommentStoreClosure3 : (AppException) -> Unit {
+
+    fun onError(it: AppException) {}
+
+    override fun invoke(p1: AppException) {
+        onError(p1)
+
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.ixvalix.leaves.viewmodel.requets.home.clinical
+
+import android.Manifest
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+
+import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
+import com.ixvalix.leaves.app.mvvmbase.callback.databind.BooleanObservableField
+import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
+import com.ixvalix.leaves.app.mvvmbase.ext.launchFilterRequest
+import com.ixvalix.leaves.app.mvvmbase.ext.launchListRequest
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.app.util.permission.GrantResult
+import com.ixvalix.leaves.data.model.bean.ApiDataResponse
+import com.ixvalix.leaves.data.model.bean.home.ClinicalFilterData
+import com.ixvalix.leaves.data.model.bean.home.ClinicalListData
+import com.ixvalix.leaves.data.model.bean.home.SearchData
+import uistate.ListUiState
+
+class RequestGuideClinicalListModel : BaseViewModel() {
+    val keyword = StringObservableField()
+    val tagText = StringObservableField()
+    val yearLabel = StringObservableField()
+    val category = "clinical_guides"
+    val filterName = StringObservableField()
+    val sortLabel = StringObservableField()
+    val showEmpty = BooleanObservableField()
+
+    // Color resource id, chosen by whether the keyword is empty
+    val searchSortState = object : ObservableInt(keyword) {
+        override fun get() = if (keyword.get().isEmpty()) 2131034185 else 2131034199
+    }
+
+    val tagSortState = object : ObservableInt(tagText) {
+        override fun get() = if (keyword.get().isEmpty()) 2131034185 else 2131034199
+    }
+
+    var filterData = ClinicalFilterData()
+    val yearItems = arrayListOf<SearchData>()
+    val typeItems = arrayListOf<SearchData>()
+    val rangeItems = arrayListOf<SearchData>()
+    var yearId = ""
+    var rangeArr = ""
+    var searchKey = ""
+    var page = 1
+    var sortKey = ""
+
+    val listResult = MutableLiveData<ListUiState<ClinicalListData>>()
+    val filterResult = MutableLiveData<ApiDataResponse<ClinicalFilterData>>()
+
+    fun fetchFilterData() {
+        launchFilterRequest(
+            request = { getApiService().getGuidePathFilter() },
+            success = { filterResult.value = it },
+            error = {
+                filterResult.value = ApiDataResponse(
+                    data = ClinicalFilterData(),
+                    errorCode = it.errorCode,
+                    errorMsg = it.errorMsg
+                )
+            }
+        )
+    }
+
+    fun loadClinicalList(year_id: String, range_arr: String, isRefresh: Boolean) {
+        if (isRefresh) page = 1
+        launchListRequest(
+            request = {
+                getApiService().getClinicalGuides(
+                    page = page.toString(),
+                    yearId = year_id,
+                    rangeArr = range_arr
+                )
+            },
+            success = {
+                page++
+                listResult.value = ListUiState(
+                    isSuccess = true,
+                    isRefresh = isRefresh,
+                    isEmpty = it.isEmpty(),
+                    hasMore = it.hasMore(),
+                    showEmpty = isRefresh && it.isEmpty(),
+                    total = it.total,
+                    data = it.data
+                )
+            },
+            error = {
+                listResult.value = ListUiState(
+                    isSuccess = false,
+                    errorMsg = it.errorMsg,
+                    errCode = it.errorCode,
+                    data = arrayListOf()
+                )
+            }
+        )
+    }
+
+    val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    fun hasDeniedPermission(grantResult: Map<String, GrantResult>?): Boolean {
+        grantResult!!.values.indices.forEach { i ->
+            val grant = grantResult[permissions[i]]!!
+            if (grant == GrantResult.DENIED) {
+                return true
+            }
+        }
+        return false
+    }
+
+    var tagFilter = ""
+}

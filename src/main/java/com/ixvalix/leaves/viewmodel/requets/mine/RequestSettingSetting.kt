@@ -1,0 +1,8 @@
+package com.ixvalix.leaves.viewmodel.requets.mine
+
+import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
+
+class RequestSettingSetting :BaseViewModel(){
+
+
+}

@@ -1,0 +1,68 @@
+package com.ixvalix.leaves.viewmodel.state
+
+import androidx.lifecycle.MutableLiveData
+import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
+import com.ixvalix.leaves.app.mvvmbase.ext.request
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.model.bean.home.UsersGroup
+import com.ixvalix.leaves.data.model.bean.team.GroupList
+import uistate.ListUiState
+
+class LearnViewModel : BaseViewModel() {
+    val teamList = MutableLiveData<ArrayList<GroupList>>()
+    val usersGroupList = MutableLiveData<ListUiState<UsersGroup>>()
+
+    fun getTeamData() =
+        request(
+            block = {
+                getApiService().getRecommendedGroups()
+            },
+            success = {
+                teamList.value =
+                    ListUiState<GroupList>(
+                        success = true,
+                        isEmpty = it.data.isEmpty(),
+                        isFirstEmpty = it.data.isEmpty(),
+                        listData = it.data
+                    ).items
+
+            },
+            error = {
+                teamList.value =
+                    ListUiState<GroupList>(
+                        success = false,
+                        errMessage = it.errorMessage,
+                        totalPage = it.errorCode,
+                        listData = ArrayList<GroupList>()
+                    ).items
+
+            }
+        )
+
+    fun getUsersGroup() =
+        request(
+            block = {
+                getApiService().getUserGroupPage()
+            },
+            success = {
+                usersGroupList.value =
+                    ListUiState<UsersGroup>(
+                        success = true,
+                        isEmpty = it.data.isEmpty(),
+                        isFirstEmpty = it.data.isEmpty(),
+                        listData = it.data
+                    )
+
+            },
+            error = {
+                usersGroupList.value =
+                    ListUiState<UsersGroup>(
+                        success = false,
+                        errMessage = it.errorMessage,
+                        totalPage = it.errorCode,
+                        listData = ArrayList<UsersGroup>()
+                    )
+
+            }
+        )
+}

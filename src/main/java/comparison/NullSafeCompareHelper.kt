@@ -1,0 +1,3 @@
+package comparison
+
+class NullSafeCompareHelper : CompareUtils()
