@@ -1,0 +1,9 @@
+package androidx.databinding;
+
+/**
+ * databinding-runtime's classes use this type in their signatures but do not ship it: the
+ * data-binding compiler generates it into the app, with one getter per class holding instance
+ * (non-static) @BindingAdapter methods. With only static adapters it is empty.
+ */
+public interface DataBindingComponent {
+}
