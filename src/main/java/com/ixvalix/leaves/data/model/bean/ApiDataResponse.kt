@@ -1,10 +1,10 @@
 package com.ixvalix.leaves.data.model.bean
 
-import f4.b
+import com.ixvalix.leaves.app.mvvmbase.network.BaseResponse
 
 import java.io.Serializable
 
-data class ApiDataResponse<T>(var data: T, var code: Int, var info: String):Serializable,b<T>() {
+data class ApiDataResponse<T>(var data: T, var code: Int, var info: String):Serializable,BaseResponse<T>() {
     override fun getResponseCode(): Int  = code
 
     override fun getResponseData(): T  = data

@@ -1,11 +1,11 @@
 package com.ixvalix.leaves.data.model.bean
 
-import f4.b
+import com.ixvalix.leaves.app.mvvmbase.network.BaseResponse
 
 import java.io.Serializable
 import java.util.ArrayList
 
-data class ApiPagerResponse2<T>(var data: ArrayList<T>, var code: Int, var info: String, var meta: metas = metas()):Serializable,b<ArrayList<T>>() {
+data class ApiPagerResponse2<T>(var data: ArrayList<T>, var code: Int, var info: String, var meta: metas = metas()):Serializable,BaseResponse<ArrayList<T>>() {
 
     override fun getResponseCode(): Int = code
 

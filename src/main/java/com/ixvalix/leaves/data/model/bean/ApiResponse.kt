@@ -1,8 +1,8 @@
 package com.ixvalix.leaves.data.model.bean
 
-import f4.b
+import com.ixvalix.leaves.app.mvvmbase.network.BaseResponse
 
-data class ApiResponse<T>(val code: Int, val info: String, val data: T):b<T>() {
+data class ApiResponse<T>(val code: Int, val info: String, val data: T):BaseResponse<T>() {
     override fun getResponseCode(): Int  = code
 
     override fun getResponseData(): T  = data
