@@ -9,7 +9,7 @@ import android.os.Build
 import android.preference.PreferenceManager
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.app.weight.loadcallback.LoadingCallback
 import com.tencent.mmkv.MMKV

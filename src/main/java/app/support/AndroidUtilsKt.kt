@@ -11,7 +11,7 @@ import android.provider.OpenableColumns
 import android.util.TypedValue
 import android.widget.ImageView
 import androidx.core.net.toFile
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import java.io.File
 import java.io.FileOutputStream
@@ -47,7 +47,7 @@ fun isAppInForeground(context: Context): Boolean {
             }
         break
     }
-    e_2.l("--------------------当前应用已经启动:$app_is_foreground")
+    LogUtils.i("--------------------当前应用已经启动:$app_is_foreground")
     return app_is_foreground
 }
 
@@ -73,7 +73,7 @@ fun Uri.getFileFromUri(context: Context): File? {
                     if (stream != null) {
                         file = File(
                             context.externalCacheDir!!.absolutePath,
-                            b9.c_2.b_3.d(0, 9999).toString() + displayName
+                            kotlin.random.Random.nextInt(0, 9999).toString() + displayName
                         )
                         val fileOutputStream = FileOutputStream(file)
                         FileUtils.copy(stream, fileOutputStream)

@@ -2,7 +2,7 @@ package app.support
 
 import android.app.Activity
 import android.os.Environment
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 缓存管理类
@@ -19,9 +19,9 @@ object NetworkHelper {
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             val externalCacheDirectory = activity.externalCacheDir
             if (externalCacheDirectory == null) {
-                e_2.l("-----------清理缓存失败")
+                LogUtils.i("-----------清理缓存失败")
             } else if (FileDeleter.delete(externalCacheDirectory)) {
-                e_2.l("-----------清理缓存成功")
+                LogUtils.i("-----------清理缓存成功")
             }
         }
     }

@@ -49,7 +49,7 @@ object UserSession {
 
     fun isVersionChanged(): Boolean {
         val version = MMKV.mmkvWithID(APP).decodeString(VERSION, "")
-        return version != com.blankj.utilcode.util.b.a()
+        return version != com.blankj.utilcode.util.AppUtils.getAppVersionName()
     }
 
     fun isLoggedIn(): Boolean {

@@ -11,7 +11,7 @@ import androidx.multidex.MultiDex
 import app.support.NumberFormatter
 import app.support.UserSession
 import cat.ereza.customactivityoncrash.config.CaocConfig
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.ixvalix.leaves.R
@@ -57,7 +57,7 @@ class App : BaseApp(), CameraXConfig.Provider, RepositoryProvider,
         externalFilesDir = appContext.getExternalFilesDir(null)!!.absolutePath + "/"
         EventBusManager.getDefault().register(this)
         // 初始化 MMKV
-        MMKV.j("${filesDir.absolutePath}/mmkv")
+        MMKV.initialize("${filesDir.absolutePath}/mmkv")
         val userSession = UserSession
         userSession.isLoggedIn = false
         instance = this
@@ -93,17 +93,17 @@ class App : BaseApp(), CameraXConfig.Provider, RepositoryProvider,
         val strategy = CrashReport.UserStrategy(context)
         strategy.isUploadProcess = processName == null || processName == packageName
         // 崩溃后的重启与错误页配置
-        CaocConfig.a_2.c()
-            .b(0)
-            .d(true)
-            .i(false)
-            .j(false)
-            .f(false)
-            .k(true)
-            .g(2000)
-            .h(SplashActivity::class.java)
-            .e(ErrorActivity::class.java)
-            .a()
+        CaocConfig.Builder.create()
+            .backgroundMode(0)
+            .enabled(true)
+            .showErrorDetails(false)
+            .showRestartButton(false)
+            .logErrorOnRestart(false)
+            .trackActivities(true)
+            .minTimeBetweenCrashesMs(2000)
+            .restartActivity(SplashActivity::class.java)
+            .errorActivity(ErrorActivity::class.java)
+            .apply()
 
         if (!userSession.isFirstLaunch) {
             //初始化推送
@@ -119,7 +119,7 @@ class App : BaseApp(), CameraXConfig.Provider, RepositoryProvider,
     //版本更新收到回调
     override fun onUpgrade(code: Int, info: UpgradeInfo?, flag: Boolean, retry: Boolean) {
         if (info != null) {
-            e_2.l("onUpgrade 检测到更新")
+            LogUtils.i("onUpgrade 检测到更新")
             val intent = Intent()
             // 注意：这里不需要编写UpgradeActivity的全路径，使用setClass方法设置即可
             intent.setClass(applicationContext, UpgradeActivity::class.java)
@@ -130,7 +130,7 @@ class App : BaseApp(), CameraXConfig.Provider, RepositoryProvider,
 
             startActivity(intent)
         } else {
-            e_2.l("onUpgrade  没有更新")
+            LogUtils.i("onUpgrade  没有更新")
         }
     }
     //版本更新

@@ -5,9 +5,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.customview.b
-import com.afollestad.materialdialogs.customview.c
-import com.afollestad.materialdialogs.lifecycle.a
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.ixvalix.leaves.R
 import utils.AdapterLayoutStyles
 
@@ -26,13 +26,13 @@ fun AppCompatActivity.showLoadingDialog(message: String) {
     if (!isFinishing) {
         if (dialog == null) {
             dialog = MaterialDialog(this)
-                .b(true)
-                .a(false)
-                .e(12f)
-                .b(R.layout.loading_layout)
-                .a(this)
+                .cancelable(true)
+                .cancelOnTouchOutside(false)
+                .cornerRadius(12f)
+                .customView(R.layout.loading_layout)
+                .lifecycleOwner(this)
 
-            dialog?.c()?.let {
+            dialog?.getCustomView()?.let {
                 val tvMessage = it.findViewById<TextView>(R.id.tv_loading)
                 tvMessage.text = message
                 val pvLoading = it.findViewById<ProgressBar>(R.id.pv_loading)

@@ -11,7 +11,7 @@ import cn.jpush.android.api.CmdMessage
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.getCommandMessage
 import com.ixvalix.leaves.app.setCommandMessage
@@ -32,7 +32,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
     private val handler : Handler = Handler()
     private val runnableMessage : Runnable = Runnable {
         eventViewModel.notifyArrivedEvent.setValue(true)
-        e_2.l("-----------------runnableMessage")
+        LogUtils.i("-----------------runnableMessage")
     }
 
     /**
@@ -52,7 +52,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
         val jsonObject= JSONObject(message.notificationExtras)
 
         handler.postDelayed(runnableMessage,0)
-        e_2.l("-----------------"+message.notificationExtras)
+        LogUtils.i("-----------------"+message.notificationExtras)
     }
 
     /**
@@ -80,10 +80,10 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
                     if (!MainActivity.isRelaunchRequired()) {
                         // 判断activity在最上层
                         if (AdapterLayoutStyles.isTopActivity(AdapterLayoutStyles.getTopActivity(mActivityManager), "com.ixvalix.leaves", "com.ixvalix.leaves.ui.main.activity.MainActivity")) {
-                            e_2.l("-------------在顶上")
+                            LogUtils.i("-------------在顶上")
                         } else {
                             // 打开app
-                            e_2.l("-------------不在顶上")
+                            LogUtils.i("-------------不在顶上")
                             val intent = Intent(context, MainActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             intent.putExtra("Type", "4")
@@ -111,21 +111,21 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
                 context.startActivity(intent)
             }
         } catch (e: Throwable) {
-            e_2.l("-------------不在顶上"+bringAppToFront(context))
+            LogUtils.i("-------------不在顶上"+bringAppToFront(context))
         }
     }
     @SuppressLint("NewApi", "MissingPermission", "WrongConstant")
     fun bringAppToFront(mContext: Context): Boolean {
         val am = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val packageName = mContext.getPackageName()
-        e_2.l("packageName"+" ="+packageName)
+        LogUtils.i("packageName"+" ="+packageName)
         val appProcesses = am.runningAppProcesses
         if (appProcesses == null) {
-            e_2.l("------appProcesses == null-----")
+            LogUtils.i("------appProcesses == null-----")
             return false
         }
         for (appProcess in appProcesses) {
-            e_2.l("------appProcess.processName"+" ="+appProcess.processName)
+            LogUtils.i("------appProcess.processName"+" ="+appProcess.processName)
             if (appProcess.processName.equals(packageName) && appProcess.importance == 100 ) {
                 val appTask = am.getRunningTasks(100)
                 for (aAppTask in appTask) {

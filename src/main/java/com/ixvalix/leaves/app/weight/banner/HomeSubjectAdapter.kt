@@ -16,7 +16,7 @@ import com.zhpan.bannerview.BaseViewHolder
 
 import ext.onClick
 
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 
 import util.NumberFormatter
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 
 import com.bumptech.glide.Glide
 import com.ixvalix.leaves.app.mvvmbase.base.appContext

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.VibrateUtils
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigate
@@ -18,8 +18,8 @@ class CollectView @JvmOverloads constructor(
 ) : RevealLayout(context, attrs, defStyle),
     View.OnTouchListener {
     private var clickListener: OnCollectViewClickListener? = null
-    override fun l(attrs: AttributeSet) {
-        super.l(attrs)
+    override fun initAttr(attrs: AttributeSet) {
+        super.initAttr(attrs)
         setCheckWithExpand(true)
         setUncheckWithExpand(false)
         setCheckedLayoutId(R.layout.layout_collect)
@@ -31,7 +31,7 @@ class CollectView @JvmOverloads constructor(
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            j_2.b(40)
+            VibrateUtils.vibrate(40)
             if (UserSession.instance.isLoggedIn()) {
                 if (clickListener != null) {
                     clickListener!!.onCollect(this)

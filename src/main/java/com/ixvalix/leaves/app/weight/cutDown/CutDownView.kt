@@ -7,7 +7,7 @@ import android.text.Html
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 
 @SuppressLint("AppCompatCustomView")
 class CutDownView(mContext: Context, attrSet: AttributeSet) :
@@ -47,7 +47,7 @@ class CutDownView(mContext: Context, attrSet: AttributeSet) :
             val spanned = Html.fromHtml(endText)
             setText(spanned)
         }
-        setBackgroundColor(resources.getColor(com.just.agentweb.R.color.white))
+        setBackgroundColor(resources.getColor(com.ixvalix.leaves.R.color.white))
         countTime = 60
     }
 

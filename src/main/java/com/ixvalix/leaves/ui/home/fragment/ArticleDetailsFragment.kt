@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
@@ -575,7 +575,7 @@ class ArticleDetailsFragment :
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
-                e_2.l("--------------TAG$s")
+                LogUtils.i("--------------TAG$s")
                 view!!.loadUrl(s!!)
                 requireView().mScrollView.smoothScrollTo(0, 0)
                 return true
@@ -684,7 +684,7 @@ class ArticleDetailsFragment :
 
             shareDialog!!.setContentView(chooseAlbumView)
             val window = shareDialog!!.window
-            window!!.findViewById<View>(cn.jiguang.sdk.R.id.design_bottom_sheet).setBackgroundColor(0)
+            window!!.findViewById<View>(com.ixvalix.leaves.R.id.design_bottom_sheet).setBackgroundColor(0)
 
         }
 

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -109,7 +109,7 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
         )
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
             .init(LinearLayoutManager(context), mAdapter)
-            .addItemDecoration(SpaceItemDecoration(0, c_2.a(8f)))
+            .addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
 
         mAdapter.setOnTeamItemClickListener(object :
             TeamAdapter.OnTeamItemClickListener {
@@ -166,7 +166,7 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
         super.onAttach(context)
         if(this::mAdapter.isInitialized){
             mAdapter.notifyDataSetChanged()
-            e_2.l("---------------执行onResume")
+            LogUtils.i("---------------执行onResume")
 
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
@@ -176,7 +176,7 @@ class MyVideoListFragment :
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).run {
             initRecycler(gridLayoutManager,articleAdapter).run {
 
-                addItemDecoration(SpaceItemDecoration(0, c_2.a(8F)))
+                addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8F)))
                 initFooter {
                     teamListViewModel.getTeamList(false, postType, groupId,false)
                 }
@@ -191,8 +191,8 @@ class MyVideoListFragment :
 
         //点赞，详情
         articleAdapter.run {
-            this.d(R.id.llInterval,R.id.imgGood)
-            this.W { _, view, position ->
+            this.addChildClickViewIds(R.id.llInterval,R.id.imgGood)
+            this.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.imgGood -> {
                         //点赞

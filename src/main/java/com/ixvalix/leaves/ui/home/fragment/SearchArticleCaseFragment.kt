@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -85,7 +85,7 @@ class SearchArticleCaseFragment :
     override fun observeViewModel() {
 
         viewModel.historyList.observe(viewLifecycleOwner) { b ->
-            historyAdapter.Q(b)
+            historyAdapter.setList(b)
             historyAdapter.notifyDataSetChanged()
             UserSession.saveSearchHistory(JsonUtils.toJson(b), searchType)
             if (b.size > 0) {
@@ -102,7 +102,7 @@ class SearchArticleCaseFragment :
             } else {
                 requireView().findViewById<TextView>(R.id.search_text1).visibility = View.GONE
             }
-            hotAdapter.U(b.listData)
+            hotAdapter.setNewInstance(b.listData)
         }
     }
 
@@ -136,8 +136,8 @@ class SearchArticleCaseFragment :
 
         val historyRecycler = requireView().findViewById<RecyclerView>(R.id.search_historyRv)
         val flexboxLayoutManager = FlexboxLayoutManager(this.context)
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.X(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
 
         initRecycler(
             recyclerView = historyRecycler,
@@ -145,23 +145,23 @@ class SearchArticleCaseFragment :
             historyAdapter,
             false
         )
-        historyAdapter.Z { adapter, view, pos ->
+        historyAdapter.setOnItemClickListener { adapter, view, pos ->
             requireView().findViewById<EditText>(R.id.tvSearch)
-                .setText(historyAdapter.q().get(pos))
+                .setText(historyAdapter.data.get(pos))
         }
         val hotRecycler = requireView().findViewById<RecyclerView>(R.id.search_hotRv)
         val flexboxLayoutManager2 = FlexboxLayoutManager(this.context)
-        flexboxLayoutManager2.V(0)
-        flexboxLayoutManager2.X(0)
+        flexboxLayoutManager2.setFlexDirection(0)
+        flexboxLayoutManager2.setJustifyContent(0)
         initRecycler(
             recyclerView = hotRecycler,
             flexboxLayoutManager2,
             hotAdapter,
             false
         )
-        hotAdapter.Z { adapter, view, pos ->
+        hotAdapter.setOnItemClickListener { adapter, view, pos ->
             requireView().findViewById<EditText>(R.id.tvSearch)
-                .setText(hotAdapter.q().get(pos).name)
+                .setText(hotAdapter.data.get(pos).name)
         }
         //显示热搜部分
         requireView().findViewById<TextView>(R.id.search_text1).visibility = View.VISIBLE
@@ -376,7 +376,7 @@ class SearchArticleCaseFragment :
                     for (i in 0 until jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i) // 获取每个JSON对象
                         if (viewModel.searchHistory == "portal_post") {
-                            e_2.l("-----------------${jsonObject}")
+                            LogUtils.i("-----------------${jsonObject}")
                             // 文章资讯
                             val linejson = ArticleData(
                                 post_id = jsonObject.getString("id"),

@@ -48,16 +48,16 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
             mViewModel.searchHistory = it.getString("searchType",)!!.toString()
         }
         val flexboxLayoutManager =  FlexboxLayoutManager(context)
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.X(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
         val searcHistoryRv: RecyclerView = requireView().findViewById(R.id.search_historyRv)
         searcHistoryRv.setup(
             flexboxLayoutManager,
             adapter = historyAdapter,
             isLoadEnable = false
         )
-        historyAdapter.Z{adapter: BaseQuickAdapter<*, *>, view: View, position: Int  ->
-            val keyStr = historyAdapter.q()[position]
+        historyAdapter.setOnItemClickListener {adapter: BaseQuickAdapter<*, *>, view: View, position: Int  ->
+            val keyStr = historyAdapter.data[position]
             saveSearchKey(keyStr)
             when(mViewModel.searchHistory){
                 "clinical_paths" -> {
@@ -97,16 +97,16 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
                 UserSession.setNeedClearProjectHistory(false)
             }
             val flexboxLayoutManager =  FlexboxLayoutManager(context)
-            flexboxLayoutManager.V(0)
-            flexboxLayoutManager.X(0)
+            flexboxLayoutManager.setFlexDirection(0)
+            flexboxLayoutManager.setJustifyContent(0)
             val searcHotRv: RecyclerView = requireView().findViewById(R.id.search_hotRv)
             searcHotRv.setup(
                 flexboxLayoutManager,
                 adapter = hotAdapter,
                 isLoadEnable = false
             )
-            hotAdapter.Z { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val keyStr = (hotAdapter.q()[position] as SearchData).name
+            hotAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                val keyStr = (hotAdapter.data[position] as SearchData).name
                 saveSearchKey(keyStr.toString())
                 navController().navigateAction(
                     R.id.action_searchFragment_to_searchviewproFragment,
@@ -116,16 +116,16 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
            requireView().findViewById<EditText>(R.id.et_search_content).hint="搜索你所要的专题"
         }else{
             val flexboxLayoutManager =  FlexboxLayoutManager(context)
-            flexboxLayoutManager.V(0)
-            flexboxLayoutManager.X(0)
+            flexboxLayoutManager.setFlexDirection(0)
+            flexboxLayoutManager.setJustifyContent(0)
             val searcHotRv: RecyclerView = requireView().findViewById(R.id.search_hotRv)
             searcHotRv.setup(
                 flexboxLayoutManager,
                 adapter = hotAdapter,
                 isLoadEnable = false
             )
-            hotAdapter.Z { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val keyStr = (hotAdapter.q()[position] as SearchData).name
+            hotAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+                val keyStr = (hotAdapter.data[position] as SearchData).name
                 saveSearchKey(keyStr.toString())
                 when (mViewModel.searchHistory) {
                     "history"->{
@@ -201,7 +201,7 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
     }
     override fun initObservers() {
         viewModel.historyList.observe(viewLifecycleOwner) {
-            historyAdapter.Q(it)
+            historyAdapter.setList(it)
             historyAdapter.notifyDataSetChanged()
             UserSession.saveSearchHistory(JsonUtils.toJson(it),mViewModel.searchHistory)
             if (it.size > 0) {
@@ -218,7 +218,7 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
             }else{
                 requireView().findViewById<TextView>(R.id.search_text1).visibility = View.GONE
             }
-            hotAdapter.U(it.listData)
+            hotAdapter.setNewInstance(it.listData)
 
         }
     }

@@ -74,7 +74,7 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
                 )
             )
         }
-        magic_indicator.navigator.e()
+        magic_indicator.navigator.notifyDataSetChanged()
         view_pager.adapter?.notifyDataSetChanged()//刷新viewPager，不添加这个页面无法显示
         view_pager.offscreenPageLimit = fragments.size//viewpager2缓存的左右fragment个数
         loadService.showSuccess()

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -56,7 +56,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
             viewModel.keyWords.set(it)
         }
         recyclerView.setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
-            addItemDecoration(SpaceItemDecoration(0, c_2.a(8.0f)))
+            addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
             bindLoadMore { searchViewModel.searchArticles(viewModel.keyWords.get(),"subject_article",false) }
         }
         swipeRefresh.bindRefresh(

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -44,7 +44,7 @@ class SearchVideoFragment :
     override fun observeData() {
         // 搜索历史列表
         viewModel.searchHistory.observe(viewLifecycleOwner) {
-            historyAdapter.Q(it)
+            historyAdapter.setList(it)
             historyAdapter.notifyDataSetChanged()
             UserSession.saveSearchHistory(it.toJson(), viewModel.historyKey)
             val empty = it.size > 0
@@ -63,7 +63,7 @@ class SearchVideoFragment :
             } else {
                 search_text1.visibility = View.GONE
             }
-            hotAdapter.U(it.listData)
+            hotAdapter.setNewInstance(it.listData)
         }
     }
 
@@ -87,8 +87,8 @@ class SearchVideoFragment :
         // RecyclerView 初始化
         search_historyRv.bindRecyclerView(
             FlexboxLayoutManager(context).also {
-                it.V(0)
-                it.X(0)
+                it.setFlexDirection(0)
+                it.setJustifyContent(0)
             }, historyAdapter, false
         )
         historyAdapter.setOnItemClickListener { _, _, pos ->
@@ -96,8 +96,8 @@ class SearchVideoFragment :
         }
         search_hotRv.bindRecyclerView(
             FlexboxLayoutManager(context).also {
-                it.V(0)
-                it.X(0)
+                it.setFlexDirection(0)
+                it.setJustifyContent(0)
             }, hotAdapter, false
         )
         hotAdapter.setOnItemClickListener { _, _, pos ->
@@ -223,7 +223,7 @@ class SearchVideoFragment :
             search_module_view.isVisible = true
             ll_nodata.isVisible = false
             search_diseaseRv.isVisible = false
-            e_2.l("--------------文字空")
+            LogUtils.i("--------------文字空")
         } else {
             when (msg.trim()) {
                 "PONG", "\"PONG\"", "" -> {

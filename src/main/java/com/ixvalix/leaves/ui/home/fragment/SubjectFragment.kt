@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
@@ -77,7 +77,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
         }
         binding.recyclerView
             .setupSwipeRecycler(LinearLayoutManager(context), subjectAdapter).apply {
-                addItemDecoration(SpaceItemDecoration(0, c_2.a(8.0f)))
+                addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
                 addOnSwipeHoldRefresh { refreshData() }
             }
         binding.swipeRefresh.setOnRefresh { viewModel.loadSubjectData("") }
@@ -113,7 +113,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
     binding.tvTitle.setTextColor(
         ContextCompat.getColor(
             requireContext(),
-            com.just.agentweb.R.color.white
+            com.ixvalix.leaves.R.color.white
         )
     )
     binding.imgTitleShare.visibility = View.VISIBLE
@@ -324,7 +324,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
 
     fun showFollowList(data: ArrayList<SubjectsData.my_follows>) {
         if (::headView.isInitialized){
-            binding.recyclerView.k(headView)
+            binding.recyclerView.removeHeaderView(headView)
         }
         gridimgAdapter.updateList(data)
         headView = LayoutInflater.from(context).inflate(R.layout.include_subject_linear, null)
@@ -368,7 +368,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             columnNameLayout.visibility = View.VISIBLE
         }
         noDataView = tvNoCare
-        binding.recyclerView.c(headView)
+        binding.recyclerView.addHeaderView(headView)
         binding.recyclerView.scrollToPosition(0)
     }
 

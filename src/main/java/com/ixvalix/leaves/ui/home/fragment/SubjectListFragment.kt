@@ -37,7 +37,7 @@ import click.clickNoRepeat
 import image.ImageOptions
 import user.UserSession
 import toast.ToastUtil
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 
 class SubjectListFragment :
     BaseFragment<RequestSubjectViewModel, FragmentSubjectListBinding>() {
@@ -71,7 +71,7 @@ class SubjectListFragment :
             adapter = mSubjectAdater
         )
         recyclerView.addItemDecoration(
-            SpaceItemDecoration(0, c_2.a(8f))
+            SpaceItemDecoration(0, ConvertUtils.dp2px(8f))
         )
         initFooter(recyclerView) {
             requestViewModel.loadSubjectArticles(discoversData.id.toString(), false)
@@ -80,10 +80,10 @@ class SubjectListFragment :
             groupColumnViewModel.loadGroupColumnId(discoversData.id.toString())
         }
 
-        mSubjectAdater.d(
+        mSubjectAdater.addChildClickViewIds(
             R.id.tv_cancelFol
         )
-        mSubjectAdater.W { baseAdapter, cancel, position ->
+        mSubjectAdater.setOnItemChildClickListener { baseAdapter, cancel, position ->
             when (cancel.id) {
                 R.id.tv_cancelFol -> {
                     (mSubjectAdater.data[position] as SubjectsArticlesData).let { data ->
@@ -284,7 +284,7 @@ class SubjectListFragment :
         }
         Glide.with(requireContext())
             .load(discoversInfo.follow_img)
-            .i(2131165412).z0(ImageOptions.create(50))
+            .placeholder(2131165412).transition(ImageOptions.create(50))
             .into(view?.findViewById<ImageView>(R.id.imgCover)!!)
     }
 

@@ -108,7 +108,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
                 it.addItemDecoration(
                     SpaceItemDecoration(
                         0,
-                        com.blankj.utilcode.util.c_2.a(8f)
+                        com.blankj.utilcode.util.ConvertUtils.dp2px(8f)
                     )
                 )
             }.setLoadMoreListener {

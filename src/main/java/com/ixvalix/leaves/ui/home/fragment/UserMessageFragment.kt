@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
@@ -59,7 +59,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
         //初始化recyclerview
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
             .initRecyclerView(LinearLayoutManager(context), adapter).run {
-                addItemDecoration(SpaceItemDecoration(0, c_2.a(8f)))
+                addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
                 // 加载更多
                 initLoadMore { refreshData() }
             }
@@ -68,11 +68,11 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
         }
 
         adapter.run {
-            d(2131231672, 2131231673, 2131231674, 2131231941, 2131231373, 2131231675)
-            Z { _, view, position ->
+            addChildClickViewIds(2131231672, 2131231673, 2131231674, 2131231941, 2131231373, 2131231675)
+            setOnItemClickListener { _, view, position ->
                 onItemChildClick(this, view, position)
             }
-            d(2131231279, 2131231285)
+            addChildClickViewIds(2131231279, 2131231285)
         }
         //初始化头部
         initToolbar()
@@ -126,71 +126,71 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
             //消息详情
             2131231672 ->{
                 nav().navigateAction(2131230898, Bundle().apply {
-                    val data = adapter.q()[position]
+                    val data = adapter.data[position]
                     data.title = "我的消息"
                     this.putParcelable("userMessageData", data)
                 })
-                bool = adapter.q()[position].user_is_read  ?: false
+                bool = adapter.data[position].user_is_read  ?: false
                 if(!bool){
                     this.position = position
-                    messageViewModel.readMessage(adapter.q()[position].id)
+                    messageViewModel.readMessage(adapter.data[position].id)
                 }
             }
             // portal_post 类型详情
             2131231673 -> {
-                if (adapter.q()[position].info != null) {
+                if (adapter.data[position].info != null) {
                     nav().navigateAction(2131231153, Bundle().apply {
-                        this.putParcelable("article", this@UserMessageFragment.adapter.q()[position].info)
+                        this.putParcelable("article", this@UserMessageFragment.adapter.data[position].info)
                         this.putString("type", "portal_post")
                     })
-                    bool = adapter.q()[position].user_is_read  ?: false
+                    bool = adapter.data[position].user_is_read  ?: false
                     if(!bool){
                         this.position = position
-                        messageViewModel.readMessage(this@UserMessageFragment.adapter.q()[position].id)
+                        messageViewModel.readMessage(this@UserMessageFragment.adapter.data[position].id)
                     }
                 }
             }
             // cases 类型详情
             2131231674 -> {
-                if (adapter.q()[position].info != null) {
+                if (adapter.data[position].info != null) {
                     nav().navigateAction(2131231153, Bundle().apply {
-                        this.putParcelable("article", adapter.q()[position].info)
+                        this.putParcelable("article", adapter.data[position].info)
                         this.putString("type", "cases")
                     })
-                    bool = adapter.q()[position].user_is_read  ?: false
+                    bool = adapter.data[position].user_is_read  ?: false
                     if(!bool){
                         this.position = position
-                        messageViewModel.readMessage(this@UserMessageFragment.adapter.q()[position].id)
+                        messageViewModel.readMessage(this@UserMessageFragment.adapter.data[position].id)
                     }
                 }
             }
             // 查看文章
             2131231675 ->{
-                if (adapter.q()[position].info != null) {
+                if (adapter.data[position].info != null) {
                     nav().navigateAction(2131230896, Bundle().apply {
-                        this.putParcelable("article", adapter.q()[position].info)
+                        this.putParcelable("article", adapter.data[position].info)
                     })
-                    bool = adapter.q()[position].user_is_read  ?: false
+                    bool = adapter.data[position].user_is_read  ?: false
                     if(!bool){
                         this.position = position
-                        messageViewModel.readMessage(adapter.q()[position].id)
+                        messageViewModel.readMessage(adapter.data[position].id)
                     }
                 }
             }
             //点击视频标题
             2131231373 ->{
-                if (adapter.q()[position].info != null) {
+                if (adapter.data[position].info != null) {
                     this.position = position
                     navigateToArticle(
-                        this@UserMessageFragment.adapter.q()[position].info!!.id!!,
+                        this@UserMessageFragment.adapter.data[position].info!!.id!!,
                         "video_manage"
                     )
                 }
             }
             //点击小组
             2131231941 -> {
-                if (adapter.q()[position].info != null) {
-                    val groupInfo = adapter.q()[position]
+                if (adapter.data[position].info != null) {
+                    val groupInfo = adapter.data[position]
                     val children = GroupList.Children(
                         groupInfo.info!!.group_id!!,
                         groupInfo.info!!.group_name,
@@ -215,10 +215,10 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                             groupInfo.info!!.group_info!!.cover
                         )
                     })
-                    bool = this@UserMessageFragment.adapter.q()[position].user_is_read  ?: false
+                    bool = this@UserMessageFragment.adapter.data[position].user_is_read  ?: false
                     if(!bool){
                         this.position = position
-                        messageViewModel.readMessage(adapter.q()[position].id)
+                        messageViewModel.readMessage(adapter.data[position].id)
                     }
                 }
             }
@@ -246,7 +246,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
      */
     private fun onReadResult(it: MesInfo) {
         if (it.code == 200) {
-            adapter.q()[position].user_is_read = true
+            adapter.data[position].user_is_read = true
             adapter.notifyItemChanged(position)
             appViewModel.unreadMessage.value = false
         }
@@ -259,7 +259,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
      */
     private fun onCollectResult(it: CollectResult) {
         if (it.isSuccess) {
-            val adapterInfo = adapter.q()[position]
+            val adapterInfo = adapter.data[position]
             when (adapterInfo.info!!.is_collect) {
                 "0" -> {
                     adapterInfo.info!!.is_collect = "1"
@@ -293,9 +293,9 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
      * @param collectBus 收藏事件，包含文章ID、收藏状态和收藏数量
      */
     private fun updateCollectState(collectBus: CollectBus) {
-        for (i in 0..adapter.q().size - 1) {
+        for (i in 0..adapter.data.size - 1) {
             // 没有关联内容的消息跳过
-            val item = adapter.q()[i].info ?: continue
+            val item = adapter.data[i].info ?: continue
             if (item.id.equals(collectBus.id.toString())) {
                 item.is_collect = collectBus.collect
                 item.post_favorites = collectBus.collectNum

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
@@ -178,12 +178,12 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
         val swipeRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).initRecycler(mLayoutManager, adapter)
         // 添加分割线
-        swipeRecyclerView.addItemDecoration(SpaceItemDecoration(0, c_2.a(8f)))
+        swipeRecyclerView.addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
         initFooter(swipeRecyclerView) { loadMore() }
         initRefresh(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
             viewModel.loadList(true, cid, isNew)
         }
-        adapter.Z { quickAdapter, view, position ->
+        adapter.setOnItemClickListener { quickAdapter, view, position ->
             onItemClick(adapter, quickAdapter, view, position)
         }
     }

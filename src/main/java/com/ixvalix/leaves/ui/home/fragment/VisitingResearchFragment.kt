@@ -16,11 +16,11 @@ import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.model.bean.home.BannerVisitAndSurveyData
 import com.ixvalix.leaves.databinding.FragmentVisitingResearchBinding
 import com.ixvalix.leaves.viewmodel.requets.home.visitingresearch.VisitingResearchViewModel
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import uistate.ListUiState
 import net.lucode.hackware.magicindicator.MagicIndicator
-import r0.g_2
-import s0.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import toast.ToastUtils
 
 /**
@@ -95,7 +95,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
         fragments.add(VisitingResearchChildDetailFragment.newInstance(0, "Visiting", true))
         fragments.add(VisitingResearchChildDetailFragment.newInstance(1, "Research", true))
 
-        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.e()
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
         requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.notifyDataSetChanged()
         requireView().findViewById<ViewPager2>(R.id.view_pager).setOffscreenPageLimit(fragments.size)
         initBackClick()
@@ -122,8 +122,8 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
     fun loadTeamBackground(picPath: String) {
         if (view?.findViewById<View>(R.id.rlTeamInfo) == null) return
 
-        b.t(appContext).s(picPath).i(R.drawable.bg_empty).o0(object : g_2<Drawable>() {
-            override fun d(resource: Drawable, transition: d_2<in Drawable>?) {
+        Glide.with(appContext).load(picPath).placeholder(R.drawable.bg_empty).into(object : SimpleTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 view?.findViewById<RelativeLayout>(R.id.rlTeamInfo)?.background = resource
             }
         })

@@ -64,7 +64,7 @@ class ForgetPassFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.l("------------onDestroy")
+        LogUtils.i("------------onDestroy")
 
     }
 

@@ -123,7 +123,7 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
                         }
                     }
                 })
-                j(welcomeList.toList())
+                create(welcomeList.toList())
             }
         } else {
             Glide.with(this).load(startPage).into(object : CustomTarget<Drawable>() {

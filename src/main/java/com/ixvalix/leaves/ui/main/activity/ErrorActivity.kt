@@ -20,7 +20,7 @@ class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
             ab.setBackgroundDrawable(ColorDrawable(AdapterLayoutStyles.getThemeColor(this)))
         }
         StatusBarHelper.setColor(this, AdapterLayoutStyles.getThemeColor(this), 0)
-        CustomActivityOnCrash.v(intent)
+        CustomActivityOnCrash.getConfigFromIntent(intent)
         finish()
     }
 

@@ -87,7 +87,7 @@ fun updateToolbarColor(activity: MainActivity, integer:Int){
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             val ab = supportActionBar
             if (ab != null) {
-                ab.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, com.just.agentweb.R.color.white)))
+                ab.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, com.ixvalix.leaves.R.color.white)))
             }
         }
 

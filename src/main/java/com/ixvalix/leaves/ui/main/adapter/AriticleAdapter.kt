@@ -169,15 +169,15 @@ class AriticleAdapter(
                 helper.setText(R.id.item_al_hot, " " + NumberFormatter.format(item.post_hits!!.toFloat()))
                 val requestBuilder = Glide.with(context)
                     .load(item.thumbnail)
-                    .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                    .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder
-                        .z0(ImageTransitions.withDuration(500))
+                        .transition(ImageTransitions.withDuration(500))
                     .into(helper.getView(R.id.item_al_image_cover))
                 val requestBuilder2 = Glide.with(context)
                     .load(item.group_info?.cover)
-                    .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                    .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder2
-                        .z0(ImageTransitions.withDuration(50))
+                        .transition(ImageTransitions.withDuration(50))
                     .into(helper.getView(R.id.item_al_group_icon))
 
 
@@ -192,15 +192,15 @@ class AriticleAdapter(
                 helper.setText(R.id.item_al_hot, " " + item.post_hits)
                 val requestBuilder = Glide.with(context)
                         .load(item.thumbnail)
-                        .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                        .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder
-                        .z0(ImageTransitions.withDuration(500))
+                        .transition(ImageTransitions.withDuration(500))
                         .into(helper.getView(R.id.item_al_image_cover))
                 val requestBuilder2 = Glide.with(context)
                         .load(item.group_info?.cover)
-                        .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                        .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder2
-                        .z0(ImageTransitions.withDuration(50))
+                        .transition(ImageTransitions.withDuration(50))
                         .into(helper.getView(R.id.item_al_group_icon))
             }
             viewTypeLike -> {
@@ -224,9 +224,9 @@ class AriticleAdapter(
                 helper.setText(R.id.item_al_hot_1," " + item.post_hits)
                 val requestBuilder = Glide.with(context)
                     .load(item.thumbnail)
-                    .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                    .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder
-                    .z0(ImageTransitions.withDuration(500))
+                    .transition(ImageTransitions.withDuration(500))
                     .into(helper.getView(R.id.item_al_image_cover_1))
 
             }
@@ -254,9 +254,9 @@ class AriticleAdapter(
             viewTypeVideo -> {
                 val requestBuilder = Glide.with(context)
                     .load(item.thumbnail)
-                    .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                    .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder
-                    .z0(ImageTransitions.withDuration(500))
+                    .transition(ImageTransitions.withDuration(500))
                     .into(helper.getView(R.id.item_al_video_cover))
                 helper.setText(R.id.item_al_column_name_3,item.title)
                 helper.setText(R.id.item_al_admin_name_3,item.admin_name)
@@ -277,9 +277,9 @@ class AriticleAdapter(
             viewTypeSmallVideo -> {
                 val requestBuilder = Glide.with(context)
                     .load(item.thumbnail)
-                    .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                    .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder
-                    .z0(ImageTransitions.withDuration(500))
+                    .transition(ImageTransitions.withDuration(500))
                     .into(helper.getView(R.id.item_al_video_cover))
                 helper.setText(R.id.item_al_column_name_3,item.title)
                 helper.setText(R.id.item_al_admin_name_3,item.admin_name)
@@ -305,9 +305,9 @@ class AriticleAdapter(
                 helper.setText(R.id.item_al_hot_4, " " + NumberFormatter.format(item.post_hits!!.toFloat()))
                 val requestBuilder = Glide.with(context)
                     .load(item.thumbnail)
-                    .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                    .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder
-                    .z0(ImageTransitions.withDuration(500))
+                    .transition(ImageTransitions.withDuration(500))
                     .into(helper.getView(R.id.item_al_image_cover))
             }
             viewTypeImageList ->{
@@ -315,16 +315,16 @@ class AriticleAdapter(
                 if (item.img?.size != null && item.img!!.size > 0) {
                     val requestBuilder = Glide.with(context)
                         .load(item.img!![0])
-                        .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                        .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                     requestBuilder
-                        .z0(ImageTransitions.withDuration(500))
+                        .transition(ImageTransitions.withDuration(500))
                         .into(helper.getView(R.id.item_al_video_cover))
                 } else {
                     val requestBuilder = Glide.with(context)
                         .load(item.thumbnail)
-                        .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                        .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                     requestBuilder
-                        .z0(ImageTransitions.withDuration(500))
+                        .transition(ImageTransitions.withDuration(500))
                         .into(helper.getView(R.id.item_al_video_cover))
                 }
 
@@ -348,9 +348,9 @@ class AriticleAdapter(
                 helper.setText(R.id.item_al_hot, " " +NumberFormatter.format(item.post_hits!!.toFloat()) )
                 val requestBuilder = Glide.with(context)
                         .load(item.thumbnail)
-                        .i(com.ixvalix.leaves.R.drawable.ic_default_image)
+                        .placeholder(com.ixvalix.leaves.R.drawable.ic_default_image)
                 requestBuilder
-                        .z0(ImageTransitions.withDuration(500))
+                        .transition(ImageTransitions.withDuration(500))
                         .into(helper.getView(R.id.item_al_image_cover))
             }
             viewTypeTitleContent -> {

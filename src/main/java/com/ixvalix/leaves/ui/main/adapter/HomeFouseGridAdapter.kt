@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.w_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.model.bean.team.GroupList
@@ -48,9 +48,9 @@ class HomeFouseGridAdapter(context: Context, list: ArrayList<GroupList>) :
 
         val requestBuilder = Glide.with(appContext())
                 .load(groups.cover)
-                .i(com.ixvalix.leaves.R.drawable.ic_default_circle)
+                .placeholder(com.ixvalix.leaves.R.drawable.ic_default_circle)
         requestBuilder
-                .b0(w_2(20))
+                .transform(RoundedCorners(20))
                 .into(holder.coverView)
         if (groups.is_follow =="1") {
             //已经关注了

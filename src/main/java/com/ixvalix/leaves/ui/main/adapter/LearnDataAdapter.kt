@@ -17,8 +17,8 @@ class LearnDataAdapter : BaseDelegateMultiAdapter<LearnRecommendVideoBean, BaseV
         when (helper.itemViewType) {
             itemTypeVideo -> {
                 Glide.with(context).load(item.thumbnail)
-                    .i(R.drawable.index_detailed_bg)
-                    .z0(ImageLoadOptions.of(500))
+                    .placeholder(R.drawable.index_detailed_bg)
+                    .transition(ImageLoadOptions.of(500))
                     .into(helper.getView<ImageView>(R.id.iv_thumbnail))
                 helper.setText(R.id.title, item.title)
                 helper.setText(R.id.tv_time, item.video_time)

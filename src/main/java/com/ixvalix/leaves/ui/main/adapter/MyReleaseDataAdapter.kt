@@ -34,8 +34,8 @@ class MyReleaseDataAdapter : BaseDelegateMultiAdapter<MyReleaseData.ReleaseData,
                 helper.setText(R.id.comment_tv, item.post_hits)
 
                 Glide.with(context).load(item.thumbnail)
-                    .i(R.drawable.index_detailed_bg)
-                    .z0(ImageLoadOptions.of(500))
+                    .placeholder(R.drawable.index_detailed_bg)
+                    .transition(ImageLoadOptions.of(500))
                     .into(helper.getView<ImageView>(R.id.article_cover_iv))
             }
 

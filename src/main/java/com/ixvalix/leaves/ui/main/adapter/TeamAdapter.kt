@@ -99,8 +99,8 @@ class TeamAdapter(private val context: Context, list: ArrayList<GroupList.Childr
 
         if (groupType == "Team") {
             Glide.with(context).load(data?.cover)
-                    .i(R.drawable.index_detailed_bg)
-                    .z0(ImageLoadOptions.of(500))
+                    .placeholder(R.drawable.index_detailed_bg)
+                    .transition(ImageLoadOptions.of(500))
                     .into(holder.coverView!!)
             holder.coverView!!.setVisibility(View.VISIBLE)
             if (data?.is_follow.equals("0")) {
@@ -123,8 +123,8 @@ class TeamAdapter(private val context: Context, list: ArrayList<GroupList.Childr
                     holder.iconView?.setImageResource(R.mipmap.icon_interacation_notfollow)
                 }
                 Glide.with(context).load(data?.cover)
-                        .i(R.drawable.index_detailed_bg)
-                        .z0(ImageLoadOptions.of(500))
+                        .placeholder(R.drawable.index_detailed_bg)
+                        .transition(ImageLoadOptions.of(500))
                         .into(holder.coverView!!)
             } else if (styleType == "newer") {
                 if (data?.is_follow.equals("0")) {
@@ -138,8 +138,8 @@ class TeamAdapter(private val context: Context, list: ArrayList<GroupList.Childr
                 holder.followCountView?.text = data?.follow_number + "人关注"
                 holder.contentCountView?.text = data?.content_count + "条内容"
                 Glide.with(context).load(data?.cover)
-                        .i(R.drawable.index_detailed_bg)
-                        .z0(ImageLoadOptions.of(500))
+                        .placeholder(R.drawable.index_detailed_bg)
+                        .transition(ImageLoadOptions.of(500))
                         .into(holder.coverView!!)
             }
 

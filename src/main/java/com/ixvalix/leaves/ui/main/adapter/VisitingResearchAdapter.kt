@@ -1,6 +1,6 @@
 package com.ixvalix.leaves.ui.main.adapter
 
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

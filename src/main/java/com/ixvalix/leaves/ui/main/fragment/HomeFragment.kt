@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
             }
             titles.addAll(actualColums)
             fragments.add(HomeChildFragment.newInstance(0, true))
-            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.e()
+            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).adapter?.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).offscreenPageLimit = fragments.size
         }, {
@@ -175,11 +175,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
             if (appViewModel().departList.value !== null) {
                 appViewModel().departList.value!!.clear()
             }
-            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.e()
+            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).adapter?.notifyDataSetChanged()
             titles.add("")
             fragments.add(HomeChildFragment.newInstance(0, true))
-            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.e()
+            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).adapter?.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).offscreenPageLimit = fragments.size
         })
@@ -242,7 +242,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
             fragments.clear()
             titles.add("")
             fragments.add(HomeChildFragment.newInstance(0, true))
-            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.e()
+            (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).adapter?.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).offscreenPageLimit = fragments.size
             loadsir.showSuccess()
@@ -253,7 +253,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
         if (info.contains("首页")) {
             if (view?.findViewById<View>(R.id.view_pager) != null) {
                 (requireView().findViewById(R.id.view_pager) as ViewPager2).setCurrentItem(0)
-                (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).c(0)
+                (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).onPageSelected(0)
             }
         }
     }

@@ -60,13 +60,13 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
             fragments.clear()
             columns.clear()
             appViewModel().followList.value?.clear()
-            magic_indicator.navigator.e()
+            magic_indicator.navigator.notifyDataSetChanged()
             view_pager.adapter?.notifyDataSetChanged()//更新adapter之前先更新指示器（布局控件（把内容清空））
             if (SPUtils.getInstance().getBoolean("SPRECOMMENDKEY", true)) titles.add("\u63a8\u8350")else titles.add("\u70ed\u95e8")
             titles.add("\u5173\u6ce8")
             fragments.add(LearnChildFragment.newInstance(0,true))
             fragments.add(LearnFouseChildFragment.newInstance(0,true))
-            magic_indicator.navigator.e()
+            magic_indicator.navigator.notifyDataSetChanged()
             view_pager.adapter?.notifyDataSetChanged()
             view_pager.offscreenPageLimit = fragments.size//设置预加载fragment数量
         }, {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
@@ -56,14 +56,14 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 requireView().findViewById<LinearLayout>(R.id.lyMineLogin).setVisibility(View.GONE)
                 requireView().findViewById<LinearLayout>(R.id.ll_mineName).setVisibility(View.VISIBLE)
                 requireView().findViewById<ImageView>(R.id.iv_arraw).setVisibility(View.VISIBLE)
-                Glide.with(requireContext()).load(user.avatar).i(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(k_2())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
+                Glide.with(requireContext()).load(user.avatar).placeholder(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(CircleCrop())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
                 requireView().findViewById<LinearLayout>(R.id.lyMineZg).setVisibility(View.VISIBLE)
             } else {
                 mViewModel.loginhint.set("")
                 requireView().findViewById<LinearLayout>(R.id.lyMineLogin).setVisibility(View.VISIBLE)
                 requireView().findViewById<LinearLayout>(R.id.ll_mineName).setVisibility(View.GONE)
                 requireView().findViewById<ImageView>(R.id.iv_arraw).setVisibility(View.GONE)
-                Glide.with(requireContext()).load(R.drawable.ic_avatar_default).i(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(k_2())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
+                Glide.with(requireContext()).load(R.drawable.ic_avatar_default).placeholder(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(CircleCrop())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
                 requireView().findViewById<LinearLayout>(R.id.lyMineZg).setVisibility(View.GONE)
             }
         }
@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 val user = UserSession.getUser()!!
                 val name = if (user.user_nickname.isNotEmpty()) user.user_nickname else user.user_realname
                 mViewModel.loginhint.set(name)
-                Glide.with(requireContext()).load(user.avatar).i(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(k_2())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
+                Glide.with(requireContext()).load(user.avatar).placeholder(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(CircleCrop())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
                 when (userInfo.professional_name) {
                     "暂无" -> {
                         requireView().findViewById<TextView>(R.id.tv_professional).setText("暂无")
@@ -90,7 +90,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             } else {
                 requireView().findViewById<TextView>(R.id.tv_professional).setVisibility(View.INVISIBLE)
                 mViewModel.loginhint.set("")
-                Glide.with(requireContext()).load(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(k_2())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
+                Glide.with(requireContext()).load(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(CircleCrop())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
                 requireView().findViewById<LinearLayout>(R.id.lyMineZg).setVisibility(View.GONE)
             }
         }
@@ -99,7 +99,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             if (response.code == 200) {
                 // The banner header is already added; only its data is replaced
                 if (this::headview.isInitialized) {
-                    banner_view.x(ArrayList())
+                    banner_view.refreshData(ArrayList())
                     banner_view.create(response.data.center_banner)
                 } else {
                     if (response.data.center_banner!!.size > 0) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
@@ -277,7 +277,7 @@ class CertificationFragment : BaseFragment<RequestCertificationViewModel, Fragme
             val layout = LinearLayoutManager(context)
             schoolDialogRv.init(layout, dialogAdapter)
             schoolDialogRv.addItemDecoration(SpaceItemDecoration(0,
-                c_2.a(8F)))
+                ConvertUtils.dp2px(8F)))
 
             dialogAdapter.setOnItemClickListener(object :
                 MyDialogAdapter.OnItemClickListener {
@@ -307,7 +307,7 @@ class CertificationFragment : BaseFragment<RequestCertificationViewModel, Fragme
      * 选择职称
      */
     fun showJobDialog(){
-        t5.a_2.a_3(context).c(1000).a(
+        com.lxj.xpopup.XPopup.Builder(context).maxHeight(1000).asBottomList(
             "请选择职称",
             jobTitles.toTypedArray(),
             null,
@@ -317,7 +317,7 @@ class CertificationFragment : BaseFragment<RequestCertificationViewModel, Fragme
             selectedJob = jobIds[position]
             selectedJobIndex = position
             mViewModel.title.set(selectedJob)
-        }.x()
+        }.show()
     }
 
     /**

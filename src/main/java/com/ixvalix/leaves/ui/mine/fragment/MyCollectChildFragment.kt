@@ -318,7 +318,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
         recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 0,
-                com.blankj.utilcode.util.c_2.a(8f)
+                com.blankj.utilcode.util.ConvertUtils.dp2px(8f)
             )
         )
 
@@ -490,7 +490,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
     fun handleDownloadRequest(data: ArticleData, tabName: String){
 
-        if (!com.blankj.utilcode.util.f_2.q("android.permission-group.STORAGE")){
+        if (!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission-group.STORAGE")){
 
             StarDialog(requireActivity())
                 .setDialogTitle("权限申请")

@@ -178,7 +178,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 )
             )
         }
-        magic_indicator.navigator.e()
+        magic_indicator.navigator.notifyDataSetChanged()
         view_pager.adapter?.notifyDataSetChanged()
         view_pager.offscreenPageLimit = fragments.size
         initToolTitle()

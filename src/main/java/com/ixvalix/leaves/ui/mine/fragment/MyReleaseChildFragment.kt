@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
@@ -113,7 +113,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
             adapter = articleAdapter
         ).apply {
             //添加分割线
-            val divider = SpaceItemDecoration(0, c_2.a(8f))//自定义的divder
+            val divider = SpaceItemDecoration(0, ConvertUtils.dp2px(8f))//自定义的divder
             addItemDecoration(divider)
         }.initFooter {
             //列表回调不做处理

@@ -62,7 +62,7 @@ class MyReleaseFragment :
         fragments.add(MyReleaseChildFragment.newInstance(1,"cases", true))
 
         // refresh the indicator and the pager after the pages were added
-        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.e()
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
         (requireView().findViewById<ViewPager2>(R.id.view_pager).adapter)?.notifyDataSetChanged()
         requireView().findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit = fragments.size
         bindBackButton()

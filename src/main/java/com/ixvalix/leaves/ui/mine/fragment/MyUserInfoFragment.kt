@@ -50,20 +50,20 @@ import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
 import com.ixvalix.leaves.viewmodel.state.MyUserInfoViewModel
 import com.ixvalix.leaves.viewmodel.state.SetTagViewModel
 import dialog.FollowDialogListener
-import l3.m_2
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import region.RegionLoader
 import toast.ToastUtil
 import util.PicUtils
 import util.UserSession
 import viewext.click
-import x2.u_2
+import com.luck.picture.lib.PictureSelector
 import java.io.File
 
 /**
  * 个人信息
  */
 class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoBinding>(),
-    m_2<LocalMedia> {
+    OnResultCallbackListener<LocalMedia> {
 
     override val layoutId: Int = R.layout.fragment_my_userinfo
 
@@ -346,7 +346,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 override fun afterTextChanged(s: Editable?) {}
             })
             data_list.init(LinearLayoutManager(context), mydetailAdapter).addItemDecoration(
-                SpaceItemDecoration(0, com.blankj.utilcode.util.c_2.a(8f))
+                SpaceItemDecoration(0, com.blankj.utilcode.util.ConvertUtils.dp2px(8f))
             )
             tv_regioncity.click {
                 if (!::Address.isInitialized) {
@@ -486,7 +486,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
 
             // 配置RecyclerView
             dialogRecyclerView.init(LinearLayoutManager(context), dialogAdapter).addItemDecoration(
-                SpaceItemDecoration(0, com.blankj.utilcode.util.c_2.a(8f))
+                SpaceItemDecoration(0, com.blankj.utilcode.util.ConvertUtils.dp2px(8f))
             )
             // 设置点击监听
             dialogAdapter.setOnItemClickListener(object : MyDialogAdapter.OnItemClickListener {
@@ -545,7 +545,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
 
             // 配置RecyclerView
             dialogRecyclerView.init(LinearLayoutManager(context), dialogAdapter).addItemDecoration(
-                SpaceItemDecoration(0, com.blankj.utilcode.util.c_2.a(8f))
+                SpaceItemDecoration(0, com.blankj.utilcode.util.ConvertUtils.dp2px(8f))
             )
             // 设置点击监听
             dialogAdapter.setOnItemClickListener(object : MyDialogAdapter.OnItemClickListener {
@@ -579,14 +579,14 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     }
 
     fun openPictureSelector() {
-        u_2.a(this).e(f3.a_2.w()).e(q4.a_2.f()).w(2131886925).n(true)
-            .t(PictureWindowAnimationStyle()).p(1).f(4)
-            .l(false).u(-1).i(true).r(1).m(true).k(true).o(true).s(".png").g(true).b(80).v(true)
-            .x(16, 9).h(false)
-            .a(false).j(false).c(90).q(100).d(this)
+        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(q4.a_2.f()).theme(2131886925).isWeChatStyle(true)
+            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle()).maxSelectNum(1).imageSpanCount(4)
+            .isReturnEmpty(false).setRequestedOrientation(-1).isOriginalImageControl(true).selectionMode(1).isSingleDirectReturn(true).isPreviewImage(true).isZoomAnim(true).setCameraImageFormat(".png").isCompress(true).compressQuality(80).synOrAsy(true)
+            .withAspectRatio(16, 9).isGif(false)
+            .circleDimmedLayer(false).isPreviewEggs(false).cutOutQuality(90).minimumCompressSize(100).forResult(this)
     }
 
-    override fun l(results: List<LocalMedia>) {
+    override fun onResult(results: List<LocalMedia>) {
         results.forEach { media ->
             // 获取压缩后的文件路径
             val filePath: String = media.compressPath
@@ -601,7 +601,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     }
 
     private fun requestStoragePermission() {
-        PermissionUtils.permission("android.permission-group.STORAGE", "android.permission-group.CAMERA")
+        PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.STORAGE, com.blankj.utilcode.constant.PermissionConstants.CAMERA)
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {
                     showPhotoDialog()

@@ -26,23 +26,23 @@ import com.ixvalix.leaves.databinding.FragmentUserinfoPicutilBinding
 import com.ixvalix.leaves.ui.mine.adapter.MyDialogAdapter
 import com.ixvalix.leaves.viewmodel.requets.RequestUploadViewModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import statusbar.StatusBarUtil
 import clicks.clickNoRepeat
-import l3.m_2
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import util.ImageUtils
 import util.PicUtils
 import util.StatusBarHelper
 import util.UserSession
 import util.ViewUtils
 import toast.ToastUtil
-import x2.u_2
+import com.luck.picture.lib.PictureSelector
 import java.io.File
 import java.util.HashMap
 
 class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, FragmentUserinfoPicutilBinding>(),
-    m_2<LocalMedia> {
+    OnResultCallbackListener<LocalMedia> {
     private val options = ArrayList<String>()
     val mBottomSheetAlbumDialog: BottomSheetDialog by lazy { BottomSheetDialog(requireContext()) }
     val uploadViewModel: RequestUploadViewModel by viewModels()
@@ -56,40 +56,40 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
         mViewModel.headerUrl.set(UserSession.getUser()!!.avatar)
         Glide.with(requireContext())
             .load(mViewModel.headerUrl.get())
-            .i(R.drawable.holder)
-            .transition(k0.c_2.i(500))
+            .placeholder(R.drawable.holder)
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))
             .into(requireView().findViewById<ImageView>(R.id.iv_headers))
         picUtils = PicUtils()
         initToolTitle()
     }
 
     fun openPictureSelector() {
-        u_2.a(this)
-                .e(f3.a_2.w())
-                .e(q4.a_2.f())
-                .w(R.style.picture_default_style)
-                .n(true)
-                .t(PictureWindowAnimationStyle())
-                .p(1)
-                .f(4)
-                .l(false)
-                .u(-1)
-                .i(true)
-                .r(1)
-                .m(true)
-                .k(true)
-                .o(true)
-                .s(".png")
-                .g(true)
-                .b(80)
-                .v(true)
-                .x(16, 9)
-                .h(false)
-                .a(false)
-                .j(false)
-                .c(90)
-                .q(100)
-                .d(this)
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .imageEngine(q4.a_2.f())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(true)
+                .setPictureWindowAnimationStyle(PictureWindowAnimationStyle())
+                .maxSelectNum(1)
+                .imageSpanCount(4)
+                .isReturnEmpty(false)
+                .setRequestedOrientation(-1)
+                .isOriginalImageControl(true)
+                .selectionMode(1)
+                .isSingleDirectReturn(true)
+                .isPreviewImage(true)
+                .isZoomAnim(true)
+                .setCameraImageFormat(".png")
+                .isCompress(true)
+                .compressQuality(80)
+                .synOrAsy(true)
+                .withAspectRatio(16, 9)
+                .isGif(false)
+                .circleDimmedLayer(false)
+                .isPreviewEggs(false)
+                .cutOutQuality(90)
+                .minimumCompressSize(100)
+                .forResult(this)
     }
 
 
@@ -104,7 +104,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
             val btn_cancel = ChooseAlbumview.findViewById<TextView>(R.id.tv_cancle)
             val layoutManager = LinearLayoutManager(this.context)
             val recyclerView = recycler.init(layoutManager, dialogAdapter)
-            recyclerView.addItemDecoration(SpaceItemDecoration(0, c_2.a(8F)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8F)))
 
             dialogAdapter.setOnItemClickListener(object : MyDialogAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, item: String, pos: Int) {
@@ -124,7 +124,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
                 }
             }
             mBottomSheetAlbumDialog.setContentView(ChooseAlbumview)
-            val bsView = mBottomSheetAlbumDialog.window!!.findViewById<View>(cn.jiguang.sdk.R.id.design_bottom_sheet)
+            val bsView = mBottomSheetAlbumDialog.window!!.findViewById<View>(com.ixvalix.leaves.R.id.design_bottom_sheet)
             bsView.setBackgroundColor(Color.TRANSPARENT)
         }
         mBottomSheetAlbumDialog.show()
@@ -146,14 +146,14 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
      *
      * @param results 已选择的媒体数据
      */
-    override fun l(results: MutableList<LocalMedia>) {
+    override fun onResult(results: MutableList<LocalMedia>) {
         results.forEach { media ->
             val path = media.compressPath
             val file = File(path)
             val compress = picUtils.compressImage(file, path, 300, 300)
             showLoading("上传中")
             uploadViewModel.uploadFile(compress, "")
-            e_2.l("--------------设置成功:$path")
+            LogUtils.i("--------------设置成功:$path")
         }
     }
 
@@ -179,7 +179,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
         requireView().findViewById<ImageView>(R.id.imgBack).setImageResource(R.mipmap.ic_tv_back2)
         this.requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener(onBackClick)
         requireView().findViewById<TextView>(R.id.tvTitle).text = "设置头像"
-        requireView().findViewById<TextView>(R.id.tvTitle).setTextColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))
+        requireView().findViewById<TextView>(R.id.tvTitle).setTextColor(ContextCompat.getColor(requireContext(), com.ixvalix.leaves.R.color.white))
         requireView().findViewById<Toolbar>(R.id.toolbars).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.app_color))
         requireView().findViewById<ImageView>(R.id.img_titleShare).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.img_titleShare).setImageResource(R.mipmap.ic_titlebar_right2)
@@ -213,8 +213,8 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
             if (result.data!!.id == 0) {
                 Glide.with(requireContext())
                     .load(result.data!!.url)
-                    .i(R.drawable.holder)
-                    .transition(k0.c_2.i(500))
+                    .placeholder(R.drawable.holder)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))
                     .into(requireView().findViewById<ImageView>(R.id.iv_headers))
             } else {
                 ImageUtils.loadImage(requireView().findViewById<ImageView>(R.id.iv_headers), uploadViewModel.imageUri?.let { ImageUtils.uriToFile(it, requireContext()) })

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import cache.CacheUtil
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -48,7 +48,7 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
             val userInfo = CacheUtil.getUser()!!
             mViewModel.email.set(formatPhone(userInfo.mobile))
             mViewModel.nickname.set(userInfo.is_set_password())
-            mViewModel.avatar.set("V${b.a()}")
+            mViewModel.avatar.set("V${AppUtils.getAppVersionName()}")
         }else{
             val topLayout: View = requireView().findViewById(R.id.login_set)
             topLayout.visibility = View.GONE

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
@@ -106,7 +106,7 @@ class SetTagFragment : BaseFragment<SetTagViewModel, FragmentSetSettagBinding>()
 
             recyclerView.setupRecyclerView(LinearLayoutManager(context),dialogAdapter).apply {
                 addItemDecoration(
-                    SpaceItemDecoration(0, c_2.a(8f))
+                    SpaceItemDecoration(0, ConvertUtils.dp2px(8f))
                 )
             }
 

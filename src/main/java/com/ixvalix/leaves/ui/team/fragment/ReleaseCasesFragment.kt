@@ -20,13 +20,13 @@ import com.ixvalix.leaves.databinding.FragmentReleaseCasesBinding
 import com.ixvalix.leaves.viewmodel.requets.RequestCasesViewModel
 import com.ixvalix.leaves.viewmodel.requets.RequestTeamViewModel
 import ext.onClickThrottle
-import s.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import util.ToastUtils
-import w.b
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentReleaseCasesBinding>() {
 
-    lateinit var pvOptions: b<Any>
+    lateinit var pvOptions: OptionsPickerView<Any>
     private val groups: ArrayList<GroupList> = arrayListOf()
     private val childGroups = ArrayList<ArrayList<GroupList.Children>>()
     private val teamViewModel by viewModels<RequestTeamViewModel>()
@@ -85,11 +85,11 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
     }
 
     private fun buildGroupPicker() {
-        pvOptions = a_2(context) { options1, options2, options3, v ->
+        pvOptions = OptionsPickerBuilder(context) { options1, options2, options3, v ->
             onGroupOptionSelected(options1, options2, options3, v)
-        }.c(R.layout.item_pop_depart) { v -> setupPickerLayout(v) }
-            .d(0, 1).b(true).a()
-        pvOptions.z(groups, childGroups)
+        }.setLayoutRes(R.layout.item_pop_depart) { v -> setupPickerLayout(v) }
+            .setSelectOptions(0, 1).isRestoreItem(true).build()
+        pvOptions.setPicker(groups, childGroups)
     }
 
     private fun onGroupOptionSelected(options1: Int, options2: Int, options3: Int, v: View?) {
@@ -108,12 +108,12 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
     }
 
     private fun onPickerConfirm(v: View) {
-        pvOptions.y()
-        pvOptions.f()
+        pvOptions.returnData()
+        pvOptions.dismiss()
     }
 
     private fun onPickerCancel(v: View) {
-        pvOptions.f()
+        pvOptions.dismiss()
     }
 
 
@@ -200,7 +200,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
         fun showGroupPicker() {
             // 显示小组选择器
             hideSoftInput(context!!, requireView().findViewById<View>(R.id.tv_select))
-            pvOptions.u()
+            pvOptions.show()
         }
 
     }

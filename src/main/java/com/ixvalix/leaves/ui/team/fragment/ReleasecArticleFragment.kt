@@ -28,15 +28,15 @@ import com.ixvalix.leaves.viewmodel.requets.RequestCasesViewModel
 import com.ixvalix.leaves.viewmodel.requets.RequestTeamViewModel
 import com.ixvalix.leaves.viewmodel.requets.RequestUploadViewModel
 import e4.clickNoRepeat
-import f3.PictureMimeType
-import l3.OnResultCallbackListener
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import l4.DimenUtils
 import l4.PicUtils
 import q4.PictureDefaults
-import s.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import u3.ToastUtil
-import w.OptionsPickerView
-import x2.PictureSelector
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.luck.picture.lib.PictureSelector
 import java.io.File
 
 class ReleasecArticleFragment :
@@ -153,7 +153,7 @@ class ReleasecArticleFragment :
                 requireContext(),
                 requireView().findViewById<View>(R.id.tv_select)
             ) // 收起键盘
-            pvOptions.u()
+            pvOptions.show()
 
         }
 
@@ -469,7 +469,7 @@ class ReleasecArticleFragment :
 
             uploadViewModel.uploadFile(compressed,"")
 
-            LogUtils.l("--------------设置成功:" + imagePath)
+            LogUtils.i("--------------设置成功:" + imagePath)
 
         }
 
@@ -480,37 +480,37 @@ class ReleasecArticleFragment :
     override fun onAddPicClick() {
 
         PictureSelector.create(this)
-            .e(PictureMimeType.w())
-            .e(PictureDefaults.f())
-            .w(R.style.picture_default_style)
-            .n(true)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(PictureDefaults.f())
+            .theme(R.style.picture_default_style)
+            .isWeChatStyle(true)
 
-            .p(1)
-            .f(4)
-            .t(PictureWindowAnimationStyle())
-            .l(false)
-            .u(-1)
+            .maxSelectNum(1)
+            .imageSpanCount(4)
+            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle())
+            .isReturnEmpty(false)
+            .setRequestedOrientation(-1)
 
-            .i(true)
-            .r(1)
-            .m(true)
-            .k(true)
-            .o(true)
-            .s(".png")
-            .g(true)
-            .b(80)
-            .v(true)
-            .x(16, 9)
-            .h(false)
-            .a(false)
-            .j(false)
-            .c(90).q(100).d(this)
+            .isOriginalImageControl(true)
+            .selectionMode(1)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isZoomAnim(true)
+            .setCameraImageFormat(".png")
+            .isCompress(true)
+            .compressQuality(80)
+            .synOrAsy(true)
+            .withAspectRatio(16, 9)
+            .isGif(false)
+            .circleDimmedLayer(false)
+            .isPreviewEggs(false)
+            .cutOutQuality(90).minimumCompressSize(100).forResult(this)
 
     }
 
     override fun onCancel() {
 
-        LogUtils.l("TAG------------")
+        LogUtils.i("TAG------------")
     }
 
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.collectBus
@@ -99,7 +99,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
                 addItemDecoration(
                     SpaceItemDecoration(
                         0,
-                        c_2.a(8.0f)
+                        ConvertUtils.dp2px(8.0f)
                     )
                 )
                 footView =
@@ -116,7 +116,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
             teamViewModel.getTeamList(isRefresh = true, tableName, targetId,isEmpty = true)
         }
         //条目点击
-        articleAdapter.Z { _, _, position ->
+        articleAdapter.setOnItemClickListener { _, _, position ->
             when (tableName) {
                 "groups_products" -> {
                     val data =

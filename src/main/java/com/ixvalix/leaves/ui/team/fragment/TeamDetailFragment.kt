@@ -41,7 +41,7 @@ import kotlin.math.abs
 import listener.DetailDialogListener
 import listener.FollowDialogListener
 import net.lucode.hackware.magicindicator.MagicIndicator
-import s8.b
+import com.zyyoona7.popup.EasyPopup
 import toast.ToastUtils
 import utils.MarginUtil
 import utils.UserSession
@@ -57,31 +57,31 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
     //团队文章、产品数据
     lateinit var children: GroupList.Children
 
-    private var easyPopup: b? = null
+    private var easyPopup: EasyPopup? = null
 
     private fun initPopup() {
-        easyPopup = b.V()
-            .P(context, R.layout.layout_top_popup)
-            .N(R.style.AnimTop)
-            .S(true)
-            .O(true)
-            .R(0.4f)
-            .Q(Color.BLACK)
-            .X { view, easyPopup ->
+        easyPopup = EasyPopup.create()
+            .setContentView(context, R.layout.layout_top_popup)
+            .setAnimationStyle(R.style.AnimTop)
+            .setFocusAndOutsideEnable(true)
+            .setBackgroundDimEnable(true)
+            .setDimValue(0.4f)
+            .setDimColor(Color.BLACK)
+            .setOnViewListener { view, easyPopup ->
                 view.findViewById<View>(R.id.rl_share).setOnClickListener {
                     nav().jumpByLogin { }
-                    easyPopup.y()
+                    easyPopup.dismiss()
                 }
                 view.findViewById<View>(R.id.rl_report).setOnClickListener {
                     nav().jumpByLogin { }
-                    easyPopup.y()
+                    easyPopup.dismiss()
                 }
             }
-            .p()
+            .apply()
     }
 
     private fun showPopup(view: View) {
-        easyPopup!!.T(view, 1, 0, 0, -100)
+        easyPopup!!.showAtAnchorView(view, 1, 0, 0, -100)
     }
 
     class CancelCallback : DetailDialogListener {
@@ -263,7 +263,7 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
         shareViewModel.groupDetailResult.observe(viewLifecycleOwner, Observer {
             if (it.code == 200) {
                 Glide.with(appContext).load(it.data.cover)
-                    .i(R.drawable.icon_hui_default)
+                    .placeholder(R.drawable.icon_hui_default)
                     .into(requireView().findViewById<ImageView>(R.id.imgCover))
                 if(it.data.is_follow =="1"){
                     children.is_follow = "1"
@@ -305,7 +305,7 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
                 fragments.add(
                     TeamChildDetailFragment.newInstance("cases",children.id)
                 )
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.e()
+                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
                 requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.notifyDataSetChanged()
                 requireView().findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit = fragments.size
             }

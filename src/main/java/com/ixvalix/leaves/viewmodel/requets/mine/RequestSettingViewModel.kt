@@ -58,7 +58,7 @@ class RequestSettingViewModel :BaseViewModel(){
         }
         // 不输出两次都有的"&"
         temp = if (stringBuffer.isNotEmpty()) stringBuffer.substring(0, stringBuffer.length - 1) else ""
-        return RequestBody.create(MediaType.d("application/x-www-form-urlencoded; charset=utf-8"), temp)
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), temp)
     }
 
 

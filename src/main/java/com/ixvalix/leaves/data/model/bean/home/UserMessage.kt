@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-import o1.c_2
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class UserMessage(
@@ -20,7 +20,7 @@ class UserMessage(
     var info: ArticleData? = null,
     var type: String = "",
     var user_is_read: Boolean? = false, //0未读 1已读
-    @c_2("url_type")
+    @SerializedName("url_type")
     var UrlType: UrlType? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

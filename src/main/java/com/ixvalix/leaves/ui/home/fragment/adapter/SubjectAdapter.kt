@@ -2,7 +2,7 @@ package com.ixvalix.leaves.ui.home.fragment.adapter
 
 import android.graphics.Color
 import android.widget.ImageView
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate

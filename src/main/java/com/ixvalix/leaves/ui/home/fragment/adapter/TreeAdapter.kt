@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 import com.ixvalix.leaves.data.model.bean.home.polling.TreeNodeData
 import display.DensityUtil
 

@@ -1,14 +1,14 @@
 package com.ixvalix.leaves.ui.home.fragment.adapter
 
 import android.widget.ImageView
-import cn.jiguang.sdk.R
+import com.ixvalix.leaves.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.app.ext.applyListStyle
 import com.ixvalix.leaves.data.model.bean.home.UserMessage
-import k0.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import util.AdapterLayoutStyles
 import util.NumberFormatter
 
@@ -80,8 +80,8 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
                 )
                 Glide.with(context)
                     .load(item.info!!.thumbnail)
-                    .i(2131165412)
-                    .z0(c_2.i(500))
+                    .placeholder(2131165412)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
                     .into(helper.getView<ImageView>(2131231225))
                 if (item.format_publish_time.length >= 10) {
                     helper.setText(
@@ -127,8 +127,8 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
                 item.info
                 Glide.with(context)
                     .load(item.info!!.thumbnail)
-                    .i(2131165412)
-                    .z0(c_2.i(500))
+                    .placeholder(2131165412)
+                    .transition(DrawableTransitionOptions.withCrossFade(500))
                     .into(helper.getView<ImageView>(2131231242))
                 helper.setText(2131231952, item.info!!.title)
                 helper.setText(2131231922, item.info!!.admin_name)

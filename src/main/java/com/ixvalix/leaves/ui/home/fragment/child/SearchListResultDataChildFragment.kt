@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.SCC
@@ -54,12 +54,12 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
         }
 
         SGC.likeEvent.observeInFragment(this@SearchListResultDataChildFragment) {
-            val index = articleAdapter.q().size - 1
+            val index = articleAdapter.data.size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
-                if (articleAdapter.q()[position].id.contains(it.id.toString())) {
-                    articleAdapter.q()[position].is_like = it.collect
-                    articleAdapter.q()[position].post_like = it.collectNum
+                if (articleAdapter.data[position].id.contains(it.id.toString())) {
+                    articleAdapter.data[position].is_like = it.collect
+                    articleAdapter.data[position].post_like = it.collectNum
 
                     articleAdapter.notifyItemChanged(position)
                     return@observeInFragment
@@ -68,12 +68,12 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
         }
 
         SCC.collectEvent.observeInFragment(this@SearchListResultDataChildFragment) {
-            val index = articleAdapter.q().size - 1
+            val index = articleAdapter.data.size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
-                if (articleAdapter.q()[position].id.contains(it.id.toString())) {
-                    articleAdapter.q()[position].is_collect = it.collect
-                    articleAdapter.q()[position].post_favorites = it.collectNum
+                if (articleAdapter.data[position].id.contains(it.id.toString())) {
+                    articleAdapter.data[position].is_collect = it.collect
+                    articleAdapter.data[position].post_favorites = it.collectNum
 
                     articleAdapter.notifyItemChanged(position)
                     return@observeInFragment
@@ -99,37 +99,37 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             else -> LinearLayoutManager(context)
         }
         recyclerView.init(layoutManager, articleAdapter).run {
-            addItemDecoration(SpaceItemDecoration(0,c_2.a(8f)))
+            addItemDecoration(SpaceItemDecoration(0,ConvertUtils.dp2px(8f)))
             footView = findLoadMoreView { searchViewModel.getSearchData(keywords, tableName, false) }
         }
         swipeRefresh.initRefresh { searchViewModel.getSearchData(keywords, tableName, true) }
 
         articleAdapter.run {
-            Z { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 when(tableName){
                     "portal_post" -> nav().navigateAction(
                         2131231153,
                         Bundle().apply {
-                            putParcelable("article", q()[position])
+                            putParcelable("article", data[position])
                             putString("type", tableName)
                         }
                     )
                     "video_manage" -> nav().navigateAction(
                         R.id.action_to_ArticleVideoFragment,
                         Bundle().apply {
-                            putParcelable("article", q()[position])
+                            putParcelable("article", data[position])
                         }
                     )
                     "cases" -> nav().navigateAction(
                         R.id.action_to_ArticleDetailsFragment,
                         Bundle().apply {
-                            putParcelable("article", q()[position])
+                            putParcelable("article", data[position])
                             putString("type", tableName)
                         }
                     )
                 }
             }
-            d(R.id.tv_isCollect, R.id.tv_isLike)
+            addChildClickViewIds(R.id.tv_isCollect, R.id.tv_isLike)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
@@ -90,7 +90,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
 
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
             .setupRecyclerView(LinearLayoutManager(context), clinicallistAdapter).apply {
-                addItemDecoration(SpaceItemDecoration(0, c_2.a(8.0f)))
+                addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
                 setOnLoadMore {
                     loadData(false)
                 }
@@ -365,7 +365,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         // 科室弹窗
         fun updateDepartFilter() {
             if (viewModel.departmentOptions.size > 0) {
-                clinicalAdapter.U(viewModel.departmentOptions)
+                clinicalAdapter.setNewInstance(viewModel.departmentOptions)
                 if (clinicalAdapter.data[0].type_trans == viewModel.filterData.depart_arr!![0].type_detail_trans) {
                     if (requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility == View.VISIBLE) {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.GONE
@@ -398,7 +398,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         // 年份弹窗
         fun updateYearFilter() {
             if (viewModel.yearOptions.size > 0) {
-                clinicalAdapter.U(viewModel.yearOptions)
+                clinicalAdapter.setNewInstance(viewModel.yearOptions)
                 if (clinicalAdapter.data[0].type_trans == viewModel.filterData.year_arr!![0].type_detail_trans) {
                     if (requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility == View.VISIBLE) {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.GONE
@@ -432,7 +432,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         // 适用范围弹窗
         fun updateRangeFilter() {
             if (viewModel.rangeOptions.size > 0) {
-                clinicalAdapter.U(viewModel.rangeOptions)
+                clinicalAdapter.setNewInstance(viewModel.rangeOptions)
                 if (clinicalAdapter.data[0].type_trans == viewModel.filterData.range_arr!![0].type_detail_trans) {
                     if (requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility == View.VISIBLE) {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.GONE
@@ -466,8 +466,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
 
     fun initScreeningView() {
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.X(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
         requireView().findViewById<RecyclerView>(R.id.clinicalRv).setupFlexRecyclerView(
             flexboxLayoutManager,
             clinicalAdapter,

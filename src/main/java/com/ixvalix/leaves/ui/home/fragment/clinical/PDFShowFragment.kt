@@ -139,14 +139,14 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
         }
 
         val pdfView = requireView().findViewById<PDFView>(R.id.pdfView)
-        pdfView.v(uri)
-            .a(page)
-            .e(this)
-            .b(true)
-            .d(this)
-            .g(10)
-            .f(this)
-            .c()
+        pdfView.fromUri(uri)
+            .defaultPage(page)
+            .onPageChange(this)
+            .enableAnnotationRendering(true)
+            .onLoad(this)
+            .spacing(10)
+            .onPageError(this)
+            .load()
     }
 
     override fun lazyLoadData() {
@@ -321,7 +321,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
     override fun onDestroy() {
         super.onDestroy()
         if (view?.findViewById<PDFView>(R.id.pdfView) != null) {
-            view!!.findViewById<PDFView>(R.id.pdfView).R()
+            view!!.findViewById<PDFView>(R.id.pdfView).recycle()
         }
 
     }
@@ -356,7 +356,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
 
     override fun onNodeClick(node: TreeNodeData?) {
         if (node!!.pageNum >= 0) {
-            requireView().findViewById<PDFView>(R.id.pdfView).C(node.pageNum)
+            requireView().findViewById<PDFView>(R.id.pdfView).jumpTo(node.pageNum)
         }
         toggleDrawer()
     }

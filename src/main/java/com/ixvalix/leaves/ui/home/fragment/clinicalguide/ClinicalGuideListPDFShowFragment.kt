@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
@@ -186,7 +186,7 @@ class ClinicalGuideListPDFShowFragment :
             listView.addItemDecoration(
                 SpaceItemDecoration(
                     0,
-                    c_2.a(8f)
+                    ConvertUtils.dp2px(8f)
                 )
             )
 
@@ -203,10 +203,10 @@ class ClinicalGuideListPDFShowFragment :
 
             loadMoreView = defBuildLoadMoreView
 
-            articleAdapter.d(R.id.tvCommenttlike)
+            articleAdapter.addChildClickViewIds(R.id.tvCommenttlike)
 
 
-            articleAdapter.W { adapter,
+            articleAdapter.setOnItemChildClickListener { adapter,
                                 view,
                                 position ->
                 when (view.id) {

@@ -72,7 +72,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     loadsir = registerLoadSir(mBind.recyclerView) { showSuccess(loadsir);loadData(true) }
 
     mBind.recyclerView.initRecyclerView(LinearLayoutManager(context), clinicallistAdapter).run {
-      addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.c_2.a(8f)))
+      addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.ConvertUtils.dp2px(8f)))
       setOnLoadMore { loadData(false) }
     }
 
@@ -152,8 +152,8 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
   fun initScreeningList() {
     val flexboxLayoutManager = FlexboxLayoutManager(context)
-    flexboxLayoutManager.V(0)
-    flexboxLayoutManager.X(0)
+    flexboxLayoutManager.setFlexDirection(0)
+    flexboxLayoutManager.setJustifyContent(0)
     mBind.also {
       with(it.clinicalRv) {
         initFlexRecycler(flexboxLayoutManager, clinicalAdapter, false)
@@ -321,7 +321,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
     fun updateYearFilter() {
       if (viewModel.yearItems.size > 0) {
-        clinicalAdapter.U(viewModel.yearItems)
+        clinicalAdapter.setNewInstance(viewModel.yearItems)
         if (clinicalAdapter.data[0].type_trans.equals(viewModel.filterData.year_arr!![0].type_detail_trans)) {
           if (mBind.clinicalRv.visibility == View.VISIBLE) {
             mBind.clinicalRv.visibility = View.GONE;updateFilterStyles()
@@ -344,7 +344,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
     fun updateRangeFilter() {
       if (viewModel.rangeItems.size > 0) {
-        clinicalAdapter.U(viewModel.rangeItems)
+        clinicalAdapter.setNewInstance(viewModel.rangeItems)
         if (clinicalAdapter.data[0].type_trans.equals(viewModel.filterData.range_arr!![0].type_detail_trans)) {
           if (mBind.clinicalRv.visibility == View.VISIBLE) {
             mBind.clinicalRv.visibility = View.GONE;updateFilterStyles()

@@ -147,7 +147,7 @@ class DiseaseDeatailFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDis
                         }
                     }
 
-                    requireView().findViewById<MagicIndicator>(R.id.magic_indicator).getNavigator().e()
+                    requireView().findViewById<MagicIndicator>(R.id.magic_indicator).getNavigator().notifyDataSetChanged()
 
                     requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.notifyDataSetChanged()
 

@@ -95,8 +95,8 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
         }
         // 设置适配器
         val historyFlexboxLayoutManager = FlexboxLayoutManager(context)
-        historyFlexboxLayoutManager.V(0)
-        historyFlexboxLayoutManager.X(0)
+        historyFlexboxLayoutManager.setFlexDirection(0)
+        historyFlexboxLayoutManager.setJustifyContent(0)
 
         initRecyclerView(
             search_historyRv,
@@ -106,15 +106,15 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
         )
 
 
-        historyAdapter.Z { adapter, view, position ->
-            tvSearch.setText(historyAdapter.q()[position])
-            tvSearch.setSelection(historyAdapter.q()[position].length)
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
+            tvSearch.setText(historyAdapter.data[position])
+            tvSearch.setSelection(historyAdapter.data[position].length)
         }
 
 
         val hotFlexboxLayoutManager = FlexboxLayoutManager(context)
-        hotFlexboxLayoutManager.V(0)
-        hotFlexboxLayoutManager.X(0)
+        hotFlexboxLayoutManager.setFlexDirection(0)
+        hotFlexboxLayoutManager.setJustifyContent(0)
 
         initRecyclerView(
             search_hotRv,
@@ -124,9 +124,9 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
         )
 
 
-        hotAdapter.Z { adapter, view, position ->
-            tvSearch.setText(hotAdapter.q()[position].name)
-            hotAdapter.q()[position].name?.let {
+        hotAdapter.setOnItemClickListener { adapter, view, position ->
+            tvSearch.setText(hotAdapter.data[position].name)
+            hotAdapter.data[position].name?.let {
                 tvSearch.setSelection(it.length)
             }
         }
@@ -240,7 +240,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             ll_nodata.visibility = View.GONE
             search_diseaseRv.visibility = View.GONE
 
-            LogUtils.l("--------------文字空")
+            LogUtils.i("--------------文字空")
             return
         }
         when {
@@ -299,7 +299,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
     private var messageListener: SocketListener = object : SocketCallback() {
         override fun <T> onMessage(message: String, data: T) {
-            LogUtils.l("------------------${message}")
+            LogUtils.i("------------------${message}")
             if (!message.contains("Welcome")) {
                 handleSearchMessage(message)
             }
@@ -349,7 +349,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
         }
 
         searchViewModel.historyList.observe(viewLifecycleOwner) { list ->
-            historyAdapter.Q(list)
+            historyAdapter.setList(list)
             historyAdapter.notifyDataSetChanged()
             UserSession.saveSearchHistory(JsonUtils.toJson(list), searchViewModel.searchHistory)
             if (list.size > 0) {
@@ -370,7 +370,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             } else {
                 search_text1.visibility = View.GONE
             }
-            hotAdapter.U(result.data)
+            hotAdapter.setNewInstance(result.data)
         }
     }
 

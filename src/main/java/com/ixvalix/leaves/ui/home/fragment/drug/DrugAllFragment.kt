@@ -90,8 +90,8 @@ class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBin
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
         rightAdapter = DrugAllListAdapter(requireContext(), selectedDepart)
         val flexboxLayoutManager = FlexboxLayoutManager(context)
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.X(0)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).init(flexboxLayoutManager, rightAdapter, false)
         rightAdapter.setOnListClickListener(object : DrugAllListAdapter.OnListClickListener {
             override fun onClick(view: View, position: Int, groupId: String) {

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -100,7 +100,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
         mViewModel.apply {
             searchViewModel.apply {
                 this.historyList.observe(viewLifecycleOwner) { strings ->
-                    historyAdapter.Q(strings)
+                    historyAdapter.setList(strings)
                     historyAdapter.notifyDataSetChanged()
                     UserSession.saveSearchHistory(strings.toJSON(), searchHistory)
                     if (strings.size > 0) {
@@ -119,7 +119,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
                         requireView().findViewById<TextView>(R.id.search_text1).visibility = View.GONE
                     }
 
-                    hotAdapter.U(b.listData)
+                    hotAdapter.setNewInstance(b.listData)
                 }
             }
 
@@ -182,7 +182,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
             }
         })
         requireView().findViewById<RecyclerView>(R.id.search_drugRv).adapter = drugAdapter
-        e_2.l("--------------数据:" + mViewModel.searchKeyword.get() + "-------------" + drugList.size)
+        LogUtils.i("--------------数据:" + mViewModel.searchKeyword.get() + "-------------" + drugList.size)
     }
     //</editor-fold>
 
@@ -216,20 +216,20 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
         }
         // 历史记录列表
         var manaster = FlexboxLayoutManager(context)
-        manaster.V(0)
-        manaster.X(0)
+        manaster.setFlexDirection(0)
+        manaster.setJustifyContent(0)
         requireView().findViewById<RecyclerView>(R.id.search_historyRv).init(manaster, historyAdapter, false)
-        historyAdapter.Z { adapter, view, position ->
-            requireView().findViewById<EditText>(R.id.tvSearch).setText(historyAdapter.q()[position] as String)
-            requireView().findViewById<EditText>(R.id.tvSearch).setSelection((historyAdapter.q()[position] as String).length)
+        historyAdapter.setOnItemClickListener { adapter, view, position ->
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(historyAdapter.data[position] as String)
+            requireView().findViewById<EditText>(R.id.tvSearch).setSelection((historyAdapter.data[position] as String).length)
         }
         // 热门搜索<热门搜索列表>
         manaster = FlexboxLayoutManager(context)
-        manaster.V(0)
-        manaster.X(0)
+        manaster.setFlexDirection(0)
+        manaster.setJustifyContent(0)
         requireView().findViewById<RecyclerView>(R.id.search_hotRv).init(manaster, hotAdapter, false)
-        hotAdapter.Z { adapter, view, position ->
-            val info = hotAdapter.q()[position] as SearchData
+        hotAdapter.setOnItemClickListener { adapter, view, position ->
+            val info = hotAdapter.data[position] as SearchData
             requireView().findViewById<EditText>(R.id.tvSearch).setText(info.name)
             info.name?.let {
                 requireView().findViewById<EditText>(R.id.tvSearch).setSelection(it.length)
@@ -353,7 +353,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
                     if (requireView().findViewById<EditText>(R.id.tvSearch).text.toString() == "") {
                         requireView().findViewById<CoordinatorLayout>(R.id.search_module_view).visibility = View.VISIBLE
                         requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.GONE
-                        e_2.l("--------------文字空" + mViewModel.searchKeyword.get())
+                        LogUtils.i("--------------文字空" + mViewModel.searchKeyword.get())
                     } else {
                         if (msg != "") {
                             val objectRoot = JSONObject(msg)

@@ -282,7 +282,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
             if (it.code == 200) {
                 if (this::headview.isInitialized) {
                     view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.scrollToPosition(0)
-                    banner_view.x(arrayListOf())
+                    banner_view.refreshData(arrayListOf())
                     banner_view.create(it.data!!.banner)
                     mSubjectData.clear()
                     if (it.data!!.subject != null) {

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
@@ -149,7 +149,7 @@ class HomeChildFragmentOther
                 swipeRecyclerView.addItemDecoration(
                     SpaceItemDecoration(
                         0,
-                        c_2.a(8f)
+                        ConvertUtils.dp2px(8f)
                     )
                 )
                 //加载更多的尾布局
@@ -164,14 +164,14 @@ class HomeChildFragmentOther
         }
         articleAdapter.run {
             //item 点击
-            Z { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 nav().navigateAction(R.id.action_to_articleDetailFragment, Bundle().apply {
                     putParcelable("article", data[position])
                     putString("type", articleType)
                 })
             }
             //子view的点击
-            d(R.id.item_home_type_child_zan, R.id.item_home_type_child_shouce)
+            addChildClickViewIds(R.id.item_home_type_child_zan, R.id.item_home_type_child_shouce)
         }
     }
 

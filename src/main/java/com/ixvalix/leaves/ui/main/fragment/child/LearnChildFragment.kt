@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
@@ -146,7 +146,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
             GridLayoutManager(context, 1),
             articleAdapter,
         ).apply {
-            addItemDecoration(SpaceItemDecoration(0, c_2.a(8f)))
+            addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
             footView = createLoadMoreView(this) { loadMoreArticles() }
         }
         swipeRefresh.setRefreshAction {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kingja.loadsir.core.LoadService
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.ConvertUtils
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -78,7 +78,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
         }
 
         recyclerView.initRecycler(LinearLayoutManager(this.context), mLearnAdapter).apply {
-            addItemDecoration(SpaceItemDecoration(0, c.a(8f)))
+            addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
             setOnRetry { viewModel.getTeamData() }
         }
         swipeRefresh.setOnRefresh { viewModel.getTeamData() }

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
 import com.ixvalix.leaves.app.mvvmbase.ext.request
@@ -79,7 +79,7 @@ class RequestDiseaseHomeModel : BaseViewModel() {
         request(
             { apiService.searchDiseases(keywords) },
             onSuccess = {
-                e_2.l(it)
+                LogUtils.i(it)
                 val data = ListUiState<DiseaseSearchDetail>(
                     isSuccess = true,
                     isRefresh = true,

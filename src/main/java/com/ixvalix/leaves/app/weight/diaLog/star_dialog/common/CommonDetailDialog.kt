@@ -38,7 +38,7 @@ class CommonDetailDialog(private val fragmentActivity: FragmentActivity) : Dialo
         val tvTitle = dialog.findViewById<TextView>(R.id.tvTitle)
         val closeIgv = dialog.findViewById<ImageView>(R.id.closeIgv)
 
-        val tvContent = dialog.findViewById<TextView>(cn.jiguang.sdk.R.id.tv_content)
+        val tvContent = dialog.findViewById<TextView>(com.ixvalix.leaves.R.id.tv_content)
         tvContent.setText(mContent)
         if (!TextUtils.isEmpty(title)) {
             tvTitle.visibility = View.VISIBLE
