@@ -70,7 +70,7 @@ public class FragmentDiseaseHomeBindingImpl extends FragmentDiseaseHomeBinding i
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // handler - null check
     com.ixvalix.leaves.ui.home.fragment.disease.DiseaseHomeFragment.SearchNavigator handler= mHandler;
         boolean handlerJavaLangObjectNull = false;

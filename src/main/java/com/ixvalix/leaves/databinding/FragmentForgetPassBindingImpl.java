@@ -92,7 +92,7 @@ public class FragmentForgetPassBindingImpl extends FragmentForgetPassBinding imp
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            adapter.BindingAdapters.xCallBack(this.submitButton, mCallback5);
+            adapter.BindingAdapters.bindClick(this.submitButton, mCallback5);
             this.containerLayout.setOnClickListener(mCallback4);
             this.mboundView2.setOnClickListener(mCallback3);
         }
@@ -112,7 +112,7 @@ public class FragmentForgetPassBindingImpl extends FragmentForgetPassBinding imp
         return null;
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 com.ixvalix.leaves.ui.login.fragment.ForgetPassFragment.PhoneActions handler= mHandler;

@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import callback.ViewClickListener;
 
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ViewClickListener.OnClickListener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -82,7 +82,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements View
 
     // Routes each click to the proxy method for its source id
     @Override
-    public final void onViewClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
                 HomeFragment.ProxyClick proxyClick = this.proxyClick;

@@ -10,7 +10,7 @@ import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragmentOther;
 
 import callback.ViewClickListener;
 
-public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding implements ViewClickListener.OnClickListener {
+public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -59,7 +59,7 @@ public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding imple
 
     // Routes each click to the proxy method for its source id
     @Override
-    public final void onViewClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
                 HomeChildFragmentOther.TypeSwitchCallback proxyClick = this.proxyClick;

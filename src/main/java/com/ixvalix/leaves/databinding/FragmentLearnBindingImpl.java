@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import callback.ViewClickListener;
 
-public class FragmentLearnBindingImpl extends FragmentLearnBinding implements ViewClickListener.OnClickListener {
+public class FragmentLearnBindingImpl extends FragmentLearnBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -70,7 +70,7 @@ public class FragmentLearnBindingImpl extends FragmentLearnBinding implements Vi
 
     // Routes each click to the proxy method for its source id
     @Override
-    public final void onViewClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch(sourceId) {
             case 1: {
                 LearnFragment.ProxyClick proxyClick = this.proxyClick;

@@ -26,7 +26,7 @@ import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel;
 
 import callback.ViewClickListener;
 
-public class FragmentPassWordBindingImpl extends FragmentPassWordBinding implements ViewClickListener.Listener {
+public class FragmentPassWordBindingImpl extends FragmentPassWordBinding implements ViewClickListener.ClickCallback {
 
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback8;
@@ -328,7 +328,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // handler

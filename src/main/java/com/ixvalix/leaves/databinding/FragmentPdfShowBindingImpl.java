@@ -23,7 +23,7 @@ import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListMod
 
 import callback.ViewClickListener;
 
-public class FragmentPdfShowBindingImpl extends FragmentPdfShowBinding implements ViewClickListener.Listener {
+public class FragmentPdfShowBindingImpl extends FragmentPdfShowBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -220,7 +220,7 @@ public class FragmentPdfShowBindingImpl extends FragmentPdfShowBinding implement
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // proxyClick
         PDFShowFragment.ProxyClick proxyClick = mProxyClick;
         // proxyClick != null

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import callback.ViewClickListener;
 
-public class FragmentReleaseArticleBindingImpl extends FragmentReleaseArticleBinding implements ClickCallback.Listener {
+public class FragmentReleaseArticleBindingImpl extends FragmentReleaseArticleBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +48,7 @@ public class FragmentReleaseArticleBindingImpl extends FragmentReleaseArticleBin
         this.summaryInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import callback.ViewClickListener;
 
-public class FragmentReleaseCasesBindingImpl extends FragmentReleaseCasesBinding implements ClickCallback.Listener {
+public class FragmentReleaseCasesBindingImpl extends FragmentReleaseCasesBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,11 +74,11 @@ public class FragmentReleaseCasesBindingImpl extends FragmentReleaseCasesBinding
         this.secondTabLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback5 = new ViewClickListener(this, 5);
+        mCallback2 = new ViewClickListener(this, 2);
+        mCallback4 = new ViewClickListener(this, 4);
+        mCallback3 = new ViewClickListener(this, 3);
+        mCallback1 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 

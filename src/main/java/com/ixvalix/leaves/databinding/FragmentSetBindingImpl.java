@@ -10,7 +10,7 @@ import com.ixvalix.leaves.R;
 
 import callback.ViewClickListener;
 
-public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewClickListener.Listener {
+public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,13 +13,13 @@ import com.ixvalix.leaves.app.mvvmbase.callback.databind.BooleanObservableField;
 import com.ixvalix.leaves.ui.login.fragment.SetPassFragment;
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel;
 
-import kotlin.l_2;
+import kotlin.Unit;
 
 import adapter.BindingAdapters;
 
 import callback.ActionCallback;
 
-import function.CallbackListener;
+import listener.CallbackListener;
 
 public class FragmentSetPassBindingImpl extends FragmentSetPassBinding implements ActionCallback.CutDownCallback {
 
@@ -292,7 +292,7 @@ public class FragmentSetPassBindingImpl extends FragmentSetPassBinding implement
     }
 
     @Override
-    public final l_2 onSubmitAction(int sourceId) {
+    public final Unit onPrimaryAction(int sourceId) {
         boolean actionListenerJavaLangObjectNull = false;
         com.ixvalix.leaves.ui.login.fragment.SetPassFragment.PasswordSubmitter actionListener = this.actionListener;
 

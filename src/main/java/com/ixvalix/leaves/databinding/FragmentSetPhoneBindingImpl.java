@@ -269,7 +269,7 @@ public class FragmentSetPhoneBindingImpl extends FragmentSetPhoneBinding impleme
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
-                BindingAdapters.bindClickAction(this.submitButton, this.cutDownListener);
+                BindingAdapters.bindClick(this.submitButton, this.cutDownListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeListener);
                 this.icon.setOnClickListener(backClickListener);
@@ -287,7 +287,7 @@ public class FragmentSetPhoneBindingImpl extends FragmentSetPhoneBinding impleme
     }
     // callback impls
     @Override
-    public final Unit onCutDownFinished(int sourceId) {
+    public final Unit onPrimaryAction(int sourceId) {
         // actionListener != null
         boolean actionListenerJavaLangObjectNull = false;
         // actionListener
@@ -304,7 +304,7 @@ public class FragmentSetPhoneBindingImpl extends FragmentSetPhoneBinding impleme
         return null;
     }
     @Override
-    public final void onViewClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 // actionListener != null

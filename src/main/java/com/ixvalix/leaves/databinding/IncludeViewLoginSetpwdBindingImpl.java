@@ -232,7 +232,7 @@ public class IncludeViewLoginSetpwdBindingImpl extends IncludeViewLoginSetpwdBin
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setClickCallback(this.submitButton, mCallback3);
+            BindingAdapters.bindClick(this.submitButton, mCallback3);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pwdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pwdInputandroidTextAttrChanged);
             this.iconLeft.setOnClickListener(mCallback1);
             this.iconRight.setOnClickListener(mCallback2);
@@ -263,7 +263,7 @@ public class IncludeViewLoginSetpwdBindingImpl extends IncludeViewLoginSetpwdBin
         return null;
     }
     @Override
-    public final void onViewClick(int sourceId , android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
 
         // localize variables for thread safety
         // setPwdHandler

@@ -98,12 +98,12 @@ public class IncludeViewLoginVerifiBindingImpl extends IncludeViewLoginVerifiBin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setClickCallback(this.submitButton, mCallback1);
+            BindingAdapters.bindClick(this.submitButton, mCallback1);
             this.cutDownView.setOnClickListener(mCallback2);
         }
     }
     @Override
-    public final void onViewClick(int sourceId , android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg) {
 
         // localize variables for thread safety
         // handler != null
