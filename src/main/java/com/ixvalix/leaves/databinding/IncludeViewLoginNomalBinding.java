@@ -1,0 +1,11 @@
+package com.ixvalix.leaves.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludeViewLoginNomalBinding extends ViewDataBinding {
+  protected IncludeViewLoginNomalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
