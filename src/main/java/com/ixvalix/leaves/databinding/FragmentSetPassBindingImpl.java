@@ -19,7 +19,7 @@ import adapter.BindingAdapters;
 
 import callback.ActionCallback;
 
-import function.CallbackListener;
+import listener.CallbackListener;
 
 public class FragmentSetPassBindingImpl extends FragmentSetPassBinding implements ActionCallback.CutDownCallback {
 
@@ -292,7 +292,7 @@ public class FragmentSetPassBindingImpl extends FragmentSetPassBinding implement
     }
 
     @Override
-    public final Unit onSubmitAction(int sourceId) {
+    public final Unit onPrimaryAction(int sourceId) {
         boolean actionListenerJavaLangObjectNull = false;
         com.ixvalix.leaves.ui.login.fragment.SetPassFragment.PasswordSubmitter actionListener = this.actionListener;
 
