@@ -90,4 +90,12 @@ object AdapterLayoutStyles {
         }
     }
 
+    /** 列表动画模式(getThemeMode)的几种叫法 */
+    fun getStyle(): Int = getThemeMode()
+    fun defaultStyle(): Int = getThemeMode()
+    fun animationMode(): Int = getThemeMode()
+
+    fun getThemeColor(context: Context): Int = getPrimaryColor(context)
+    fun getTintList(context: Context): ColorStateList = getPrimaryTintList(context)
+
 }

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.ixvalix.leaves.R
-import utils.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 
 /**
  * 通用loading动画

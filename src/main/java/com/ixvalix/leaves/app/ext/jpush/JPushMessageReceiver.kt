@@ -17,7 +17,7 @@ import com.ixvalix.leaves.app.getCommandMessage
 import com.ixvalix.leaves.app.setCommandMessage
 import com.ixvalix.leaves.data.model.bean.NotifiMessageData
 import com.ixvalix.leaves.ui.main.activity.MainActivity
-import utils.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 import utils.AppStateUtils
 import org.json.JSONObject
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import util.DensityUtil
+import app.support.dp2px
 import util.ViewHelper
 import com.ixvalix.leaves.R
 import kotlin.math.ceil
@@ -70,7 +70,7 @@ class ShapeImageView @JvmOverloads constructor(
     }
 
     fun setBorderWidth(width: Int) {
-        borderWidth = DensityUtil.dpToPx(context, width)
+        borderWidth = dp2px(context, width.toFloat()).toFloat()
         postInvalidate()
     }
 
@@ -80,7 +80,7 @@ class ShapeImageView @JvmOverloads constructor(
     }
 
     fun setRadius(size: Int) {
-        radius = DensityUtil.dpToPx(context, size)
+        radius = dp2px(context, size.toFloat()).toFloat()
         postInvalidate()
     }
 

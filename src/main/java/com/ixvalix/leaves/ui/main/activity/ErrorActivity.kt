@@ -10,7 +10,7 @@ import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.databinding.ActivityErrorBinding
 import com.ixvalix.leaves.demo.app.base.BaseActivity
 
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 import util.StatusBarHelper
 
 class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {

@@ -8,7 +8,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.ext.applyAdapterStyle
 import com.ixvalix.leaves.data.model.bean.home.ArticleData
 import imageload.ImageTransitions
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 import util.NumberFormatter
 
 class AriticleAdapter(

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.ext.applyAdapterStyle
 import com.ixvalix.leaves.data.model.bean.home.ArticleDetailsData
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 
 class AriticleAdapter2(
     list: MutableList<ArticleDetailsData>?,

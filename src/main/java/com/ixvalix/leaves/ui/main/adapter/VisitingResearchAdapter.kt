@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.app.ext.applyLayoutStyle
 import com.ixvalix.leaves.data.model.bean.home.VisitingResearchData
-import styles.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 
 class VisitingResearchAdapter(
     list: MutableList<VisitingResearchData>?,

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.ext.applyStyle
 import com.ixvalix.leaves.data.model.bean.team.GroupList
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 
 /**
  *

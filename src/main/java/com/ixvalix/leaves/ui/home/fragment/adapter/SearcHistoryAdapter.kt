@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.ext.applyStyle
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 
 /**
  * 类描述：历史记录

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.ext.applyStyle
 import com.ixvalix.leaves.data.model.bean.home.SearchData
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 
 /**
  * 类描述：热搜

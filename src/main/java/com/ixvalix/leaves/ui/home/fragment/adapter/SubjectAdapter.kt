@@ -12,7 +12,7 @@ import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.app.weight.textView.RoundTextView
 import com.ixvalix.leaves.data.model.bean.home.Discovers
 import image.CornerTransforms
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 import util.NumberFormatter
 
 class SubjectAdapter(data: MutableList<Discovers>,types: String,) :

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.app.ext.setAdapterAnimation
 import com.ixvalix.leaves.data.model.bean.home.SubjectsArticlesData
 import image.CornerTransforms
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 
 class SubjectListAdapter(data: MutableList<SubjectsArticlesData>?,tableName: String) : BaseDelegateMultiAdapter<SubjectsArticlesData, BaseViewHolder>(data) {
     private val cardType = 1

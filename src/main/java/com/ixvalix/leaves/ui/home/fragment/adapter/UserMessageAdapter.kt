@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvalix.leaves.app.ext.applyListStyle
 import com.ixvalix.leaves.data.model.bean.home.UserMessage
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import util.AdapterLayoutStyles
+import app.support.AdapterLayoutStyles
 import util.NumberFormatter
 
 class UserMessageAdapter(list: MutableList<UserMessage>?) :

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ixvalix.leaves.R
-import listener.LoginDialogListener
+import dialog.FollowDialogListener
 
 class StarLoginDialog : DialogFragment() {
 
@@ -19,7 +19,7 @@ class StarLoginDialog : DialogFragment() {
     private var cancelText: String? = null
     private var animStyle: Int? = null
     private var hideButtons: Boolean? = null
-    private var clickListener: LoginDialogListener? = null
+    private var clickListener: FollowDialogListener? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.dialog_login)

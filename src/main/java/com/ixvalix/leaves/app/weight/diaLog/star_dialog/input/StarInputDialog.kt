@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.ixvalix.leaves.R
 
-import util.ToastUtil
+import toast.ToastUtil
 
 import option.StarInputOption
 import option.StarInputListener
