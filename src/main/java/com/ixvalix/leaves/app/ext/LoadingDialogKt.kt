@@ -17,6 +17,9 @@ import app.support.AdapterLayoutStyles
 
 private var dialog: MaterialDialog? = null
 
+/** 正在显示的 loading 对话框 */
+fun dialog(): MaterialDialog? = dialog
+
 fun Activity.dismissLoadingDialog() {
     dialog?.dismiss()
     dialog = null
