@@ -52,7 +52,7 @@ import java.util.ArrayList
  */
 class ArticleDetailsFragment :
     BaseFragment<RequestArticleDetailModel, FragmentArticleDetailsBinding>()
-    , MyScrollview.OnScrollChangedListener, MyWebView.WebListener
+    , MyScrollview.ScrollViewListener, MyWebView.WebListener
     , CommentCountdownTimer.TimerCallback {
     lateinit var adapter: MyAdapter
     private lateinit var loadService: LoadService<Any>
@@ -499,7 +499,7 @@ class ArticleDetailsFragment :
      * 滚动监听
      */
     override fun onScrollChanged(
-        scrollView: MyScrollview?,
+        scrollView: MyScrollview,
         x: Int,
         y: Int,
         oldx: Int,

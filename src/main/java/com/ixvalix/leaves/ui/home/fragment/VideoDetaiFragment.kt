@@ -57,7 +57,7 @@ import util.UserSession
  * 视频详情页
  */
 class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideoDetailBinding>(),
-    MyScrollview.ScrollListener, CommentCountdownTimer.TimerCallback {
+    MyScrollview.ScrollViewListener, CommentCountdownTimer.TimerCallback {
     val teamViewModel: TeamViewModel by viewModels()
     val artcleDetailAdapter: ArticleCommentAdapter by lazy { ArticleCommentAdapter() }
     private val articleDetailModel: RequestArticleDetailModel by viewModels()
@@ -552,7 +552,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         showLoading("")
     }
 
-    override fun onScrollChange(v: MyScrollview?, x: Int, y: Int, oldX: Int, oldY: Int) {
+    override fun onScrollChanged(v: MyScrollview, x: Int, y: Int, oldX: Int, oldY: Int) {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isEnabled =
             y <= 0
     }
