@@ -8,8 +8,8 @@ class CommentCountdownTimer(millisInFuture :Long, countDownInterval :Long, liste
 
     // 回调接口
     interface TimerCallback {
-        fun onTick2()
-        fun onFinish2()
+        fun onTick2() {}
+        fun onReportSuccess()
     }
 
     // 回调监听getset
@@ -18,7 +18,7 @@ class CommentCountdownTimer(millisInFuture :Long, countDownInterval :Long, liste
 
 
     override fun onFinish() {
-        listener.onFinish2()
+        listener.onReportSuccess()
     }
 
     override fun onTick(millisUntilFinished: Long) {

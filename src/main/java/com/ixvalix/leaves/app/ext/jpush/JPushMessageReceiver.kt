@@ -18,7 +18,7 @@ import com.ixvalix.leaves.app.setCommandMessage
 import com.ixvalix.leaves.data.model.bean.NotifiMessageData
 import com.ixvalix.leaves.ui.main.activity.MainActivity
 import app.support.AdapterLayoutStyles
-import utils.AppStateUtils
+import app.support.isAppInForeground
 import org.json.JSONObject
 
 /**
@@ -68,7 +68,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
     override fun onNotifyMessageOpened(context: Context, message: NotificationMessage) {
         Log.e(tag, "[onNotifyMessageOpened] " + message)
         try {
-            if (AppStateUtils.isAppRunning(context)) {
+            if (isAppInForeground(context)) {
                 val notificationExtras = message.notificationExtras
                 val rootObject = JSONObject(notificationExtras)
                 if (rootObject.getString("extra") != null) {
@@ -79,7 +79,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
                     }
                     if (!MainActivity.isRelaunchRequired()) {
                         // 判断activity在最上层
-                        if (AdapterLayoutStyles.isTopActivity(AdapterLayoutStyles.getTopActivity(mActivityManager), "com.ixvalix.leaves", "com.ixvalix.leaves.ui.main.activity.MainActivity")) {
+                        if (AdapterLayoutStyles.isTopActivity(AdapterLayoutStyles.getTopTask(mActivityManager), "com.ixvalix.leaves", "com.ixvalix.leaves.ui.main.activity.MainActivity")) {
                             LogUtils.i("-------------在顶上")
                         } else {
                             // 打开app

@@ -40,7 +40,7 @@ import com.ixvalix.leaves.databinding.FragmentArticleDetailsBinding
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import click.onClickDebounced
 import kotlinx.android.synthetic.main.fragment_article_details.view.*
-import util.CommentCountdownTimer
+import app.support.CommentCountdownTimer
 import util.NumberFormatter
 import util.UserSession
 import share.ShareUtils

@@ -44,7 +44,7 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import click.onClickDebounced
-import util.CommentCountdownTimer
+import app.support.CommentCountdownTimer
 import util.NumberFormatter
 import util.UserSession
 import toast.ToastUtil
@@ -596,7 +596,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
     override fun onWebViewRefresh() {
     }
 
-    override fun onFinish() {
+    override fun onReportSuccess() {
         timer.cancel()
         dismissLoading()
         ToastUtil.showToast("举报成功")
@@ -612,7 +612,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                 StarDialog(requireActivity())
                     .setTitle("提示")
                     .setMessage("确认不再关注？", "1")
-                    .setCallback(SubjectDetailsFocusCallback(this@SubjectDetailsFragment, id))
+                    .setListener(SubjectDetailsFocusCallback(this@SubjectDetailsFragment, id))
                     .show()
             } else {
                 subjectViewModel.postSubjectFollow(id)

@@ -388,9 +388,9 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             if ((subjectAdapter.data[position] as Discovers).is_follow.toString() == "1") {
                 StarDialog(
                     requireActivity(),
-                    ).title("提示")
-                    .message("确认不再关注？", "1")
-                    .positiveAction(SubjectFocusCallback(this@SubjectFragment, id))
+                    ).setTitle("提示")
+                    .setMessage("确认不再关注？", "1")
+                    .setListener(SubjectFocusCallback(this@SubjectFragment, id))
                     .show()
             } else {
                 viewModel.postSubjectFollow(id)

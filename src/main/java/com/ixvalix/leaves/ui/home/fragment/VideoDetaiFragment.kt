@@ -49,7 +49,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import ext.clickNoRepeat
 import toast.ToastUtil
-import util.CommentCountdownTimer
+import app.support.CommentCountdownTimer
 import util.NumberFormatter
 import util.UserSession
 

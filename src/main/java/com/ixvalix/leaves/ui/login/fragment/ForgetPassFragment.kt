@@ -124,7 +124,7 @@ class ForgetPassFragment :
         }
     }
 
-    override fun onPhoneChanged(phoneTextBoolean: Boolean,phoneText:String) {
+    override fun onPhoneTextChanged(phoneTextBoolean: Boolean,phoneText:String) {
         if (phoneTextBoolean) {
             mViewModel.phone.set(requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
             requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(R.drawable.shape_login_bn)

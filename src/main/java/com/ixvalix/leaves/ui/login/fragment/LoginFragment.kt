@@ -331,7 +331,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
      * @param isValid 手机号码是否合法
      * @param phone 输入的手机号码
      */
-    override fun onPhoneInputChanged(isValid: Boolean, phone: String) {
+    override fun onPhoneTextChanged(isValid: Boolean, phone: String) {
         if (isValid) {
             mViewModel.phone.set(edt_loginphone.getPhoneText())
             btnLogin.setBackgroundResource(2131165283)

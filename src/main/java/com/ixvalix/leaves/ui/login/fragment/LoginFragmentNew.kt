@@ -144,7 +144,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
 
 
 
-    override fun onPhoneValidChanged(valid: Boolean, errorMsg: String?) {
+    override fun onPhoneTextChanged(valid: Boolean, errorMsg: String?) {
         if (valid) {
             registerViewModel().phone.set(view!!.findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
             view!!.findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165283)

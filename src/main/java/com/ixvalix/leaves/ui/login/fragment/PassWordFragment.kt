@@ -229,7 +229,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
         return R.layout.fragment_pass_word
     }
 
-    override fun onPhoneValidated(isValid: Boolean, rawPhone: String) {
+    override fun onPhoneTextChanged(isValid: Boolean, rawPhone: String) {
         if (isValid) {
             if(mViewModel.password.get().length >= 8 && mViewModel.password.get().length <= 16){
                 mViewModel.phone.set( requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())

@@ -31,7 +31,7 @@ import ext.gone
 import ext.invisible
 import ext.visible
 
-import logging.LogUtil
+import com.blankj.utilcode.util.LogUtils
 
 import util.NumberFormatter
 import util.StatusBarHelper
@@ -78,7 +78,7 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
             bootPageDuration = intent.getStringExtra("boot_page_duration")!!
             bootPageUrl = intent.getStringExtra("boot_page_url")!!
         } else {
-            LogUtil.log("--------------startPage-空了  控制跳转时间")
+            LogUtils.d("--------------startPage-空了  控制跳转时间")
         }
         if (UserSession.isFirstLaunch()) {
             viewPager = findViewById(R.id.banner_view)

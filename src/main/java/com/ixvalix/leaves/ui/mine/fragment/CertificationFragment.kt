@@ -34,6 +34,7 @@ import com.ixvalix.leaves.ui.team.adapter.GridImageAdapter
 import com.ixvalix.leaves.viewmodel.requets.RequestUploadViewModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestCertificationViewModel
 import ext.clickNoRepeat
+import option.StarInputListener
 import option.StarInputOption
 import toast.ToastUtil
 import util.EmptyState
@@ -383,7 +384,7 @@ class CertificationFragment : BaseFragment<RequestCertificationViewModel, Fragme
         private val type: String,
         private val fragment: CertificationFragment
     ) :
-        StarInputDialog.OnInputListener {
+        StarInputListener {
 
         override fun onConfirm(edit: String) {
             if (type=="hospital"){

@@ -493,8 +493,8 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
         if (!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission-group.STORAGE")){
 
             StarDialog(requireActivity())
-                .setDialogTitle("权限申请")
-                .setDialogContent("若要正常使用该功能,需要文件存储权限来下载相关文档资料","1")
+                .setTitle("权限申请")
+                .setContent("若要正常使用该功能,需要文件存储权限来下载相关文档资料","1")
                 .setDialogListener(object : FollowDialogListener {
                     override fun onConfirm() {
                         handleTabAction(tabName,data)

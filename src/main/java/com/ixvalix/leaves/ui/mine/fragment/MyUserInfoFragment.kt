@@ -51,7 +51,7 @@ import com.ixvalix.leaves.viewmodel.state.MyUserInfoViewModel
 import com.ixvalix.leaves.viewmodel.state.SetTagViewModel
 import dialog.FollowDialogListener
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import region.RegionLoader
+import province.ProvinceLoader
 import toast.ToastUtil
 import util.PicUtils
 import util.UserSession
@@ -125,7 +125,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 view?.findViewById<View>(R.id.imgMineHead) as ImageView
             )
         if (provinceList.size <= 0) {
-            RegionLoader.load(requireContext())
+            ProvinceLoader.loadProvincesAsync(requireContext())
         }
 
         picUtils = PicUtils()

@@ -31,11 +31,12 @@ import com.blankj.utilcode.util.LogUtils
 import statusbar.StatusBarUtil
 import clicks.clickNoRepeat
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import util.ImageUtils
+import app.support.getFileFromUri
+import app.support.loadImage
 import util.PicUtils
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import util.UserSession
-import util.ViewUtils
+import utils.MarginUtil
 import toast.ToastUtil
 import com.luck.picture.lib.PictureSelector
 import java.io.File
@@ -169,7 +170,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
 
     fun initToolTitle() {
         this.requireView().findViewById<Toolbar>(R.id.toolbars).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wite))
-        ViewUtils.setMargins(
+        MarginUtil.setMargins(
             requireView().findViewById<Toolbar>(R.id.toolbars),
             0,
             StatusBarHelper.getStatusBarHeight(requireActivity()) - 10,
@@ -217,7 +218,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
                     .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))
                     .into(requireView().findViewById<ImageView>(R.id.iv_headers))
             } else {
-                ImageUtils.loadImage(requireView().findViewById<ImageView>(R.id.iv_headers), uploadViewModel.imageUri?.let { ImageUtils.uriToFile(it, requireContext()) })
+                requireView().findViewById<ImageView>(R.id.iv_headers).loadImage(uploadViewModel.imageUri?.let { it.getFileFromUri(requireContext()) })
             }
             uploadAvatar()
         } else {

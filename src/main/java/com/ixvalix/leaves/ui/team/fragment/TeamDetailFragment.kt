@@ -90,9 +90,9 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
 
     fun showContentDialog(title: String, content: String) {
         CommonDetailDialog(requireActivity())
-            .setTitleText(title)
-            .setContentText(content)
-            .setOnDialogListener(CancelCallback())
+            .setTitle(title)
+            .setContent(content)
+            .setClickListener(CancelCallback())
             .showDialog()
     }
 

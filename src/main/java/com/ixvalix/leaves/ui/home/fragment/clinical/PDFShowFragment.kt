@@ -39,7 +39,7 @@ import pdflistener.PageCallback
 import share.ShareDialog
 import storage.FileHelper
 import toast.ToastUtil
-import util.NetworkHelper
+import app.support.NetworkHelper
 import util.NumberFormatter
 import util.UserSession
 import viewext.setOnSingleClick
@@ -88,7 +88,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
                 }
             }
         })
-        NetworkHelper.init(requireActivity())
+        NetworkHelper.clearCache(requireActivity())
     }
 
     private fun setupTreeView() {

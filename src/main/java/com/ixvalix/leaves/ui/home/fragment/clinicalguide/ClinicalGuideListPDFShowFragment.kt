@@ -45,8 +45,8 @@ import share.ShareDialog
 import pdflistener.DownloadCallback
 import pdflistener.DownloadListener
 import pdflistener.PageCallback
-import util.CommentCountdownTimer
-import util.NetworkHelper
+import app.support.CommentCountdownTimer
+import app.support.NetworkHelper
 import util.NumberFormatter
 import util.UserSession
 import fileutil.FileHelper
@@ -462,7 +462,7 @@ class ClinicalGuideListPDFShowFragment :
         initToolTitle()
         initTypeView()
         showPickerView()
-        NetworkHelper.attach(requireActivity())
+        NetworkHelper.clearCache(requireActivity())
 
     }
 

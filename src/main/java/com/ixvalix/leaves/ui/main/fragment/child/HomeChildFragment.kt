@@ -711,7 +711,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
                 StarDialog(requireActivity())
                     .setTitle("提示")
                     .setContent("确认不再关注？", "1")
-                    .setConfirmListener(FollowConfirmListener(this@HomeChildFragment))
+                    .setListener(FollowConfirmListener(this@HomeChildFragment))
                     .show()
             } else {
                 teamVm.followGroup(mContentList[ClickFouseGroupId].id.toString())

@@ -1,5 +1,6 @@
 package com.ixvalix.leaves.ui.main.fragment.child
 
+import dialog.FollowDialogListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -342,8 +343,8 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                 StarDialog(requireActivity()).setTitleText("提示").setContentText(
                     "确认不再关注？", "1"
                 ).setDialogListener(
-                    object : StarDialog.DialogListener {
-                        override fun onSure() {
+                    object : FollowDialogListener {
+                        override fun onConfirm() {
                             teamViewMidel.follow(id)
                         }
                     }

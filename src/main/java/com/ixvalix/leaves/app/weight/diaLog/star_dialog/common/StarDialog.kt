@@ -88,6 +88,18 @@ class StarDialog(private val fragmentActivity: FragmentActivity) : DialogFragmen
         show(fragmentActivity.supportFragmentManager, "")
     }
 
+    //同一操作在页面里的其它叫法
+    fun setTitleText(title: String) = setTitle(title)
+    fun withTitle(title: String) = setTitle(title)
+    fun setContentText(content: String, type: String) = setContent(content, type)
+    fun setMessage(content: String, type: String) = setContent(content, type)
+    fun withContent(content: String, type: String) = setContent(content, type)
+    fun setDialogListener(listener: FollowDialogListener) = setClickListener(listener)
+    fun setOnDialogListener(listener: FollowDialogListener) = setClickListener(listener)
+    fun setListener(listener: FollowDialogListener) = setClickListener(listener)
+    fun withListener(listener: FollowDialogListener) = setClickListener(listener)
+    fun show() = showDialog()
+
     private fun onConfirmClick(
         dialog: Dialog,
         v: View
