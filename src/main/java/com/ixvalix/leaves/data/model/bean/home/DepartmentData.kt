@@ -3,7 +3,7 @@ package com.ixvalix.leaves.data.model.bean.home
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import picker.PickerItem
+import com.contrarywind.interfaces.IPickerViewData
 
 @SuppressLint("ParcelCreator")
 class DepartmentData(
@@ -17,7 +17,7 @@ class DepartmentData(
     var path_old: String = "",
     var is_top: String = "",
     var children: ArrayList<Children>? = null
-) : Parcelable, PickerItem {
+) : Parcelable, IPickerViewData {
     override fun getPickerViewText(): String {
         return name.toString()
     }
@@ -27,7 +27,7 @@ class DepartmentData(
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
     }
 
-    class Children : Parcelable, PickerItem {
+    class Children : Parcelable, IPickerViewData {
         var id: String? = ""
         var name: String? = ""
         var create_time: String? = ""
