@@ -27,6 +27,7 @@ public class JPushInterface {
         return context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
     }
 
+    /** This stand-in writes no log. */
     public static void setDebugMode(boolean debug) {
     }
 
