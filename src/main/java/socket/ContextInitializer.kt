@@ -1,8 +1,8 @@
 package socket
 
 import android.content.Context
-import com.ixvalix.leaves.app.setSocketUrl
-import com.ixvalix.leaves.app.socketUrl
+import com.ixvalix.leaves.app.serverUrl
+import com.ixvalix.leaves.app.webSocketUrl
 import websocket.SocketManager
 import websocket.SocketOptions
 
@@ -12,11 +12,11 @@ object ContextInitializer {
         val options = SocketOptions()
         if ("https://qt.service.example/api/" == "https://qt.service.example/api/"){
             //线上环境
-            setSocketUrl("wss://qt.service.example/ws")
+            webSocketUrl = "wss://qt.service.example/ws"
         }else{
-            setSocketUrl("wss://testqt.service.example/ws")
+            webSocketUrl = "wss://testqt.service.example/ws"
         }
-        options.url=socketUrl
+        options.url=serverUrl(webSocketUrl)
         options.timeoutMillis = 15000
         options.retryCount = 5
         options.heartbeatSeconds = 60

@@ -169,6 +169,28 @@ object UserSession {
     }
 
 
+    fun isPasswordSet(): Boolean = getUser()?.is_set_password == "1"
+
+    fun setPasswordSet(isSet: Boolean) {
+        setUser(getUser()?.apply { is_set_password = if (isSet) "1" else "0" })
+    }
+
+    //同一个操作的其他叫法
+    fun isLogin(): Boolean = isLoggedIn()
+
+    fun saveToken(token: String) = setToken(token)
+
+    val userInfo: UserInfo? get() = getUser()
+
+    @JvmName("obtainUserInfo")
+    fun getUserInfo(): UserInfo? = getUser()
+
+    fun saveUser(userInfo: UserInfo?) = setUser(userInfo)
+
+    fun saveUserInfo(userInfo: UserInfo?) = setUser(userInfo)
+
+    fun saveSearchHistory(searchResponseStr: String, types: String) = saveSearchCache(searchResponseStr, types)
+
     private class SearchListToken : TypeToken<java.util.ArrayList<String>>()
 
 }

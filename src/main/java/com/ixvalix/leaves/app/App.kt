@@ -59,7 +59,7 @@ class App : BaseApp(), CameraXConfig.Provider, RepositoryProvider,
         // 初始化 MMKV
         MMKV.j("${filesDir.absolutePath}/mmkv")
         val userSession = UserSession
-        userSession.isLoggedIn = false
+        userSession.setLoggedIn(false)
         instance = this
         eventViewModelInstance = getAppViewModelProvider()[EventViewModel::class.java]
         eventLikeViewModel = getAppViewModelProvider()[EventViewModel::class.java]
@@ -67,7 +67,7 @@ class App : BaseApp(), CameraXConfig.Provider, RepositoryProvider,
         fouseTeamViewModel = getAppViewModelProvider()[EventViewModel::class.java]
         mArticleCasesViewModel = getAppViewModelProvider()[EventViewModel::class.java]
         //初始化Token
-        userAvatar = userSession.token
+        token = userSession.getToken()
         //初始化AppViewModel
         appViewModelInstance = getAppViewModelProvider()[AppViewModel::class.java]
         //初始化多包分离
@@ -105,7 +105,7 @@ class App : BaseApp(), CameraXConfig.Provider, RepositoryProvider,
             .e(ErrorActivity::class.java)
             .a()
 
-        if (!userSession.isFirstLaunch) {
+        if (!userSession.isFirstLaunch()) {
             //初始化推送
             userSession.initPush(this)
             //初始化bugly灰度更新

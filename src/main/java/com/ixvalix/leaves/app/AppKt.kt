@@ -2,6 +2,7 @@ package com.ixvalix.leaves.app
 
 import com.ixvalix.leaves.app.event.AppViewModel
 import com.ixvalix.leaves.app.event.EventViewModel
+import app.support.UserSession
 import com.ixvalix.leaves.data.model.bean.ProvincesDetail
 
 val appViewModel: AppViewModel by lazy {
@@ -11,10 +12,12 @@ val appViewModel: AppViewModel by lazy {
 //微信appId
 val wxAppId:String="YOUR_WECHAT_APP_ID"
 
-var token:String=""
+var token:String
+    get() = UserSession.getToken()
+    set(value) = UserSession.setToken(value)
 
 //接口地址
-val baseUrl:String="https://api.server.example/api/"
+val baseUrl:String=serverUrl("https://api.server.example/api/")
 
 var userId:String=""
 
@@ -82,3 +85,58 @@ var provinces: java.util.ArrayList<ProvincesDetail> = java.util.ArrayList()
 var provinceCities: java.util.ArrayList<List<String>> = java.util.ArrayList()
 
 var fontPath = "fonts/Roboto-Regular.ttf"
+
+//同一个值的其他叫法：token
+@JvmName("saveToken")
+fun setToken(value: String) {
+    token = value
+}
+
+//网页地址
+fun baseUrl(): String = baseUrl
+val baseWebUrl: String get() = baseUrl
+val webBaseUrl: String get() = baseUrl
+
+//省市
+val provinceList: ArrayList<ProvincesDetail> get() = provinces
+val cityList: ArrayList<List<String>> get() = provinceCities
+
+@JvmName("putProvinces")
+fun setProvinces(list: ArrayList<ProvincesDetail>) {
+    provinces = list
+}
+
+//下载文件目录 <externalFilesDir><手机号><clinicalPath>
+val downloadRoot: String get() = externalFilesDir
+val downloadSuffix: String get() = clinicalPath
+val downloadBasePath: String get() = externalFilesDir
+val downloadSubDir: String get() = clinicalPath
+val fileRootPath: String get() = externalFilesDir
+val fileDirSuffix: String get() = clinicalPath
+fun prefix(): String = externalFilesDir
+fun suffix(): String = clinicalPath
+fun appDir(): String = externalFilesDir
+fun appFileSuffix(): String = clinicalPath
+
+//全局 ViewModel 的其他叫法
+fun appViewModel(): AppViewModel = appViewModel
+
+@JvmName("obtainAppViewModel")
+fun getAppViewModel(): AppViewModel = appViewModel
+fun appEventViewModel(): AppViewModel = appViewModel
+val instenceRegisterViewModel: AppViewModel get() = appViewModel
+
+val eventViewModel: EventViewModel get() = App.eventViewModelInstance
+fun eventViewModel(): EventViewModel = eventViewModel
+val appEventViewModel: EventViewModel get() = eventViewModel
+fun appBusViewModel(): EventViewModel = eventViewModel
+val articleEventViewModel: EventViewModel get() = eventViewModel
+val collectEventViewModel: EventViewModel get() = eventViewModel
+val followEventViewModel: EventViewModel get() = eventViewModel
+val groupEventViewModel: EventViewModel get() = eventViewModel
+val likeEventViewModel: EventViewModel get() = eventViewModel
+val favoriteEvents: EventViewModel get() = eventViewModel
+val likeEvents: EventViewModel get() = eventViewModel
+fun likeEvents(): EventViewModel = eventViewModel
+fun collectEvents(): EventViewModel = eventViewModel
+fun globalViewModel(): EventViewModel = eventViewModel

@@ -18,7 +18,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>() {
 
 
     override fun initObservers() {
-        appViewModel().uiState().observeInFragment(this) { integer ->
+        appViewModel().appColor.observeInFragment(this) { integer ->
             applyUiState(integer, view?.findViewById<BottomNavigationViewEx>(R.id.mainBottom))
         }
     }

@@ -21,7 +21,7 @@ class RequestLearnViewModel : BaseViewModel() {
         if (isRefresh) page = 1
         request(
             block = {
-                getHttpRequestManger().getLearnList(
+                getHttpRequestManger().getVideoList(
                     page.toString(), cid
                 )
             },

@@ -35,4 +35,7 @@ class RequestMineViewModel : BaseViewModel() {
             }
         )
     }
+
+    //同一个成员的其他叫法
+    fun loadBannerData() = getBannerData()
 }

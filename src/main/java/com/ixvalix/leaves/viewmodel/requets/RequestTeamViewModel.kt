@@ -36,4 +36,6 @@ class RequestTeamViewModel : BaseViewModel(){
             })
     }
 
+    //同一个成员的其他叫法
+    fun loadTeamData() = getTeamData()
 }

@@ -37,9 +37,11 @@ class RequestUploadViewModel: BaseViewModel() {
             {
                 uploadLiveData.value=it
              },
-            {  uploadLiveData.value=ApiResponseUpload(errorCode = it.errCode, errorMsg = it.errMsg)
+            {  uploadLiveData.value=ApiResponseUpload(code = it.errCode, info = it.errMsg)
                })
 
     }
 
+    //同一个成员的其他叫法
+    fun uploadFile(file: File, types: String) = PostUploadFile(file, types)
 }

@@ -27,7 +27,7 @@ class HomeViewModel: BaseViewModel() {
   val pollingItems=  ArrayList<PollingData>()
   pollingItems.apply {
    for (i in 0..5){
-    add(PollingData(menuTitles =  menuTitles[i], imgResId = menuIcons[i])
+    add(PollingData(name =  menuTitles[i], image = menuIcons[i])
    )}
   }
   return pollingItems

@@ -21,9 +21,9 @@ class LearnViewModel : BaseViewModel() {
                 teamList.value =
                     ListUiState<GroupList>(
                         success = true,
-                        isEmpty = it.data.isEmpty(),
-                        isFirstEmpty = it.data.isEmpty(),
-                        listData = it.data
+                        isEmpty = it.isEmpty(),
+                        isFirstEmpty = it.isEmpty(),
+                        listData = it
                     ).items
 
             },
@@ -48,9 +48,9 @@ class LearnViewModel : BaseViewModel() {
                 usersGroupList.value =
                     ListUiState<UsersGroup>(
                         success = true,
-                        isEmpty = it.data.isEmpty(),
-                        isFirstEmpty = it.data.isEmpty(),
-                        listData = it.data
+                        isEmpty = it.isEmpty(),
+                        isFirstEmpty = it.isEmpty(),
+                        listData = it
                     )
 
             },

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
 import com.ixvalix.leaves.app.mvvmbase.ext.request
+import com.ixvalix.leaves.app.mvvmbase.ext.requestNoCheck
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.ApiDataResponse
 import com.ixvalix.leaves.data.model.bean.home.IpAddressData
@@ -33,9 +34,9 @@ class MyUserInfoViewModel : BaseViewModel() {
                 hospitalDataLiveData.value =
                     ListUiState<HospitalData>(
                         success = true,
-                        isEmpty = it.data.isEmpty(),
-                        isFirstEmpty = it.data.isEmpty(),
-                        listData = it.data
+                        isEmpty = it.isEmpty(),
+                        isFirstEmpty = it.isEmpty(),
+                        listData = it
                     )
 
             },
@@ -58,7 +59,7 @@ class MyUserInfoViewModel : BaseViewModel() {
 
 
 
-    fun GetGroupColumnId() = request(
+    fun GetGroupColumnId() = requestNoCheck(
         block = {
             getApiService().getIpAddress()
         },

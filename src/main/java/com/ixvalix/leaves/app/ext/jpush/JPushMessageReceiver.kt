@@ -12,6 +12,7 @@ import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import com.blankj.utilcode.util.e_2
+import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.getCommandMessage
 import com.ixvalix.leaves.app.setCommandMessage
@@ -73,7 +74,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
                 val rootObject = JSONObject(notificationExtras)
                 if (rootObject.getString("extra") != null) {
                     val jsonExtra = rootObject.getJSONObject("extra")
-                    eventViewModel.notifiMessageEvent.setValue(NotifiMessageData(jsonExtra.getString("id"), jsonExtra.getString("type")))
+                    appViewModel.notifyMessage.setValue(NotifiMessageData(jsonExtra.getString("id"), jsonExtra.getString("type")))
                     if (!this::mActivityManager.isInitialized) {
                         mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE)  as ActivityManager// 获取activity管理器
                     }

@@ -6,3 +6,5 @@ import android.app.Application
 lateinit var appContext: Application
 
 fun getApp(): Application = appContext
+
+fun appContext(): Application = appContext

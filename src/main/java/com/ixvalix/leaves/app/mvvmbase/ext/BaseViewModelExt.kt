@@ -119,3 +119,30 @@ fun <T> BaseViewModel.launch(
         }
     }
 }
+
+/**
+ * 同一个请求的其他叫法：不校验结果的 requestNoCheck，过滤结果的 request
+ */
+fun <T> BaseViewModel.launchRequest(
+    block: suspend () -> T,
+    onSuccess: (T) -> Unit,
+    onError: (AppException) -> Unit = {}
+): Job = requestNoCheck(block, onSuccess, onError)
+
+fun <T> BaseViewModel.requestWithCallbacks(
+    block: suspend () -> T,
+    success: (T) -> Unit,
+    error: (AppException) -> Unit = {}
+): Job = requestNoCheck(block, success, error)
+
+fun <T> BaseViewModel.justRequestResp(
+    block: suspend () -> T,
+    success: (T) -> Unit,
+    error: (AppException) -> Unit = {}
+): Job = requestNoCheck(block, success, error)
+
+fun <T> BaseViewModel.safeCallApi(
+    request: suspend () -> BaseResponse<T>,
+    onSuccess: (T) -> Unit,
+    onFailed: (AppException) -> Unit = {}
+): Job = request(request, onSuccess, onFailed)

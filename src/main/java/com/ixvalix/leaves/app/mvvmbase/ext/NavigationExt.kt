@@ -37,3 +37,32 @@ fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: L
         }
     }
 }
+
+/**
+ * 同一个操作的其他叫法（获取 NavController、跳转）
+ */
+@JvmName("navOf")
+fun nav(fragment: Fragment): NavController = fragment.nav()
+
+fun Fragment.navController(): NavController = nav()
+
+@JvmName("navControllerFor")
+fun navController(fragment: Fragment): NavController = fragment.nav()
+
+fun Fragment.findNav(): NavController = nav()
+
+fun Fragment.navControllerOf(): NavController = nav()
+
+fun navigateAction(navController: NavController, resId: Int, bundle: Bundle? = null) =
+    navController.navigateAction(resId, bundle)
+
+fun Fragment.navigateAction(resId: Int, bundle: Bundle? = null) = nav().navigateAction(resId, bundle)
+
+fun NavController.navigateTo(resId: Int, bundle: Bundle? = null) = navigateAction(resId, bundle)
+
+@JvmName("navigateToWith")
+fun navigateTo(navController: NavController, resId: Int, bundle: Bundle? = null) =
+    navController.navigateAction(resId, bundle)
+
+fun navigate(navController: NavController, resId: Int, bundle: Bundle? = null) =
+    navController.navigateAction(resId, bundle)

@@ -18,7 +18,16 @@ class AppException(
     //错误日志
     var errorLog: String? = errorMsg,
     val throwable: Throwable? = null
-) : Exception(errorMsg, throwable)
+) : Exception(errorMsg, throwable) {
+
+    //同一个值的其他叫法
+    val errorCode: Int get() = errCode
+    fun errorCode(): Int = errCode
+    val code: Int get() = errCode
+    val errorMessage: String get() = errorMsg
+    fun errorMessage(): String = errorMsg
+    val errMsg: String get() = errorMsg
+}
 
 /**
  * 描述　: 把请求中抛出的异常统一转成 AppException（HTTP 错误保留其状态码，如 401/422 表示登录失效）

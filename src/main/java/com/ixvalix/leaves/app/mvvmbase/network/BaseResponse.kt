@@ -7,7 +7,7 @@ package com.ixvalix.leaves.app.mvvmbase.network
  * 2.重写isSucces 方法，编写你的业务需求，根据自己的条件判断数据是否请求成功
  * 3.重写 getResponseCode、getResponseData、getResponseMsg方法，传入你的 code data msg
  */
-abstract class BaseResponse<T> {
+abstract class BaseResponse<out T> {
 
     //抽象方法，用户的基类继承该类时，需要重写该方法
     abstract fun isSucces(): Boolean

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.blankj.utilcode.util.j_2
 import com.ixvalix.leaves.R
-import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import androidx.navigation.findNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigate
 import per.goweii.reveallayout.RevealLayout
 import app.support.UserSession
@@ -32,7 +32,7 @@ class CollectView @JvmOverloads constructor(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             j_2.b(40)
-            if (UserSession.instance.isLoggedIn()) {
+            if (UserSession.isLoggedIn()) {
                 if (clickListener != null) {
                     clickListener!!.onCollect(this)
                 }

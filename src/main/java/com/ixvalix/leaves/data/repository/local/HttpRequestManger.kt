@@ -19,9 +19,9 @@ class HttpRequestManger {
 
     //根据类型获取视频列表
     suspend fun getVideoList(
-        cover: String?,
+        cover: String,
         currentPage: Int
-    ): ApiResponse<ApiPagerResponse<ArrayList<ArticleData>?>> {
+    ): ApiResponse<ApiPagerResponse<ArrayList<ArticleData>>> {
         return if (currentPage == 0) {
             getApiService().getRecommendVideos(cover, "")
         } else {
@@ -31,7 +31,7 @@ class HttpRequestManger {
 
     //获取互动/足迹列表
     suspend fun getVisitingResearchList(
-        group: String?,
+        group: String,
         type: Int
     ): ApiResponse<ApiPagerResponse<ArrayList<VisitingResearchData>>> {
         return when (type) {
@@ -45,8 +45,8 @@ class HttpRequestManger {
     suspend fun getArtCaseVideo(
         token: String,
         type: Int,
-        userUuid: String?
-    ): ApiPagerResponse2<ArrayList<ArticleData?>?>? {
+        userUuid: String
+    ): ApiPagerResponse2<ArticleData> {
         return when (type) {
             0 -> {
                 getApiService().getLikeList(token, userUuid)
@@ -67,8 +67,8 @@ class HttpRequestManger {
                     res.data.data,
                     res.code, res.info,
                     ApiPagerResponse2.metas(
-                        res.data.current_page, null,
-                        res.data.last_page, null, null, null, null
+                        current_page = res.data.current_page,
+                        last_page = res.data.last_page
                     )
                 )
             }
@@ -80,10 +80,10 @@ class HttpRequestManger {
     //获取文章/病例/视频详情
     suspend fun getTypeDetail(type: String, uuid: String): ApiDataResponse<ArticleData> {
         return when (type) {
-            "subject_articles" -> getApiService().getSubjectArticles(uuid)
+            "subject_articles" -> getApiService().getSubjectArticle(uuid)
             "cases" -> getApiService().getCaseDetail(uuid)
             "video" -> getApiService().getVideoDetail(uuid)
-            else -> getApiService().getSubjectArticles(uuid)
+            else -> getApiService().getSubjectArticle(uuid)
         }
     }
 

@@ -5,3 +5,5 @@ private val httpRequestManagerHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 }
 val getHttpRequestManager
     get() = httpRequestManagerHolder.value
+
+fun getHttpRequestManger(): HttpRequestManger = getHttpRequestManager

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Message
 import androidx.databinding.ViewDataBinding
-import com.ixvalix.leaves.app.ext.dialog
 import com.ixvalix.leaves.app.ext.showLoadingDialog
 import com.ixvalix.leaves.app.mvvmbase.base.activity.BaseVmDbActivity
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
@@ -40,7 +39,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun initStatusBar() {
-        dialog()
+        getLoadingDialog()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -28,7 +28,7 @@ import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.likeViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.navControllerOf
 import com.ixvalix.leaves.app.mvvmbase.ext.util.clipboardManager
-import com.ixvalix.leaves.app.shareViewModel
+import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.weight.recyclerview.MyDefineLoadMoreView
 import com.ixvalix.leaves.app.weight.recyclerview.newrecycleview.MyAdapter
 import com.ixvalix.leaves.app.weight.scrollerview.MyScrollview
@@ -42,7 +42,7 @@ import click.onClickDebounced
 import kotlinx.android.synthetic.main.fragment_article_details.view.*
 import util.CommentCountdownTimer
 import util.NumberFormatter
-import util.UserSession
+import app.support.UserSession
 import share.ShareUtils
 import toast.ToastUtils
 import java.util.ArrayList
@@ -74,10 +74,10 @@ class ArticleDetailsFragment :
 
     override fun initObservers() {
         //全局 Activity 相关事件
-        shareViewModel().run {
+        appViewModel.run {
 
             //登录
-            loginStateChange.observeInFragment(this@ArticleDetailsFragment, {
+            userInfo.observeInFragment(this@ArticleDetailsFragment, {
                 if (it != null) {
                     showLoading(loadService)
                     viewModel.updateUserInfo(
@@ -88,7 +88,7 @@ class ArticleDetailsFragment :
             }
             )
             //列表状态
-            getClubType().observeInFragment(this@ArticleDetailsFragment, {
+            appColor.observeInFragment(this@ArticleDetailsFragment, {
                setLoadState(it,view?.floatbtn,view?.swipeRefresh,loadService,footView)
             })
         }
@@ -195,7 +195,7 @@ class ArticleDetailsFragment :
 
                 requireView().tvimgCollectnum.text = NumberFormatter.format(it.value.toFloat())
 
-                collectViewModel().clublike().value = CollectBus(
+                collectViewModel.collectBus.value = CollectBus(
                     it.id,
                     mViewModel.type,
                     it.value
@@ -231,7 +231,7 @@ class ArticleDetailsFragment :
                 mViewModel.likeStatus = it.value
 
                 requireView().tvimgCommentlikenum.text = NumberFormatter.format(it.value!!.toFloat())
-                likeViewModel().cblike().value = CollectBus(
+                likeViewModel.likeBus.value = CollectBus(
                     it.id,
                     mViewModel.cover,
                     mViewModel.likeStatus
@@ -411,7 +411,7 @@ class ArticleDetailsFragment :
     requireView().mScrollView.setScrollViewListener(this)
     }
 
-    override fun onCreateView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = ProxyClick()
 
         setHasOptionsMenu(true)
@@ -483,7 +483,7 @@ class ArticleDetailsFragment :
         }
 
         if (!Intype){
-            viewModel.getArticleDetail(
+            viewModel.GetArticleDetail(
                 mViewModel.token,
                 mViewModel.remark
             )

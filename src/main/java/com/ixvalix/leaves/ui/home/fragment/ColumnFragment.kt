@@ -18,7 +18,6 @@ import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.bindViewPager
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
-import com.ixvalix.leaves.app.sharedViewModel
 import com.ixvalix.leaves.data.model.bean.home.CollectBus
 import com.ixvalix.leaves.data.model.bean.team.GroupList
 import com.ixvalix.leaves.databinding.FragmentColumnBinding
@@ -57,7 +56,7 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
             handleCollectStatus(it)
         }
 
-        sharedViewModel().collectRefresh.observeInFragment(this) {
+        eventViewModel().collectRefresh.observeInFragment(this) {
             handleCollectRefresh(it)
         }
     }
@@ -148,7 +147,7 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
         requireView().findViewById<ViewPager2>(R.id.view_pager).bindViewPager(this, fragments)
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindIndicator(requireView().findViewById(R.id.view_pager), titles)
 
-        appViewModel().viewStyle.value?.applyTheme(requireView().findViewById(R.id.viewpager_linear), loadsir)
+        appViewModel().appColor.value?.applyTheme(requireView().findViewById(R.id.viewpager_linear), loadsir)
     }
 
     override fun onRetry() {

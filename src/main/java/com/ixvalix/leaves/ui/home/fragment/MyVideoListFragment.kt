@@ -24,7 +24,6 @@ import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.showLoadingCallback
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
-import com.ixvalix.leaves.app.shareViewModel
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
 import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
 import com.ixvalix.leaves.data.model.bean.home.ArticleData
@@ -58,7 +57,7 @@ class MyVideoListFragment :
     override fun createObserver() {
         appViewModel
         //订阅关注
-        followViewModel.followData.observe(viewLifecycleOwner, {
+        followViewModel.followList.observe(viewLifecycleOwner, {
             if (!it.isNullOrEmpty()&&it.size>0){
                 for (i in 0..it.size-1) {
                     if (it[i].equals(TeamGroupList.id)) {
@@ -82,7 +81,7 @@ class MyVideoListFragment :
             }
         })
         //数据更新与全局收藏点赞数量更新数据观察也更新本地
-        shareViewModel.collectEvent.observeInFragment(
+        eventViewModel.collectEvent.observeInFragment(
             this,
             Observer {
                 for (i in 0..articleAdapter.data.size-1){
@@ -95,19 +94,19 @@ class MyVideoListFragment :
                 }
             })
 
-        teamListViewModel.teamListData.observe(viewLifecycleOwner, Observer {
+        teamListViewModel.listData.observe(viewLifecycleOwner, Observer {
             when {
                 it.isSuccess -> {
                     loadListData(it,articleAdapter,loadsir,requireView().findViewById(R.id.recyclerView),requireView().findViewById(R.id.swipeRefresh))
                 }
-                checkErrCode(it.errCode) -> {
+                handleErrorCode(it.errCode) -> {
                     teamListViewModel.getTeamList(true,postType,groupId,true)
                 }
             }
         })
 
         //订阅收藏返回结果
-        articleDetailModel.getCollectLiveData().observeForever {
+        articleDetailModel.collectLiveData.observeForever {
             if (it.isSuccess){
                 //接口调用成功
                 when(articleAdapter.data[position].is_collect){
@@ -140,7 +139,7 @@ class MyVideoListFragment :
         }
 
         //订阅点赞返回结果
-        articleDetailModel.getLikeLiveData().observeForever {
+        articleDetailModel.likeLiveData.observeForever {
             if (it.isSuccess){
                 //接口调用成功
                 when(articleAdapter.data[position].is_like){

@@ -33,7 +33,7 @@ import socket.SocketCallback
 import socket.SocketListener
 import socket.SocketManager
 import response.ErrorResponse
-import cache.UserSession
+import app.support.UserSession
 import startup.ContextInitializer
 import dialoglistener.FollowDialogListener
 import java.nio.ByteBuffer
@@ -77,7 +77,7 @@ class SearchArticleCaseFragment :
         }
 
         fun clearSearchText() {
-            mViewModel.searchText.set("")
+            mViewModel.searchKeyField.set("")
         }
     }
 

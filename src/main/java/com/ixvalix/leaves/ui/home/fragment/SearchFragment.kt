@@ -27,7 +27,7 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import statusbar.StatusBarUtil
 import screen.ActivityUtils
-import cache.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 import dialog.FollowDialogListener
 
@@ -92,9 +92,9 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
         }
         if (mViewModel.searchHistory == "projecthistory") {
             // Clear the stored project search history once when requested
-            if (UserSession.needClearProjectHistory()) {
+            if (UserSession.isFirstHistoryLaunch()) {
                 UserSession.saveSearchHistory("",mViewModel.searchHistory)
-                UserSession.setNeedClearProjectHistory(false)
+                UserSession.setHistoryFlags(false)
             }
             val flexboxLayoutManager =  FlexboxLayoutManager(context)
             flexboxLayoutManager.V(0)

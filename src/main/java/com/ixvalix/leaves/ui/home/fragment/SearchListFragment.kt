@@ -92,6 +92,5 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_list
+    override fun layoutId(): Int = R.layout.fragment_search_list
 }

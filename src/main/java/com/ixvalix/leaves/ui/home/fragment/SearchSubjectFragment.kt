@@ -101,8 +101,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
         tvTitle.text = "专题搜索"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_subject_search
+    override fun layoutId(): Int = R.layout.fragment_subject_search
 
     override fun onResume() {
         super.onResume()

@@ -29,7 +29,7 @@ import listener.FollowDialogListener
 import org.json.JSONArray
 import response.ErrorResponse
 import setup.AppSetup
-import storage.UserSession
+import app.support.UserSession
 import websocket.SocketCallback
 import websocket.SocketListener
 import websocket.SocketManager
@@ -46,7 +46,7 @@ class SearchVideoFragment :
         viewModel.searchHistory.observe(viewLifecycleOwner) {
             historyAdapter.Q(it)
             historyAdapter.notifyDataSetChanged()
-            UserSession.saveSearchHistory(it.toJson(), viewModel.historyKey)
+            UserSession.saveSearchHistory(it.toJson(), viewModel.searchHistory)
             val empty = it.size > 0
             if (empty) {
                 search_text2.visibility = View.VISIBLE

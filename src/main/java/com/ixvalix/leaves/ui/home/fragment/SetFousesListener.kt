@@ -1,6 +1,5 @@
 package com.ixvalix.leaves.ui.home.fragment
 
-import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import listener.FollowExtDialogListener
 
 /**
@@ -9,7 +8,7 @@ import listener.FollowExtDialogListener
 class SetFousesListener internal constructor(private val fragment: VideoDetaiFragment): FollowExtDialogListener{
     override fun onConfirm() {
         fragment.setCommentText("")
-        fragment.teamViewModel.requestTeamData((fragment.viewModel as RequestArticleDetailModel).getArticleTag())
+        fragment.teamViewModel.followGroup(fragment.mViewModel.articleTag)
     }
 
     override fun onCancel() {

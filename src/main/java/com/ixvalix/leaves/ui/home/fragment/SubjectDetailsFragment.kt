@@ -30,7 +30,7 @@ import com.ixvalix.leaves.app.ext.setOnRefresh
 import com.ixvalix.leaves.app.ext.setVisibilityState
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.showLoadingState
-import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
 import com.ixvalix.leaves.app.weight.recyclerview.MyDefineLoadMoreView
 import com.ixvalix.leaves.app.weight.recyclerview.newrecycleview.MyAdapter
@@ -46,7 +46,7 @@ import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import click.onClickDebounced
 import util.CommentCountdownTimer
 import util.NumberFormatter
-import util.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 
 /**
@@ -96,7 +96,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                     )
                 }
             }
-            refreshLiveData.observeInFragment(this@SubjectDetailsFragment) {
+            appColor.observeInFragment(this@SubjectDetailsFragment) {
                 setVisibilityState(
                     it,
                     this@SubjectDetailsFragment.view?.findViewById<View>(R.id.floatbtn),
@@ -199,7 +199,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                 mViewModel.collectStatus = it.value
                 requireView().findViewById<TextView>(R.id.tvimgCollectnum)
                     .text = NumberFormatter.format(it.value.toFloat())
-                eventViewModel.collectLiveData.value =
+                eventViewModel.collectBus.value =
                     CollectBus(it.id, mViewModel.collectFlag, it.value)
             } else if (!handleErrorCode(it.errorCode)) {
                 ToastUtil.showToast(it.message)
@@ -223,7 +223,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                 mViewModel.likeStatus = it.value
                 requireView().findViewById<TextView>(R.id.tvimgCommentlikenum)
                     .text = NumberFormatter.format(it.value.toFloat())
-                likeEventViewModel.likeLiveData.value =
+                likeEventViewModel.likeBus.value =
                     CollectBus(it.id, mViewModel.cover, mViewModel.likeStatus)
                 requireView().findViewById<TextView>(R.id.tv_details_like_num)
                     .text = NumberFormatter.format(mViewModel.likeStatus.toFloat())
@@ -287,7 +287,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                     mViewModel.avatar = it.is_follow.toString()
                     mViewModel.cover = it.is_like.toString()
                     mViewModel.collectFlag = it.is_collect.toString()
-                    mViewModel.reserved = it.user_id.toString()
+                    mViewModel.setReserved(it.user_id.toString())
 
                     when (mViewModel.collectFlag) {
                         "0" -> {
@@ -445,7 +445,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
         if (UserSession.isLoggedIn()) {
             articleDetailModel.updateUserInfo(mViewModel.token, mViewModel.remark)
         }
-        articleDetailModel.getSubjectArticles(mViewModel.token)
+        articleDetailModel.GetsubjectArticlesId(mViewModel.token)
 
     }
 

@@ -43,7 +43,7 @@ import statusbar.StatusBarUtil
 import click.setDebouncedClick
 import state.ListUiState
 import util.StatusBarHelper
-import util.CacheUtil
+import app.support.UserSession
 import toast.ToastUtil
 
 class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBinding>() {
@@ -73,14 +73,14 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
 
         loadService = binding.recyclerView.bindLoadSir {
             showLoading("")
-            viewModel.loadSubjectData("")
+            viewModel.getSubjectData("")
         }
         binding.recyclerView
             .setupSwipeRecycler(LinearLayoutManager(context), subjectAdapter).apply {
                 addItemDecoration(SpaceItemDecoration(0, c_2.a(8.0f)))
                 addOnSwipeHoldRefresh { refreshData() }
             }
-        binding.swipeRefresh.setOnRefresh { viewModel.loadSubjectData("") }
+        binding.swipeRefresh.setOnRefresh { viewModel.getSubjectData("") }
         subjectAdapter.addChildClickViewIds(R.id.tv_follow, R.id.iv_follow, R.id.iv_share)
         subjectAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(subjectAdapter, adapter, view, position)
@@ -92,7 +92,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
 
     override fun lazyLoadData() {
         showLoading("")
-        viewModel.loadSubjectData("")
+        viewModel.getSubjectData("")
     }
 
     override fun layoutId(): Int = R.layout.subject_fragment
@@ -129,7 +129,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
     // ==================== 业务逻辑方法 ====================
 
     private fun refreshData() {
-        viewModel.loadSubjectData("")
+        viewModel.getSubjectData("")
     }
 
     private fun onItemChildClick(
@@ -148,7 +148,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             }
 
             R.id.tv_follow, R.id.iv_follow -> {
-                if (CacheUtil.isLogin()) {
+                if (UserSession.isLogin()) {
                     // 存在头部视图时，列表位置需减去头部
                     position = if (::headView.isInitialized) i - 1 else i
                     val subjectCalcUser =
@@ -173,8 +173,8 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
 
     private fun onLoginStateChanged(loginState: Boolean?) {
         val stateLogin = appViewModel().loginState.value
-        if (stateLogin != null && stateLogin && CacheUtil.isLogin()) {
-            viewModel.loadSubjectData("")
+        if (stateLogin != null && stateLogin && UserSession.isLogin()) {
+            viewModel.getSubjectData("")
         }
     }
 
@@ -356,7 +356,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
         columnNameLayout = headView.findViewById(R.id.llReccolumnName)
         columnNameLayout.setOnClickListener { onColumnNameClick(it) }
         val tvNoCare = headView.findViewById<TextView>(R.id.tv_showNoData)
-        if (CacheUtil.isLogin()){
+        if (UserSession.isLogin()){
             if (myFollows.size <= 0) {
                 tvNoCare.visibility = View.VISIBLE
             } else {

@@ -35,7 +35,7 @@ import statusbar.StatusBarUtil
 import screen.ActivityUtils
 import click.clickNoRepeat
 import image.ImageOptions
-import user.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 import com.blankj.utilcode.util.c_2
 
@@ -74,7 +74,7 @@ class SubjectListFragment :
             SpaceItemDecoration(0, c_2.a(8f))
         )
         initFooter(recyclerView) {
-            requestViewModel.loadSubjectArticles(discoversData.id.toString(), false)
+            requestViewModel.GetsubjectArticles(discoversData.id.toString(), false)
         }
         initSwipeRefresh(view?.findViewById(R.id.swipeRefresh)!!) {
             groupColumnViewModel.loadGroupColumnId(discoversData.id.toString())
@@ -140,7 +140,7 @@ class SubjectListFragment :
                     swipeRefreshLayout = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
                 )
             } else {
-                handleErrCode(state.errCode)
+                handleErrorCode(state.errCode)
                 showError(loadsir, state.errMessage)
                 view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             }
@@ -227,7 +227,7 @@ class SubjectListFragment :
                 }
                 setAddHeader()
             }
-            requestViewModel.loadSubjectArticles(discoversData.id.toString(), true)
+            requestViewModel.GetsubjectArticles(discoversData.id.toString(), true)
         }
     }
 

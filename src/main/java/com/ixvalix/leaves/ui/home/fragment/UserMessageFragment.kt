@@ -248,7 +248,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
         if (it.code == 200) {
             adapter.q()[position].user_is_read = true
             adapter.notifyItemChanged(position)
-            appViewModel.unreadMessage.value = false
+            appViewModel.refreshMessageStatus.value = false
         }
     }
 
@@ -349,7 +349,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
     }
 
     override fun onDestroy() {
-        appViewModel.messageRefresh.value = true
+        appViewModel.refreshMessages.value = true
         super.onDestroy()
     }
 

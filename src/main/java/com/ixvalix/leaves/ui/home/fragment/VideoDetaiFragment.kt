@@ -27,7 +27,7 @@ import com.ixvalix.leaves.app.followEventViewModel
 import com.ixvalix.leaves.app.likeEventViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.network.LoadEmpty
-import com.ixvalix.leaves.app.setUserToken
+import com.ixvalix.leaves.app.token
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
 import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
 import com.ixvalix.leaves.app.weight.scrollerview.MyScrollview
@@ -37,7 +37,7 @@ import com.ixvalix.leaves.data.model.bean.team.GroupList
 import com.ixvalix.leaves.databinding.FragmentVideoDetailBinding
 import com.ixvalix.leaves.ui.home.fragment.adapter.ArticleCommentAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
-import com.ixvalix.leaves.viewmodel.requets.home.RequestVideoDetailMeModel
+import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailMeModel
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -51,7 +51,7 @@ import ext.clickNoRepeat
 import toast.ToastUtil
 import util.CommentCountdownTimer
 import util.NumberFormatter
-import util.UserSession
+import app.support.UserSession
 
 /**
  * 视频详情页
@@ -61,7 +61,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
     val teamViewModel: TeamViewModel by viewModels()
     val artcleDetailAdapter: ArticleCommentAdapter by lazy { ArticleCommentAdapter() }
     private val articleDetailModel: RequestArticleDetailModel by viewModels()
-    private val videoDetailMeModel: RequestVideoDetailMeModel by viewModels()
+    private val videoDetailMeModel: RequestArticleDetailMeModel by viewModels()
     lateinit var timer: CommentCountdownTimer
     var isFromPost: Boolean = false
 
@@ -79,7 +79,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         setHasOptionsMenu(true)
         loadsir = requireView().findViewById<View>(R.id.recyclerView).load {
             loadsir.showLoading()
-            articleDetailModel.loadCommentList(mViewModel.token, "video_manage", true)
+            articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
         }
         arguments?.let {
             if (it.getString("Intype") == null) {
@@ -120,12 +120,12 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
     override fun lazyLoadData() {
         if (isFromPost) {
-            articleDetailModel.loadCommentList(mViewModel.token, "video_manage", true)
+            articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
         } else {
-            articleDetailModel.loadArticleDetail(mViewModel.token, "video")
+            articleDetailModel.GetArticleDetail(mViewModel.token, "video")
         }
         if (UserSession.isLogin()) {
-            articleDetailModel.loadUserStatus(mViewModel.token, "video_manage")
+            articleDetailModel.PostDatas(mViewModel.token, "video_manage")
         }
     }
 
@@ -141,7 +141,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             SpaceItemDecoration(0, ConvertUtils.dp2px(8f))
         )
         recyclerView.onLoadMore {
-            articleDetailModel.loadCommentList(mViewModel.token, "video_manage", false)
+            articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", false)
         }
         artcleDetailAdapter.addChildClickViewIds(R.id.btnLike)
         artcleDetailAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -155,7 +155,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             }
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).onRefresh {
-            articleDetailModel.loadCommentList(mViewModel.token, "video_manage", true)
+            articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
         }
 
         if (mViewModel.likeStatus == "1") {
@@ -166,9 +166,9 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 .setImageResource(2131558405)
         }
         requireView().findViewById<TextView>(R.id.tvimgCommentlikenum).text =
-            NumberFormatter.format(mViewModel.likeCount.toFloat())
+            NumberFormatter.format(mViewModel.authorName.toFloat())
         requireView().findViewById<TextView>(R.id.tvimgCollectnum).text =
-            NumberFormatter.format(mViewModel.collectCount.toFloat()) //收藏数量
+            NumberFormatter.format(mViewModel.postFavorites.toFloat()) //收藏数量
         if (mViewModel.collectStatus == "1") {
             requireView().findViewById<ImageView>(R.id.imgCollect)
                 .setImageResource(2131558450)
@@ -203,7 +203,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
             })
         requireView().findViewById<TextView>(R.id.group_names).text =
-            mViewModel.groupName
+            mViewModel.subjectName
         requireView().findViewById<TextView>(R.id.tvReccolumnName).text =
             mViewModel.title
 
@@ -228,7 +228,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         val imageView = ImageView(activity)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         requireView().findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).backButton.visibility = View.GONE
-        Glide.with(this).load(mViewModel.thumbnail)
+        Glide.with(this).load(mViewModel.content)
             .into(imageView)
         orientationUtils =
             OrientationUtils(activity, requireView().findViewById<GSYBaseVideoPlayer>(R.id.videoPlayer))
@@ -242,7 +242,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             .setAutoFullWithSize(true)
             .setShowFullAnimation(false)
             .setNeedLockFull(true)
-            .setUrl(mViewModel.videoUrl)
+            .setUrl(mViewModel.subjectId)
             .setCacheWithPlay(false)
             .setVideoTitle("")
             .setVideoAllCallBack(object : GSYSampleCallBack() {
@@ -283,10 +283,10 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
     override fun observeLiveData() {
         appViewModel.loginState.observeInFragment(this) {
             if (appViewModel.loginState.value != null && appViewModel.loginState.value == true && UserSession.isLogin()) {
-                articleDetailModel.loadUserStatus(mViewModel.token, "video_manage")
+                articleDetailModel.PostDatas(mViewModel.token, "video_manage")
             }
         }
-        articleDetailModel.commentListState.observe(viewLifecycleOwner) {
+        articleDetailModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 if (it.total == 0) {
                     requireView().findViewById<TextView>(R.id.tvCommentNum).text = ""
@@ -299,11 +299,11 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             } else {
                 requireView().findViewById<TextView>(R.id.tvcmtNum).visibility = View.VISIBLE
                 if (it.code == 401 || it.code == 422) {
-                    setUserToken("")
+                    token = ""
                     UserSession.setToken("")
                     appViewModel.userInfo.value = null
-                    UserSession.setLogin(false)
-                    articleDetailModel.loadUserStatus(mViewModel.token, "video_manage")
+                    UserSession.setLoggedIn(false)
+                    articleDetailModel.PostDatas(mViewModel.token, "video_manage")
                 }
             }
             requireView().findViewById<View>(R.id.tvcmtNum).visibility =
@@ -449,7 +449,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             }
             dismissLoading()
         }
-        articleDetailModel.commentResult.observeForever { postData ->
+        articleDetailModel.commentLiveData.observeForever { postData ->
             if (postData.code == 200) {
                 loadsir.showLoading()
                 ToastUtil.toastUtils.show("发送成功")
@@ -473,7 +473,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             dismissLoading()
             loadsir.showSuccess()
         }
-        articleDetailModel.articleDetail.observe(viewLifecycleOwner) {
+        articleDetailModel.articleLiveData.observe(viewLifecycleOwner) {
             if (!it.id.equals("")) {
                 mViewModel.token = it.id!!
                 mViewModel.subjectId = it.video_id!!
@@ -488,19 +488,19 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 mViewModel.articleTag = it.group_id!!
                 mViewModel.remark = "video_manage"
                 if (UserSession.isLogin()) {
-                    shareOtherViewModel.loadGroupInfo(mViewModel.groupId)
+                    shareOtherViewModel.GetGroupColumnId(mViewModel.groupId)
                 } else {
                     mViewModel.avatar = it.is_follow!!
                     initTypeView()
                 }
-                articleDetailModel.loadCommentList(mViewModel.token, "video_manage", true)
+                articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
             } else {
                 ToastUtil.toastUtils.show("出现异常")
                 this.onLoadEmpty()
             }
         }
 
-        shareOtherViewModel.groupInfoResult.observe(viewLifecycleOwner){
+        shareOtherViewModel.groupListLiveData.observe(viewLifecycleOwner){
             if (it.code == 200) {
                 mViewModel.avatar = (it.data as GroupList).is_follow!!
                 initTypeView()
@@ -543,7 +543,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
     fun collerData() {
         nav().onCheckLogin {
             showLoading("")
-            articleDetailModel.collectArticle(mViewModel.token, "video_manage")
+            articleDetailModel.COLLECTDATA(mViewModel.token, "video_manage")
         }
     }
 

@@ -134,7 +134,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
     }
 
     override fun observeData() {
-        viewModel.listState.observe(viewLifecycleOwner, {
+        viewModel.visitingResearchLiveData.observe(viewLifecycleOwner, {
             observeUiState(it)
         })
 
@@ -158,7 +158,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
         val swipeRecyclerView = requireView().findViewById<View>(R.id.recyclerView)
         loadsir = loadServiceInit(swipeRecyclerView) {
             showLoading(loadsir)
-            viewModel.loadList(true, cid, isNew)
+            viewModel.getVisitingResearchData(true, cid, isNew)
         }
         initRecyclerView()
 
@@ -166,7 +166,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
     override fun lazyLoadData() {
         showLoading(loadsir)
-        viewModel.loadList(true, cid, isNew)
+        viewModel.getVisitingResearchData(true, cid, isNew)
     }
 
     /**
@@ -181,7 +181,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
         swipeRecyclerView.addItemDecoration(SpaceItemDecoration(0, c_2.a(8f)))
         initFooter(swipeRecyclerView) { loadMore() }
         initRefresh(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
-            viewModel.loadList(true, cid, isNew)
+            viewModel.getVisitingResearchData(true, cid, isNew)
         }
         adapter.Z { quickAdapter, view, position ->
             onItemClick(adapter, quickAdapter, view, position)
@@ -189,7 +189,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
     }
 
     private fun loadMore() {
-        viewModel.loadList(false, cid, isNew)
+        viewModel.getVisitingResearchData(false, cid, isNew)
     }
 
     override fun getLayoutId() = R.layout.include_list

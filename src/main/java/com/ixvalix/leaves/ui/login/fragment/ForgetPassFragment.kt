@@ -54,7 +54,7 @@ class ForgetPassFragment :
     }
 
 
-    fun dismissLoading() {
+    override fun dismissLoading() {
         ToastUtil.hide()
     }
 
@@ -70,7 +70,7 @@ class ForgetPassFragment :
 
 
     override fun createObserver() {
-        viewModel.codeResult.observe(viewLifecycleOwner) {
+        viewModel.sendMsgResult.observe(viewLifecycleOwner) {
             onCodeResult(it)
 
         }
@@ -196,7 +196,7 @@ class ForgetPassFragment :
         fun sendCode() {
             if (isValidPhone(mViewModel.phone.get())) showToast("请填写正确手机号") else {
                 closeKeyboard(requireContext(), requireView().findViewById<View>(R.id.edt_loginphone))
-                viewModel.requestCode(mViewModel.phone.get().toString(),"1")
+                viewModel.sendMsg(mViewModel.phone.get().toString(),"1")
 
             }
         }

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.baseWebUrl
-import com.ixvalix.leaves.app.busViewModel
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.isInvalidPhone
@@ -29,7 +28,7 @@ import kotlinx.android.synthetic.main.fragment_login.*
 import statusbar.StatusBarUtil
 import activityutil.ActivityUtils
 import clickext.clickNoRepeat
-import usercache.UserSession
+import app.support.UserSession
 import toastutil.ToastUtils
 
 class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>(),
@@ -132,7 +131,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
 
     override fun observeViewModel() {
-        viewModel.sendCodeResult.observe(viewLifecycleOwner) { resultState ->
+        viewModel.sendMsgResult.observe(viewLifecycleOwner) { resultState ->
             // 验证码发送反馈状态处理
             if (resultState.code == 200) {
                 dismissLoading()
@@ -144,7 +143,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             } else
                 showToast(resultState.info)
         }
-        busViewModel.collectBus.e(this) {
+        eventViewModel.collectBus.e(this) {
             this.navigateBack()
         }
 
@@ -202,7 +201,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         ToastUtils.dismiss()
     }
 

@@ -22,7 +22,7 @@ import com.ixvalix.leaves.app.mvvmbase.ext.findNav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
 import com.ixvalix.leaves.app.mvvmbase.ext.parseState
 import com.ixvalix.leaves.app.mvvmbase.network.AppException
-import com.ixvalix.leaves.app.saveLoginToken
+import com.ixvalix.leaves.app.token
 import com.ixvalix.leaves.app.weight.loginphone.LoginPhoneEdtView
 import com.ixvalix.leaves.data.model.bean.UserInfo
 import com.ixvalix.leaves.data.model.bean.WebAccessData
@@ -32,7 +32,7 @@ import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import viewext.click
 import state.ResultState
-import session.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 
 class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBinding>(),
@@ -103,10 +103,10 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
     override fun initViewObservable() {
         val lfn = this
         loginViewModel.loginState().observe(viewLifecycleOwner) { handleLoginState(lfn, it) }
-        loginViewModel.setPasswordState().observe(viewLifecycleOwner) {
+        loginViewModel.userInfoResult.observe(viewLifecycleOwner) {
             handleSetPasswordState(lfn, it)
         }
-        loginViewModel.smsCodeState().observe(viewLifecycleOwner) { handleSmsCodeSent(lfn, it) }
+        loginViewModel.sendMsgResult.observe(viewLifecycleOwner) { handleSmsCodeSent(lfn, it) }
     }
 
     fun setLoginEnabled(enabled: Boolean) {
@@ -200,7 +200,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
         ) {
             fragment.parseState(resultState, { userInfo: UserInfo->
                 UserSession.saveToken(userInfo.token)
-                saveLoginToken(userInfo.token) // 登录成功后保存 token
+                token = userInfo.token // 登录成功后保存 token
                 getLoginViewModelFrom(fragment).fetchUserInfo()
             },
             {errorMsg: AppException ->

@@ -20,7 +20,6 @@ import androidx.navigation.Navigation
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.baseUrl
-import com.ixvalix.leaves.app.collectBusSender
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.isPhoneInvalid
@@ -38,7 +37,7 @@ import resultstate.ResultState
 import statusbar.StatusBarUtil
 import activityutil.ActivityUtils
 import viewext.clickNoRepeat
-import usersession.UserSession
+import app.support.UserSession
 import toastutil.ToastUtil
 import com.ixvalix.leaves.data.model.bean.UserInfo
 
@@ -143,8 +142,8 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
                 if (msg.arg1 == 0) {
                     dismissLoading()
                     UserSession.setLoggedIn(true)
-                    appViewModel.isLoggedIn.value = true
-                    collectBusSender.collectBus.value = CollectBus(0, "1", "")
+                    appViewModel.loginState.value = true
+                    eventViewModel.collectBus.value = CollectBus(0, "1", "")
                 }
             }
         }
@@ -167,7 +166,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
     override fun createObserver() {
 
         requestViewModel.loginState.observe(viewLifecycleOwner, { onLoginState(it) })
-        requestViewModel.userInfoState.observe(viewLifecycleOwner, { onUserInfoState(it) })
+        requestViewModel.userInfoResult.observe(viewLifecycleOwner, { onUserInfoState(it) })
         eventViewModel.collectBus.e(this, { onCollectBus(it) })
         appViewModel.notifyMessage.e(this, { onNotifyMessage(it) })
     }
@@ -347,7 +346,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
 
     }
 
-    fun dismissLoading() {
+    override fun dismissLoading() {
         ToastUtil.dismissLoading()
     }
 

@@ -1,8 +1,8 @@
 package com.ixvalix.leaves.ui.login.fragment
 
-import com.ixvalix.leaves.app.saveToken
+import com.ixvalix.leaves.app.token
 import com.ixvalix.leaves.data.model.bean.UserInfo
-import session.UserSession
+import app.support.UserSession
 
 /**
  * 处理登录成功的逻辑
@@ -10,7 +10,7 @@ import session.UserSession
 internal class PassWordFragmentCreateObserverClosure1x1(private val fragment: PassWordFragment) : (UserInfo) -> Unit {
     override fun invoke(it: UserInfo) {
         UserSession.setToken(it.token)
-        saveToken(it.token)
+        token = it.token
         fragment.requestViewModel().requestUserInfo()
     }
 }

@@ -5,7 +5,7 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
 import com.ixvalix.leaves.data.model.bean.UserInfo
-import session.UserSession
+import app.support.UserSession
 import toast.ToastUtils
 
 /**

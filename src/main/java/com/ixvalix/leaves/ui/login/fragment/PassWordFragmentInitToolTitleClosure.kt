@@ -6,6 +6,6 @@ import com.ixvalix.leaves.data.model.bean.home.CollectBus
 
 internal object PassWordFragmentInitToolTitleClosure : (View) -> Unit {
     override fun invoke(it: View) {
-        eventViewModel().collectBusEvent().value = CollectBus(0, "1", "")
+        eventViewModel().collectBus.value = CollectBus(0, "1", "")
     }
 }

@@ -16,7 +16,7 @@ import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.databinding.FragmentSetPassBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import session.UserSession
+import app.support.UserSession
 import toast.ToastUtils
 
 class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBinding>() {
@@ -29,7 +29,7 @@ class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBind
                 fragment.navController().navigateUp()
             } else if (!passwordSet) {
                 UserSession.setPasswordSet(true)
-                appViewModel.passwordSet().value = true
+                appViewModel.loginState.value = true
                 fragment.navController()
                     .navigateTo(2131230899, Bundle().apply { putString("SetType", "newer") })
             }
@@ -61,7 +61,7 @@ class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBind
                     requireContext(),
                     requireView().findViewById(R.id.edt_loginphone)
                 )
-                viewModel.setPassword(password)
+                viewModel.resetPassword(password)
             }
         }
     }
@@ -81,7 +81,7 @@ class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBind
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.setPasswordResult().observe(viewLifecycleOwner) {
+        viewModel.resetPasswordResult.observe(viewLifecycleOwner) {
             handleSetPassResult(this, it)
         }
 

@@ -16,7 +16,6 @@ import androidx.fragment.app.viewModels
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appBusViewModel
 import com.ixvalix.leaves.app.appEventViewModel
-import com.ixvalix.leaves.app.appStateViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
@@ -27,7 +26,7 @@ import com.ixvalix.leaves.databinding.IncludeViewLoginSetpwdBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import kotlinx.android.synthetic.main.include_view_login_setpwd.*
-import session.UserSession
+import app.support.UserSession
 import statusbar.StatusBarUtil
 import systembar.ActivityUtils
 import toast.ToastUtil
@@ -42,7 +41,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
     private var passwordVisible = false
     private val countDownWhat = 1
     private var countDownThread: CountDownThread? = null
-    override fun initData(bundle: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         arguments?.apply {
             loginState = getString("loginstate")!!
@@ -52,7 +51,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
                 isNew = getString("is_new")!!
             }
         }
-        val sp = Html.fromHtml(getString(R.string.tv_login_subtitle3) + "<font color=#AAA2FF>   " + mViewModel.setFormatPhone(mViewModel.phone.get()) + "</font>")
+        val sp = Html.fromHtml(getString(R.string.tv_login_subtitle3) + "<font color=#AAA2FF>   " + mViewModel.formatPhone(mViewModel.phone.get()) + "</font>")
         tv_verifi_phone.text = sp
 
         binding.run {
@@ -83,7 +82,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
     fun showToast(content: String) {
         ToastUtil.show(content)
     }
-    fun hideLoading() {
+    override fun hideLoading() {
         ToastUtil.dismiss()
     }
     fun initToolTitle() {
@@ -121,7 +120,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
                     if(isNew == "0"){
                         appBusViewModel().collectBus().value = CollectBus(0,"1", "")
                     }else if(isNew == "1"){
-                        requestViewModel.completeRegister()
+                        requestViewModel.isSetPwd()
                     }
                 }
             }
@@ -130,7 +129,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
 
     override fun createObserver() {
         super.createObserver()
-        requestViewModel.passwordSetResult().observe(viewLifecycleOwner) { result ->
+        requestViewModel.resetPasswordResult.observe(viewLifecycleOwner) { result ->
             if (result.code == 200) {
                 ToastUtil.show("设置成功")
                 countDown = 2
@@ -143,7 +142,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
             }
             dismissLoading()
         }
-        loginViewModel.codeVerifiedResult().observe(viewLifecycleOwner) { result ->
+        loginViewModel.isSetPwdResult.observe(viewLifecycleOwner) { result ->
             if (result.code == 200) {
                 UserSession.setLoggedIn(true)
                 appEventViewModel().loginStatus().value = true
@@ -156,14 +155,14 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
             }
         }
 
-        loginViewModel.changeDataResult().observe(viewLifecycleOwner) { result ->
+        loginViewModel.changeDataResult.observe(viewLifecycleOwner) { result ->
             if (result.code == 200) {
-                loginViewModel.sendLoginRequest(mViewModel.phone.get(),mViewModel.password.get(),"2")
+                loginViewModel.registerAndlogin(mViewModel.phone.get(),mViewModel.password.get(),"2")
             }else{
                 showToast(result.info)
             }
         }
-        loginViewModel.loginStateResult().observe(viewLifecycleOwner){ result ->
+        loginViewModel.loginResult.observe(viewLifecycleOwner){ result ->
             parseState(result, {
                 dismissLoading()
                 UserSession.setLoggedIn(true)
@@ -176,11 +175,11 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
                 }
             )
         }
-        loginViewModel.setPasswordStateResult().observe(viewLifecycleOwner) {
+        loginViewModel.userInfoResult.observe(viewLifecycleOwner) {
             parseState(
                 it,
                 {
-                    it._set_password = "1"
+                    it.is_set_password = "1"
                     UserSession.saveUserInfo(it)
                     appEventViewModel().userInfo().value = it
                     countDown = 2
@@ -194,7 +193,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
                     showToast(error.errorMessage())
                 })
         }
-        appStateViewModel().collectBus().observeInFragment(this){
+        appBusViewModel().collectBus().observeInFragment(this){
             if(it.collect !="3"){
                 finish()
             }
@@ -216,14 +215,14 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
                         "1" -> {
                             if (UserSession.isLoggedIn() == true) {
                                 var userInfo = UserSession.getUserInfo()!!
-                                userInfo._set_password = "1"
+                                userInfo.is_set_password = "1"
                                 UserSession.saveUserInfo(userInfo)
                                 appEventViewModel().userInfo().value = userInfo
                                 navController(this@SetPwdFragment).navigateUp()
                             }else if(UserSession.isLoggedIn() == false){//完成设置密码
                                 UserSession.setLoggedIn(true)
                                 var userInfo = UserSession.getUserInfo()!!
-                                userInfo._set_password = "1"
+                                userInfo.is_set_password = "1"
                                 UserSession.saveUserInfo(userInfo)
                                 appEventViewModel().loginStatus().value = true
                                 appEventViewModel().userInfo().value = userInfo
@@ -243,7 +242,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
                         }
                         "4" -> {
                             var userInfo = UserSession.getUserInfo()!!
-                            userInfo._set_password = "1"
+                            userInfo.is_set_password = "1"
                             UserSession.saveUserInfo(userInfo)
                             appEventViewModel().userInfo().value = userInfo
                             navController(this@SetPwdFragment).navigateUp()
@@ -284,7 +283,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
             if(mViewModel.password.get().length == 0){
                 showToast("请输入密码")
             }else if(mViewModel.password.get().length in 8..16) {
-                requestViewModel.submitPassword(mViewModel.password.get())
+                requestViewModel.resetPassword(mViewModel.password.get())
             }else{
                 showToast("请输入8-16位字母和数字密码")
             }

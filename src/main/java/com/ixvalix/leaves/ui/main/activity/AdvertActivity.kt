@@ -35,7 +35,7 @@ import logging.LogUtil
 
 import util.NumberFormatter
 import util.StatusBarHelper
-import util.UserSession
+import app.support.UserSession
 
 class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBinding>() {
     lateinit var viewPager: BannerViewPager<WelcomeData, WelcomeBannerViewHolder>

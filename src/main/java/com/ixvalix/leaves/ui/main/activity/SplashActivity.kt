@@ -17,7 +17,7 @@ import com.ixvalix.leaves.demo.app.base.BaseActivity
 import com.ixvalix.leaves.viewmodel.requets.RequestSplashViewModel
 import dialog.CommonDialog
 import utils.StatusBarHelper
-import utils.UserSession
+import app.support.UserSession
 
 /**
  * 闪屏页面
@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity<RequestSplashViewModel, ActivitySplashBindin
 
     fun showContent() {
         showLoadSuccess(loadsir)
-        mViewModel.loadSplashPic()
+        mViewModel.getSplashPic()
 
     }
 
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity<RequestSplashViewModel, ActivitySplashBindin
 
     override fun onResume() {
         super.onResume()
-        if (UserSession.needsPrivacyAgreement()) {
+        if (UserSession.isFirstLaunch()) {
             CommonDialog.Builder(this)
                 .setMessage(privacyText)
                 .setPositiveButton(
@@ -106,9 +106,9 @@ class SplashActivity : BaseActivity<RequestSplashViewModel, ActivitySplashBindin
     }
 
     private fun privacyPolicyAccept() {
-        UserSession.saveAgreement(false, AppUtils.getAppVersionName())
+        UserSession.setFirstLaunch(false, AppUtils.getAppVersionName())
         splashDelay = 500
-        UserSession.initSdk(application)
+        UserSession.initPush(application)
         showContent()
     }
 

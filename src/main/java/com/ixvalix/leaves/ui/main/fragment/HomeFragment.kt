@@ -19,7 +19,6 @@ import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.navigateWith
 import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoading
-import com.ixvalix.leaves.app.loginToken
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.mvvmbase.ext.parseState
@@ -39,7 +38,7 @@ import com.ixvalix.leaves.viewmodel.state.HomeViewModel
 import statusbar.StatusBarUtil
 import activityutils.ActivityUtils
 import state.ResultState
-import session.UserSession
+import app.support.UserSession
 import net.lucode.hackware.magicindicator.MagicIndicator
 import listener.OnTabClickListener
 
@@ -108,7 +107,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
             handleDepartResult(it)
         }
 
-        appViewModel().appColorEvent.observeInFragment(this) {
+        appViewModel().appColor.observeInFragment(this) {
             updateLinearState(it)
         }
         appViewModel().refreshDepart.observeInFragment(this) {
@@ -132,7 +131,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
         appViewModel().refreshMessages.observeInFragment(this) {
             refreshUserMessageData(it)
         }
-        loginViewModel.loginResult.observeForever {
+        loginViewModel.userInfoResult.observeForever {
             handleLoginResult(it)
         }
     }
@@ -233,7 +232,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
     }
 
     override fun lazyLoadData() {
-        val token = loginToken()
+        val token = UserSession.getToken()
         if (token.trim().isNotEmpty()) {
             initRegistration()
         } else {
@@ -263,7 +262,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
         if (registration_id != "") {
             uploadRegistrationId(registration_id)
         }
-        loginViewModel.login()
+        loginViewModel.GetInfoMation()
     }
 
     fun uploadRegistrationId(registrationId: String) {

@@ -6,7 +6,7 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.mvvmbase.network.AppException
 import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragment
 import net.lucode.hackware.magicindicator.MagicIndicator
-import session.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 
 /**
@@ -17,10 +17,10 @@ internal class HomeFragmentCreateObserverClosure6x2(
     private val homeFragment: HomeFragment,
 ) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
-        if (!homeFragment.handleCommonError(it.code)) {
-            ToastUtil.show(it.msg)
+        if (!homeFragment.handleErrorCode(it.code)) {
+            ToastUtil.show(it.errorMsg)
             if (it.code == 422) {
-                UserSession.markExpired(true)
+                UserSession.setLoggedIn(false)
                 appViewModel().loginState.value = true
 
                 homeFragment.titles.clear()

@@ -42,7 +42,7 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_learn
 
     override fun createObserver() {
-        collectDepartViewModel.departUsersList.observe(viewLifecycleOwner) {
+        collectDepartViewModel.departUsers.observe(viewLifecycleOwner) {
             onLearnDataLoaded(it)
         }
        appViewModel().run {
@@ -50,7 +50,7 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
             { onLoginStateChanged(it)}
            followList.observeInFragment(this@LearnFragment) { onFollowListChanged(it)}
         }
-        eventViewModel().collectBusEvent.observeInFragment(this) {onCollectChanged(it)}
+        eventViewModel().collectBus.observeInFragment(this) {onCollectChanged(it)}
     }
 
     private fun onLearnDataLoaded(resultState: ResultState<ArrayList<DepartUserData>>) {
@@ -102,7 +102,7 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
         mDatabind.proxyClick = ProxyClick()
         view_pager.initViewPager(this, fragments)//设置viewpager2
         magic_indicator.initMagicIndicator(view_pager, titles)//设置顶部指示器
-        val position = appViewModel().learnPosition.value
+        val position = appViewModel().appColor.value
         if (position != null) {
             applyStyle(position, viewpager_linear, loadsir)
         }

@@ -18,7 +18,6 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.collectEventViewModel
 import com.ixvalix.leaves.app.eventViewModel
-import com.ixvalix.leaves.app.homeEventViewModel
 import com.ixvalix.leaves.app.webBaseUrl
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.navigateWithCheck
@@ -37,7 +36,7 @@ import com.zhpan.bannerview.BannerViewPager
 
 import java.util.concurrent.atomic.AtomicReference
 
-import cache.UserSession
+import app.support.UserSession
 
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
@@ -52,14 +51,14 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             if (isLogin != null) {
                 val user = UserSession.getUser()!!
                 val name = if (user.user_nickname.isNotEmpty()) user.user_nickname else user.user_realname
-                mViewModel.loginhint.set(name)
+                mViewModel.loginHint.set(name)
                 requireView().findViewById<LinearLayout>(R.id.lyMineLogin).setVisibility(View.GONE)
                 requireView().findViewById<LinearLayout>(R.id.ll_mineName).setVisibility(View.VISIBLE)
                 requireView().findViewById<ImageView>(R.id.iv_arraw).setVisibility(View.VISIBLE)
                 Glide.with(requireContext()).load(user.avatar).i(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(k_2())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
                 requireView().findViewById<LinearLayout>(R.id.lyMineZg).setVisibility(View.VISIBLE)
             } else {
-                mViewModel.loginhint.set("")
+                mViewModel.loginHint.set("")
                 requireView().findViewById<LinearLayout>(R.id.lyMineLogin).setVisibility(View.VISIBLE)
                 requireView().findViewById<LinearLayout>(R.id.ll_mineName).setVisibility(View.GONE)
                 requireView().findViewById<ImageView>(R.id.iv_arraw).setVisibility(View.GONE)
@@ -71,7 +70,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             if (userInfo != null) {
                 val user = UserSession.getUser()!!
                 val name = if (user.user_nickname.isNotEmpty()) user.user_nickname else user.user_realname
-                mViewModel.loginhint.set(name)
+                mViewModel.loginHint.set(name)
                 Glide.with(requireContext()).load(user.avatar).i(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(k_2())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
                 when (userInfo.professional_name) {
                     "暂无" -> {
@@ -89,12 +88,12 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 }
             } else {
                 requireView().findViewById<TextView>(R.id.tv_professional).setVisibility(View.INVISIBLE)
-                mViewModel.loginhint.set("")
+                mViewModel.loginHint.set("")
                 Glide.with(requireContext()).load(R.drawable.ic_avatar_default).apply(RequestOptions.bitmapTransform(k_2())).into(requireView().findViewById<ImageView>(R.id.imgMineHead))
                 requireView().findViewById<LinearLayout>(R.id.lyMineZg).setVisibility(View.GONE)
             }
         }
-        requestViewModel.getBannerLiveData().observe(viewLifecycleOwner, { response ->
+        requestViewModel.bannerLiveData.observe(viewLifecycleOwner, { response ->
             requireView().findViewById<SwipeRefreshLayout>(R.id.me_swipe).setRefreshing(false)
             if (response.code == 200) {
                 // The banner header is already added; only its data is replaced
@@ -110,8 +109,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                         requireView().findViewById<LinearLayout>(R.id.llview_banar).addView(headview)
                     }
                 }
-                mViewModel.phonenumber.set(response.data.record_count)
-                mViewModel.nickname.set(response.data.like_count)
+                mViewModel.phoneNumber.set(response.data.record_count)
+                mViewModel.nickName.set(response.data.like_count)
             }
         })
         eventViewModel.refreshEvent.observeInFragment(this) { requestViewModel.loadBannerData() }
@@ -119,7 +118,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             Log.e("TAG", "---------------" + update)
             requestViewModel.loadBannerData()
         }
-        homeEventViewModel.collectEvent.observeInFragment(this) { update ->
+        eventViewModel.collectEvent.observeInFragment(this) { update ->
             Log.e("TAG", "---------------" + update)
             requestViewModel.loadBannerData()
         }
@@ -127,8 +126,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
-        mViewModel.phonenumber.set("0")
-        mViewModel.nickname.set("0")
+        mViewModel.phoneNumber.set("0")
+        mViewModel.nickName.set("0")
         mDatabind.setVm(mViewModel)
         mDatabind.setClick(ProxyClick())
 

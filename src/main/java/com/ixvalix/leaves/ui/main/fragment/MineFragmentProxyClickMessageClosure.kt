@@ -2,7 +2,7 @@ package com.ixvalix.leaves.ui.main.fragment
 
 import androidx.navigation.NavController
 import com.ixvalix.leaves.R
-import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import kotlin.jvm.internal.Lambda
 

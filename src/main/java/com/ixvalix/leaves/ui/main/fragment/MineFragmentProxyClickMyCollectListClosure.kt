@@ -3,7 +3,7 @@ package com.ixvalix.leaves.ui.main.fragment
 import android.os.Bundle
 import androidx.navigation.NavController
 import com.ixvalix.leaves.R
-import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
 import java.util.concurrent.atomic.AtomicReference

@@ -21,8 +21,8 @@ import com.ixvalix.leaves.app.ext.setupRecyclerView
 import com.ixvalix.leaves.app.ext.setupViewPager
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.ext.withNavController
-import com.ixvalix.leaves.app.getAppViewModelProvider
-import com.ixvalix.leaves.app.getDesignSystemViewModel
+import com.ixvalix.leaves.app.appViewModel
+import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -34,7 +34,7 @@ import com.ixvalix.leaves.ui.team.adapter.GridTopImageAdapter2
 import com.ixvalix.leaves.viewmodel.requets.RequestTeamViewModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import net.lucode.hackware.magicindicator.MagicIndicator
-import session.UserSession
+import app.support.UserSession
 import viewclick.onClick
 import java.util.HashMap
 
@@ -143,8 +143,6 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_team
 
     override fun observeLiveData() {
-        val appViewModel = getAppViewModelProvider()
-
         requestViewModel.groupLiveData.observe(viewLifecycleOwner) { list ->
             if (list.size > 0) {
                 titles.clear()
@@ -255,14 +253,14 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
             }
             refreshEmptyState()
         }
-        getDesignSystemViewModel().collectBusLogin.observeInFragment(this@TeamFragment) {
+        appViewModel.loginState.observeInFragment(this@TeamFragment) {
             if (UserSession.isLogin()) {
                 learnViewModel.getUsersGroup()
             } else {
                 refreshEmptyState()
             }
         }
-        getDesignSystemViewModel().collectBusUpdate.observeInFragment(this@TeamFragment) {
+        eventViewModel.collectBusLiveData.observeInFragment(this@TeamFragment) {
             val isCollect = it.collect
             if (isCollect == "1") {
                 requestViewModel.loadTeamData()

@@ -37,7 +37,7 @@ import ext.clickNoRepeat
 import option.StarInputOption
 import toast.ToastUtil
 import util.EmptyState
-import util.UserSession
+import app.support.UserSession
 
 /**
  * 医生认证
@@ -169,7 +169,7 @@ class CertificationFragment : BaseFragment<RequestCertificationViewModel, Fragme
                 this@CertificationFragment.showMessage("请上传医师资格证照片")
             }else{
                 mViewModel.email.set(requireView().findViewById<TextView>(R.id.tvCerKeShi).tag.toString()) //科室id
-                mViewModel.postDoctorCard(certType)
+                mViewModel.PostDoctorCard(certType)
             }
         }
 

@@ -62,11 +62,11 @@ class MineFllowerFragment :
     }
 
     private fun RefreshFllow(messageEvent: CollectBus) {
-        mViewModel.loadCollectData()
+        mViewModel.getCollectData()
     }
 
     private fun CommitCollect(messageEvent: CollectBus) {
-        mViewModel.loadCollectData()
+        mViewModel.getCollectData()
     }
 
     private fun refreshCollectView(mineFllowerData: MineFllowerData) {
@@ -161,13 +161,13 @@ class MineFllowerFragment :
         })
 
         requireView().findViewById<View>(R.id.ll_nodata_view).c {
-            mViewModel.loadCollectData()
+            mViewModel.getCollectData()
         }
         initTitleBar()
     }
 
-    override fun refreshData() {
-        mViewModel.loadCollectData()
+    fun refreshData() {
+        mViewModel.getCollectData()
     }
 
     fun initTitleBar() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.UserSession
+import app.support.UserSession
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
@@ -87,7 +87,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
 
     override fun observeData() {
-        myCollectViewModel.collectDataState.observe(viewLifecycleOwner, Observer {
+        myCollectViewModel.articles.observe(viewLifecycleOwner, Observer {
 
 
             if (cid==2){
@@ -175,7 +175,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
                     break
                 }
             }
-            myCollectViewModel.loadCollectData(true,cid, tableName,isNew)
+            myCollectViewModel.getCollectData(true,cid, tableName,isNew)
 
         }
         //文章收藏状态变化监听
@@ -188,18 +188,18 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
                     break
                 }
             }
-            myCollectViewModel.loadCollectData(true,cid, tableName,isNew)
+            myCollectViewModel.getCollectData(true,cid, tableName,isNew)
 
         }
 
         //查询到文件信息
-        fileUtilsViewModel.filesData.observe(viewLifecycleOwner, Observer {
+        fileUtilsViewModel.files.observe(viewLifecycleOwner, Observer {
             filesDataList=it
-            myCollectViewModel.loadCollectData(true,cid, tableName,isNew)
+            myCollectViewModel.getCollectData(true,cid, tableName,isNew)
 
         })
 
-      clinicalListViewModel.downloadRecordResult.observe(viewLifecycleOwner, Observer {
+      clinicalListViewModel.downloadLiveData.observe(viewLifecycleOwner, Observer {
           if (it.code==200){
               articleAdapter.data[clickedIndex].local_isLoad="1"
               articleAdapter.notifyItemChanged(clickedIndex)
@@ -305,7 +305,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
             if (cid==4){
                 fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
             }else{
-                myCollectViewModel.loadCollectData(true,cid,tableName,isNew)
+                myCollectViewModel.getCollectData(true,cid,tableName,isNew)
             }
 
         }
@@ -327,7 +327,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
             if (cid==4){
                 fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
             }else{
-                myCollectViewModel.loadCollectData(false,cid,tableName,isNew)
+                myCollectViewModel.getCollectData(false,cid,tableName,isNew)
             }
         }
 
@@ -336,7 +336,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
             if (cid==4){
                 fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
             }else{
-                myCollectViewModel.loadCollectData(true,cid,tableName,isNew)
+                myCollectViewModel.getCollectData(true,cid,tableName,isNew)
             }
         }
 
@@ -469,7 +469,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
         if (cid==4){
             fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
         }else{
-            myCollectViewModel.loadCollectData(true,cid,tableName,isNew)
+            myCollectViewModel.getCollectData(true,cid,tableName,isNew)
         }
 
     }
@@ -563,7 +563,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
     }
 
     override fun onClinicalItemAction(path: String?, fileName: String?) {
-        clinicalListViewModel.addDownloadRecord(articleAdapter.data[clickedIndex].clinical_info!!.id!!)
+        clinicalListViewModel.downloadClinicalPath(articleAdapter.data[clickedIndex].clinical_info!!.id!!)
     }
 
     override fun onLoadError(e: Exception?) {

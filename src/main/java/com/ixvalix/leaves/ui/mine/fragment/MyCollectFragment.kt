@@ -25,7 +25,7 @@ import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListMod
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyCollectViewModel
 import dialog.FollowDialogListener
 import kotlinx.android.synthetic.main.fragment_mycollent.*
-import session.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 import viewext.clickNoRepeat
 
@@ -211,7 +211,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
     }
 
     override fun createObserver() {
-        appViewModel.loadState.e(this) {
+        appViewModel.appColor.e(this) {
             applyLoadState(it, viewpager_linear, loadsir)
         }
         likeViewModel.selectedArticles.e(this) {

@@ -75,7 +75,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
             }
 
         }
-        appViewModel().adapterAnimation().observeInFragment(this, Observer { count ->
+        appViewModel().appAnimation.observeInFragment(this, Observer { count ->
             onHeaderCountChanged(count)
         })
         //点赞观察者
@@ -105,7 +105,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
         //状态页配置
         loadsir = loadServiceInit(recyclerView) {
             showLoading(loadsir)
-            mViewModel.requestMyRelease(true)
+            mViewModel.getCollectData(true)
         }
         //初始化 recyclerView
         recyclerView.initList(
@@ -121,7 +121,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
         //初始化 SwipeRefreshLayout
         swipeRefresh.initRefresh {
             //触发刷新监听时请求数据
-            mViewModel.requestMyRelease(true)
+            mViewModel.getCollectData(true)
         }
 
         //文章点击
@@ -202,9 +202,9 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
         }
     }
 
-    override fun reloadData() {
+    fun reloadData() {
         showLoading(loadsir)
-        mViewModel.requestMyRelease(true)
+        mViewModel.getCollectData(true)
     }
 
 }

@@ -44,7 +44,7 @@ class MyReleaseFragment :
             var title = (bundle.getParcelable("Collect") as ArticleCasesVideoAccessData?)
 
             if (title != null) {
-                mViewModel.setKeyword(title.title)
+                mViewModel.keyword = title.title
             }
         }
 

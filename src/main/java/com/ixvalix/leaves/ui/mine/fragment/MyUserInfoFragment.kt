@@ -54,7 +54,7 @@ import l3.m_2
 import region.RegionLoader
 import toast.ToastUtil
 import util.PicUtils
-import util.UserSession
+import app.support.UserSession
 import viewext.click
 import x2.u_2
 import java.io.File
@@ -65,7 +65,7 @@ import java.io.File
 class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoBinding>(),
     m_2<LocalMedia> {
 
-    override val layoutId: Int = R.layout.fragment_my_userinfo
+    override fun layoutId(): Int = R.layout.fragment_my_userinfo
 
     private val userInfo get() = UserSession.getUser()
     lateinit var picUtils: PicUtils

@@ -34,7 +34,7 @@ import l3.m_2
 import util.ImageUtils
 import util.PicUtils
 import util.StatusBarHelper
-import util.UserSession
+import app.support.UserSession
 import util.ViewUtils
 import toast.ToastUtil
 import x2.u_2
@@ -53,9 +53,9 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     override fun getLayoutId(): Int = R.layout.fragment_userinfo_picutil
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.headerUrl.set(UserSession.getUser()!!.avatar)
+        mViewModel.avatar.set(UserSession.getUser()!!.avatar)
         Glide.with(requireContext())
-            .load(mViewModel.headerUrl.get())
+            .load(mViewModel.avatar.get())
             .i(R.drawable.holder)
             .transition(k0.c_2.i(500))
             .into(requireView().findViewById<ImageView>(R.id.iv_headers))
@@ -199,8 +199,8 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     fun uploadAvatar() {
         showLoading("更新中")
         val map = HashMap<String, String>()
-        if (!mViewModel.headerUrl.get().equals("")) {
-            map["avatar"] = mViewModel.headerUrl.get()
+        if (!mViewModel.avatar.get().equals("")) {
+            map["avatar"] = mViewModel.avatar.get()
         }
         mViewModel.postUserUpdate(map)
     }
@@ -208,7 +208,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
 
     private fun onUploadResult(result: ApiResponseUpload) {
         if (result.code == 200) {
-            mViewModel.headerUrl.set(result.data!!.url)
+            mViewModel.avatar.set(result.data!!.url)
 
             if (result.data!!.id == 0) {
                 Glide.with(requireContext())
@@ -217,7 +217,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
                     .transition(k0.c_2.i(500))
                     .into(requireView().findViewById<ImageView>(R.id.iv_headers))
             } else {
-                ImageUtils.loadImage(requireView().findViewById<ImageView>(R.id.iv_headers), uploadViewModel.imageUri?.let { ImageUtils.uriToFile(it, requireContext()) })
+                ImageUtils.loadImage(requireView().findViewById<ImageView>(R.id.iv_headers), uploadViewModel.uri?.let { ImageUtils.uriToFile(it, requireContext()) })
             }
             uploadAvatar()
         } else {
@@ -229,7 +229,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     private fun onUpdateResult(result: MesInfo) {
         if (result.code == 200) {
             val user = UserSession.getUser()!!
-            user.avatar = mViewModel.headerUrl.get()
+            user.avatar = mViewModel.avatar.get()
             UserSession.setUser(user)
             appViewModel().userInfo.value = user
             ToastUtil.showToast("更新成功")

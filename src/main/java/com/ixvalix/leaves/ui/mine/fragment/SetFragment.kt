@@ -9,7 +9,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import cache.CacheUtil
+import app.support.UserSession
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.b
 import com.ixvalix.leaves.R
@@ -19,7 +19,7 @@ import com.ixvalix.leaves.app.ext.clickNoRepeat
 import com.ixvalix.leaves.app.ext.withNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
-import com.ixvalix.leaves.app.setLoginToken
+import com.ixvalix.leaves.app.token
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
 import com.ixvalix.leaves.data.model.bean.UserInfo
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
@@ -44,10 +44,10 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
         viewc.clickNoRepeat {
         }
 
-        if (CacheUtil.isLogin()){
-            val userInfo = CacheUtil.getUser()!!
+        if (UserSession.isLogin()){
+            val userInfo = UserSession.getUser()!!
             mViewModel.email.set(formatPhone(userInfo.mobile))
-            mViewModel.nickname.set(userInfo.is_set_password())
+            mViewModel.nickname.set(userInfo.is_set_password)
             mViewModel.avatar.set("V${b.a()}")
         }else{
             val topLayout: View = requireView().findViewById(R.id.login_set)
@@ -81,7 +81,7 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
 
 
     override fun observeData() {
-        loginViewModel.logoutResult.observe(this.viewLifecycleOwner) { resultState ->
+        loginViewModel.exitLoginResult.observe(this.viewLifecycleOwner) { resultState ->
             onLogoutResult(resultState)
         }
         appViewModel.loginState.observeInFragment(this) { isLoggedIn ->
@@ -97,9 +97,9 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
 
     private fun onLogoutResult(resultState: MesInfo) {
         if (resultState.code==200){
-            CacheUtil.setIsLogin(false)
-            setLoginToken("")
-            CacheUtil.setToken("")
+            UserSession.setLoggedIn(false)
+            token = ""
+            UserSession.setToken("")
             appViewModel.userInfo.value = null
             nav().navigateAction(2131231073, bundleOf())
         }else{
@@ -118,8 +118,8 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
 
     private fun onUserInfoUpdated(resultState: MesInfo) {
         if (resultState.code==200){
-            val userInfo = CacheUtil.getUser()!!
-            CacheUtil.setUser(userInfo)
+            val userInfo = UserSession.getUser()!!
+            UserSession.setUser(userInfo)
             appViewModel.userInfo.value = userInfo
             ToastUtil.show("更新成功")
         }else{
@@ -131,9 +131,9 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
     private fun onUserInfoChanged(userInfo: UserInfo?) {
         if (userInfo != null) {
             mViewModel.email.set(formatPhone(userInfo.mobile))
-            mViewModel.nickname.set(userInfo.is_set_password())
-            mViewModel.bindState.set(userInfo.is_set_password())
-            Log.e("TAG", "-------------${userInfo.is_want_set_pwd()}")
+            mViewModel.nickname.set(userInfo.is_set_password)
+            mViewModel.bindState.set(userInfo.is_set_password)
+            Log.e("TAG", "-------------${userInfo.is_want_set_pwd}")
         } else {
             mViewModel.email.set("")
         }
@@ -161,7 +161,7 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
              val bundle = bundleOf("title" to "设置密码",
                  "type" to "pwd",
                  "hint" to "",
-                 "phone" to CacheUtil.getUser()!!.mobile,
+                 "phone" to UserSession.getUser()!!.mobile,
                  "loginstate" to "4",
                  "value" to mViewModel.nickname.get(),
                  )
@@ -188,7 +188,7 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
         fun showLogoutDialog() {
              StarDialog(requireActivity()).setTitleText("温馨提示").setContentText( "退出后,将无法发布文章,同步收藏等,确认退出?","1").setOnDialogListener(object : OnDialogListener {
                 override fun onConfirm() {
-                    loginViewModel.logout()
+                    loginViewModel.ExitLogin()
                 }
                 override fun onDismiss() {
                 }

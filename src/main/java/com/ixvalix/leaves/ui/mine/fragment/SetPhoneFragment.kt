@@ -17,7 +17,7 @@ import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import com.ixvalix.leaves.viewmodel.state.MyUserInfoViewModel
 import viewext.clickNoRepeat
-import cache.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 
 class SetPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPhoneBinding>() {
@@ -50,7 +50,7 @@ class SetPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPhoneBi
                  UserSession.saveUser(it)
                  appViewModel.userInfo.value = it
                  ToastUtil.show("手机号修改成功")
-                 closePage()
+                 goBack()
              }, {
                  showMessage(it.errorMsg)
              })
@@ -96,7 +96,7 @@ class SetPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPhoneBi
         when{
             isInvalidPhone(mViewModel.phone.get()) -> showMessage("请填写正确手机号")
             else -> {
-                requestViewModel.sendVerifyCode(mViewModel.phone.get().toString(),"")
+                requestViewModel.sendMsg(mViewModel.phone.get().toString(),"")
             }
         }
         }

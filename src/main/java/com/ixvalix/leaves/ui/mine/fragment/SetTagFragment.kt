@@ -21,7 +21,7 @@ import com.ixvalix.leaves.ui.mine.adapter.MyDialogAdapter
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
 import com.ixvalix.leaves.viewmodel.state.SetTagViewModel
 import ext.clickNoRepeat
-import session.UserSession
+import app.support.UserSession
 import toast.ToastUtils
 
 class SetTagFragment : BaseFragment<SetTagViewModel, FragmentSetSettagBinding>() {

@@ -49,7 +49,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
     private fun handleReleaseResult(result: MesInfo) {
         if (result.code == 200) {
             ToastUtils.showToast("病例发布成功")
-            eventViewModel.caseReleased.setValue(true)
+            eventViewModel.listRefreshEvent.setValue(true)
             navigateBack()
         } else {
             ToastUtils.showToast(result.info)
@@ -149,7 +149,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
                 params["collection"] = caseCollection
                 params["physique"] = casePhysique
                 params["auxiliary"] = caseAuxiliary
-                mViewModel.postCases(params)
+                mViewModel.PostCasesstore(params)
             }
         }
     }

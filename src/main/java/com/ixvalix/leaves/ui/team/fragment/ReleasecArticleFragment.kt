@@ -169,7 +169,7 @@ class ReleasecArticleFragment :
 
             ToastUtil.ToastUtils.showToast("文章发布成功")
 
-            eventViewModel.releaseEvent.value = false
+            eventViewModel.listRefreshEvent.value = false
 
             hideSoftKeyboard(
                 requireContext(),
@@ -317,7 +317,7 @@ class ReleasecArticleFragment :
             }
 
 
-            this.mViewModel.postArticle(
+            this.mViewModel.PostArticlestore(
                 mViewModel.title.get(),
 
 

@@ -8,10 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.c_2
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
-import com.ixvalix.leaves.app.collectBus
-import com.ixvalix.leaves.app.likeBus
-import com.ixvalix.leaves.app.listDataBus
-import com.ixvalix.leaves.app.refreshBus
+import com.ixvalix.leaves.app.eventViewModel
+import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.initList
@@ -166,12 +164,12 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
             listData.observe(viewLifecycleOwner, Observer {
                 if (it.isSuccess) {
                     it.loadListData(articleAdapter, loadService, recyclerView, swipeRefresh)
-                } else if (isReloadNeeded(it.errMessage)) {
+                } else if (handleErrorCode(it.errCode)) {
                     teamViewModel.getTeamList(isRefresh = true, tableName, targetId,isEmpty = true)
                 }
             })
         }
-        listDataBus.apply {
+        appViewModel.apply {
             appColor.observeInFragment(this@TeamChildDetailFragment) {
                 setUiTheme(it, floatbtn, swipeRefresh, loadService, footView)
             }
@@ -186,7 +184,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
                     }
                 }
             }
-            refreshBus.listRefreshEvent.observeInFragment(this@TeamChildDetailFragment) {
+            eventViewModel.listRefreshEvent.observeInFragment(this@TeamChildDetailFragment) {
                 it?.apply {
                     if (this && tableName == "cases") {
                         teamViewModel.getTeamList(isRefresh = true, tableName, targetId,isEmpty = true)
@@ -195,7 +193,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
                     }
                 }
             }
-            likeBus.likeEvent.observeInFragment(this@TeamChildDetailFragment) {
+            eventViewModel.likeEvent.observeInFragment(this@TeamChildDetailFragment) {
                 articleAdapter.data.forEachIndexed { index, articleData ->
                     if (articleData.id.contains(it.id.toString())) {
                         articleAdapter.data[index].set_like(it.collect)
@@ -205,7 +203,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
                     }
                 }
             }
-            collectBus.collectEvent.observeInFragment(this@TeamChildDetailFragment) {
+            eventViewModel.collectEvent.observeInFragment(this@TeamChildDetailFragment) {
                 articleAdapter.data.forEachIndexed { index, articleData ->
                     if (articleData.id.contains(it.id.toString())) {
                         articleAdapter.data[index].set_collect(it.collect)

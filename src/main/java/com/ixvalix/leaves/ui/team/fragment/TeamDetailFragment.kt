@@ -44,7 +44,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import s8.b
 import toast.ToastUtils
 import utils.MarginUtil
-import utils.UserSession
+import app.support.UserSession
 import viewutils.clickNoRepeat
 
 class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding>() {
@@ -97,8 +97,7 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_team_detail
+    override fun layoutId(): Int = R.layout.fragment_team_detail
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
@@ -260,7 +259,7 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
             }
         })
 
-        shareViewModel.groupDetailResult.observe(viewLifecycleOwner, Observer {
+        shareViewModel.groupListLiveData.observe(viewLifecycleOwner, Observer {
             if (it.code == 200) {
                 Glide.with(appContext).load(it.data.cover)
                     .i(R.drawable.icon_hui_default)

@@ -2,9 +2,8 @@ package com.ixvalix.leaves.viewmodel.requets.home
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import com.ixvalix.leaves.app.getAppViewModel
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
-import com.ixvalix.leaves.app.mvvmbase.ext.launchPagedRequest
+import com.ixvalix.leaves.app.mvvmbase.ext.request
 import com.ixvalix.leaves.app.mvvmbase.ext.launchRequest
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.ApiDataResponse
@@ -78,11 +77,11 @@ class RequestArticleDetailModel : BaseViewModel() {
         if (isRefresh){
             page=1
         }
-        launchPagedRequest(
+        request(
             {
                 getApiService().getComments(page.toString(),Id,table_name)
             },
-            onSuccess = {page++
+            success = {page++
                 articleDetailLiveData.value = ListUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
@@ -94,7 +93,7 @@ class RequestArticleDetailModel : BaseViewModel() {
                 )
 
             },
-            onError = {
+            error = {
                 articleDetailLiveData.value = ListUiState(
                     isSuccess = false,
                     errorMsg = it.errorMessage,
@@ -114,7 +113,7 @@ class RequestArticleDetailModel : BaseViewModel() {
     fun GetArticleDetail(id: String, type: String){
         launchRequest(
             {
-                getHttpRequestManger().getArticleDetail(type, id)
+                getHttpRequestManger().getTypeDetail(type, id)
             },
             onSuccess = {
                 articleLiveData.value = it.data
@@ -208,8 +207,6 @@ class RequestArticleDetailModel : BaseViewModel() {
             RequestArticleDetailModelPostDatasClosure(Id, table_name),
            onSuccess =  {
                 if(it.code == 200){
-                    val userInfo = it.info
-                    getAppViewModel().userInfo.value = userInfo
                     userInfoLiveData.value= it
                 }
             },
@@ -217,4 +214,21 @@ class RequestArticleDetailModel : BaseViewModel() {
         )
     }
 
+    //同一个成员的其他叫法
+    fun collectData(Id: String, table_name: String) = COLLECTDATA(Id, table_name)
+    fun likeData(Id: String, table_name: String) = LIKEDATA(Id, table_name)
+    fun likeArticle(Id: String, table_name: String) = LIKEDATA(Id, table_name)
+    fun loadPartialPosts(Id: String, table_name: String, isRefresh: Boolean) = getPartalPostShow(Id, table_name, isRefresh)
+    fun updateUserInfo(Id: String, table_name: String) = PostDatas(Id, table_name)
+    val collectResult get() = collectLiveData
+    val likeResult get() = likeLiveData
+    var collectFlag: String
+        get() = collectStatus
+        set(value) {
+            collectStatus = value
+        }
+    val groupId: String get() = cover
+
+    //视频收藏数
+    var postFavorites = ""
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
 import com.ixvalix.leaves.app.mvvmbase.ext.safeCallApi
-import com.ixvalix.leaves.app.mvvmbase.ext.safeLaunch
+import com.ixvalix.leaves.app.mvvmbase.ext.launch
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.home.ArticleData
 import com.ixvalix.leaves.data.model.bean.home.SearchData
 import state.ListUiState
-import util.UserSession
+import app.support.UserSession
 
 class RequestSearchViewModel : BaseViewModel() {
 
@@ -56,12 +56,12 @@ class RequestSearchViewModel : BaseViewModel() {
     }
 
     fun loadSearchHistory() {
-        safeLaunch(
+        launch(
             block = {
-                UserSession.parseSearchHistory(searchHistory)
+                UserSession.getSearchCache(searchHistory)
             },
-            onSuccess = { list -> historyList.value = list },
-            onError = { historyList.value = arrayListOf() }
+            success = { list -> historyList.value = list },
+            error = { historyList.value = arrayListOf() }
         )
     }
 

@@ -39,7 +39,7 @@ class RequestSubjectViewModel : BaseViewModel() {
      * 加载群组
      */
     fun GetGroupColumnId(id: String) {
-        requestNoCheck({ getApiService().getGroupDetail(id) }, {
+        requestNoCheck({ getApiService().getSubjectDetail(id) }, {
             groupColumn.value = it
         }, {
             //打印错误信息
@@ -92,7 +92,7 @@ class RequestSubjectViewModel : BaseViewModel() {
 
     //加载专题页面
     fun getSubjectData(keyWords:String) {
-        requestNoCheck({getApiService().getSubjectsData(keyWords)},{
+        requestNoCheck({getApiService().getSubjects(keyWords)},{
             subjectData.value = it
         }, {
             //打印错误信息
@@ -102,5 +102,6 @@ class RequestSubjectViewModel : BaseViewModel() {
         })
     }
 
-
+    //同一个成员的其他叫法
+    fun postSubjectFollow(id: String) = PostSubjectsFollow(id)
 }

@@ -193,4 +193,14 @@ open class ShareOtherViewModel : BaseViewModel() {
         )
     }
 
+    //同一个成员的其他叫法
+    fun requestGroupDetail(id: String) = GetGroupColumnId(id)
+    fun share(
+        activity: Activity,
+        fragment: Fragment,
+        mBottomSheetAlbumDialog: BottomSheetDialog,
+        url: String,
+        showTitle: String,
+        content_detail: String
+    ) = ShareWx(activity, fragment, mBottomSheetAlbumDialog, url, showTitle, content_detail)
 }

@@ -18,9 +18,9 @@ internal class ShareOtherViewModelGetSearchResultDataClosure3(
 ) :
     Lambda<Unit>(1), (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        viewModel.searchResultState.value = ListUiState<ClinicalListData>(
+        viewModel.listUiStateLiveData.value = ListUiState<ClinicalListData>(
             isSuccess = false,
-            msgDesc = it.showMessage(),
+            msgDesc = it.errorMsg,
             isRefresh = isRefresh,
             listData = ArrayList()
         )

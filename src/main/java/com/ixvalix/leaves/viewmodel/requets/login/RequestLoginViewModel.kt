@@ -120,7 +120,7 @@ class RequestLoginViewModel : BaseViewModel() {
      */
     fun registerAndlogin(username: String, password: String, type: String) {
         request(
-            { getHttpRequestManger().loginOrRegister(username, password, type) },
+            { getHttpRequestManger().registerAndLogin(username, password, type) },
             loginResultData, true, loadingMessage = ""
         )
     }
@@ -155,5 +155,10 @@ class RequestLoginViewModel : BaseViewModel() {
             })
     }
 
-
+    //同一个成员的其他叫法
+    fun login(username: String, password: String, type: String) = registerAndlogin(username, password, type)
+    val loginState get() = loginResult
+    fun loginState() = loginResult
+    fun fetchUserInfo() = GetInfoMation()
+    fun sendCode(phone: String, type: String) = sendMsg(phone, type)
 }

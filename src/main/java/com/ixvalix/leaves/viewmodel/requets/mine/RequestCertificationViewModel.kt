@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
-import com.ixvalix.leaves.app.mvvmbase.ext.request
+import com.ixvalix.leaves.app.mvvmbase.ext.requestNoCheck
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.home.DepartmentData
 import com.ixvalix.leaves.data.model.bean.home.DepartmentList
@@ -38,7 +38,7 @@ class RequestCertificationViewModel : BaseViewModel() {
 
 
     fun GetdepartAndProData(){
-        request({
+        requestNoCheck({
             getApiService().getDepartments()
         },{
             departmentList.value = it       //更新UI
@@ -63,7 +63,7 @@ class RequestCertificationViewModel : BaseViewModel() {
         }else{
             gender="0"
         }
-        request({
+        requestNoCheck({
             getApiService().approveUser(
                 gender,
                 phone.get(),
@@ -82,6 +82,6 @@ class RequestCertificationViewModel : BaseViewModel() {
         })
     }
 
-
-
+    //同一个成员的其他叫法
+    fun loadDepartAndProData() = GetdepartAndProData()
 }

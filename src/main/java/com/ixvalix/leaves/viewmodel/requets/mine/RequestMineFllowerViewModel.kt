@@ -20,7 +20,7 @@ class RequestMineFllowerViewModel : BaseViewModel() {
                 request({
                         getApiService().getFollowedGroupsAndSubjects()
                 },{
-                        collectData.value = it.getData()
+                        collectData.value = it
                 },{
                         collectData.value  = MineFllowerData()
                 })

@@ -6,7 +6,7 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import androidx.lifecycle.MutableLiveData
 
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
-import com.ixvalix.leaves.app.mvvmbase.ext.request
+import com.ixvalix.leaves.app.mvvmbase.ext.requestNoCheck
 import com.ixvalix.leaves.data.model.bean.home.ArticleData
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 
@@ -37,17 +37,17 @@ class RequestMyCollectViewModel : BaseViewModel() {
             page = 1
         }
 
-        request({
-            getHttpRequestManger().fetchCollectData(page.toString(), type_id =  cid.toInt(),table_name = table_name)
+        requestNoCheck({
+            getHttpRequestManger().getArtCaseVideo(page.toString(), cid.toInt(), table_name)
         }, {
             page++
            val dataUiState: ListUiState<ArticleData> = ListUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,            //是否是刷新数据
                     isEmpty = it.isEmpty(),           //集合数据是否为空
-                    hasMore = it.getMeta().hasMore(),       //接口返回的是否还有下一页的标志
+                    hasMore = it.meta.hasMore(),       //接口返回的是否还有下一页的标志
                     isFirstEmpty  = isRefresh && it.isEmpty(),    //首次这只展示emptyView
-                    listData = it.getData()          //集合数据
+                    listData = it.data          //集合数据
 
             )
             articles.value = dataUiState

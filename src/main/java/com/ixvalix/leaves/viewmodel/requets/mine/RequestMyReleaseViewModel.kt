@@ -16,7 +16,7 @@ class RequestMyReleaseViewModel : BaseViewModel() {
 
     fun getCollectData(refresh:Boolean) {
        request({ myApi.getMyReleases()},{
-                myReleaseData.value=it.data
+                myReleaseData.value=it
             },{})
       }
 

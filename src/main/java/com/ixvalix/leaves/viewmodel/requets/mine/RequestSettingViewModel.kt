@@ -3,7 +3,7 @@ package com.ixvalix.leaves.viewmodel.requets.mine
 import androidx.lifecycle.MutableLiveData
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
-import com.ixvalix.leaves.app.mvvmbase.ext.request
+import com.ixvalix.leaves.app.mvvmbase.ext.requestNoCheck
 import com.ixvalix.leaves.app.network.myApi
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import okhttp3.MediaType
@@ -22,7 +22,7 @@ class RequestSettingViewModel :BaseViewModel(){
 
     //是否已设置
     val bindState=object :StringObservableField(){
-        override operator fun get(): String? {
+        override fun get(): String {
             return if(nickname.get().toString()=="1"){
                 "已设置"
             }else{
@@ -32,8 +32,8 @@ class RequestSettingViewModel :BaseViewModel(){
     }
 
     //修改用户信息
-    fun postUserUpdate(dataMap: HashMap<String,String?>){
-        request({myApi.updateUser(dataMap.buildRequestBody())},{
+    fun postUserUpdate(dataMap: HashMap<String, out String?>){
+        requestNoCheck({myApi.updateUser(dataMap.buildRequestBody())},{
             updateResult.value=it
         },{
             val resultState: ListUiState<String> = ListUiState(

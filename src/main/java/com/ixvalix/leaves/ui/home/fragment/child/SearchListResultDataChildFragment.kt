@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.c_2
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
-import com.ixvalix.leaves.app.SCC
-import com.ixvalix.leaves.app.SGC
+import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.addIntroduce
 import com.ixvalix.leaves.app.ext.findLoadMoreView
@@ -20,7 +19,7 @@ import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
-import com.ixvalix.leaves.app.shareViewModel
+import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.weight.recyclerview.DefineLoadMoreView
 import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
 import com.ixvalix.leaves.databinding.IncludeListBinding
@@ -37,23 +36,23 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
     private lateinit var footView: DefineLoadMoreView
     private val searchViewModel: RequestSearchViewModel by viewModels()
     override fun createObserver() {
-        searchViewModel.searchDataState.observe(viewLifecycleOwner) {
+        searchViewModel.articleResult.observe(viewLifecycleOwner) {
             loadListData(it, articleAdapter, loadsir, recyclerView, swipeRefresh)
         }
 
-        shareViewModel.run {
-            isRefresh.observeInFragment(this@SearchListResultDataChildFragment) {
+        appViewModel.run {
+            userInfo.observeInFragment(this@SearchListResultDataChildFragment) {
                 articleAdapter.notifyDataSetChanged()
             }
-            loadStatus.observeInFragment(this@SearchListResultDataChildFragment) { status ->
+            appColor.observeInFragment(this@SearchListResultDataChildFragment) { status ->
                 status.judgeStatus(floatbtn, swipeRefresh, loadsir, footView)
             }
-            isIntroduce.observeInFragment(this@SearchListResultDataChildFragment) {count->
+            appAnimation.observeInFragment(this@SearchListResultDataChildFragment) {count->
                 articleAdapter.addIntroduce(count)
             }
         }
 
-        SGC.likeEvent.observeInFragment(this@SearchListResultDataChildFragment) {
+        eventViewModel.likeEvent.observeInFragment(this@SearchListResultDataChildFragment) {
             val index = articleAdapter.q().size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
@@ -67,7 +66,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             }
         }
 
-        SCC.collectEvent.observeInFragment(this@SearchListResultDataChildFragment) {
+        eventViewModel.collectEvent.observeInFragment(this@SearchListResultDataChildFragment) {
             val index = articleAdapter.q().size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
@@ -90,7 +89,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
         }
 
         loadsir = loadServiceInit(recyclerView) { loadsir.showLoading()
-            searchViewModel.getSearchData(keywords, tableName, true) }
+            searchViewModel.searchArticles(keywords, tableName, true) }
         val layoutManager = when(tableName){
             "subject_articles" ->LinearLayoutManager(context)
             "portal_post" ->LinearLayoutManager(context)
@@ -100,9 +99,9 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
         }
         recyclerView.init(layoutManager, articleAdapter).run {
             addItemDecoration(SpaceItemDecoration(0,c_2.a(8f)))
-            footView = findLoadMoreView { searchViewModel.getSearchData(keywords, tableName, false) }
+            footView = findLoadMoreView { searchViewModel.searchArticles(keywords, tableName, false) }
         }
-        swipeRefresh.initRefresh { searchViewModel.getSearchData(keywords, tableName, true) }
+        swipeRefresh.initRefresh { searchViewModel.searchArticles(keywords, tableName, true) }
 
         articleAdapter.run {
             Z { _, _, position ->
@@ -135,7 +134,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
 
     override fun lazyLoadData() {
         loadsir.showLoading()
-        searchViewModel.getSearchData(keywords, tableName, true)
+        searchViewModel.searchArticles(keywords, tableName, true)
     }
 
     override fun getLayoutId(): Int = R.layout.include_list

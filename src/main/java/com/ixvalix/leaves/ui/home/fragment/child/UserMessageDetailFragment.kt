@@ -30,10 +30,9 @@ class UserMessageDetailFragment (): BaseFragment<RequestUserMessageViewModel, Fr
         tv_releasetime.setText("发布时间:" + mUserMessage.publish_time)
         tv_title.setText(mUserMessage.title)
 
-        initListener()
     }
 
-    fun initListener() {
+    override fun initListener() {
         ll_imgBack.setOnClickListener {
             goBack()
         }

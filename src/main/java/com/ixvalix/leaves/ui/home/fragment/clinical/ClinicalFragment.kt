@@ -213,7 +213,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
             viewModel.loadClinicalList(viewModel.yearField.get(), viewModel.departmentField.get(), viewModel.rangeField.get(), clear)
         }else if (viewModel.searchKey == "search") {
             activity.hideKeyboard()
-            shareViewModel.searchClinicalList(viewModel.hospitalField.get(),viewModel.category,viewModel.yearField.get(),viewModel.departmentField.get(),viewModel.rangeField.get(),"",clear)
+            shareViewModel.getSearchResultData(viewModel.hospitalField.get(),viewModel.category,viewModel.yearField.get(),viewModel.departmentField.get(),viewModel.rangeField.get(),"",clear)
         }
     }
 
@@ -232,7 +232,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             }
         }
-        shareViewModel.searchLiveData.observe(viewLifecycleOwner) { res ->
+        shareViewModel.listUiStateLiveData.observe(viewLifecycleOwner) { res ->
             clinicalList.clear()
             if (res.isSuccess) {
                 if (res.listData.size > 0) {

@@ -1,6 +1,6 @@
 package com.ixvalix.leaves.ui.home.fragment.clinical
 
-import account.UserSession
+import app.support.UserSession
 import android.os.Bundle
 import android.widget.TextView
 import com.ixvalix.leaves.R

@@ -41,7 +41,7 @@ import storage.FileHelper
 import toast.ToastUtil
 import util.NetworkHelper
 import util.NumberFormatter
-import util.UserSession
+import app.support.UserSession
 import viewext.setOnSingleClick
 
 class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBinding>(), DownloadListener, DownloadCallback, PageCallback,
@@ -150,7 +150,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
     }
 
     override fun lazyLoadData() {
-        shareOtherViewModel.getClinicalDetail(mViewModel.rangeId)
+        shareOtherViewModel.GetClinicalId(mViewModel.rangeId)
     }
 
     override fun createObserver() {
@@ -160,7 +160,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
         mViewModel.downloadLiveData.observe(viewLifecycleOwner) {
             onDownloadResult(it)
         }
-        shareOtherViewModel.clinicalDetail.observe(viewLifecycleOwner) {
+        shareOtherViewModel.clinicalLiveData.observe(viewLifecycleOwner) {
             onDetailLoaded(it)
         }
         eventViewModel.refreshEvent.observeInFragment(this) {
@@ -280,7 +280,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
 
     private fun onCollectBus(data: CollectBus) {
         if (data.collect == "10") {
-            shareOtherViewModel.getClinicalDetail(mViewModel.rangeId)
+            shareOtherViewModel.GetClinicalId(mViewModel.rangeId)
         }
     }
 

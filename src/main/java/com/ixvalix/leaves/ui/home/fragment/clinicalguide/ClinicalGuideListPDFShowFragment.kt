@@ -48,7 +48,7 @@ import pdflistener.PageCallback
 import util.CommentCountdownTimer
 import util.NetworkHelper
 import util.NumberFormatter
-import util.UserSession
+import app.support.UserSession
 import fileutil.FileHelper
 import toast.ToastUtil
 
@@ -285,7 +285,7 @@ class ClinicalGuideListPDFShowFragment :
         /**
          * 详情回调
          */
-        shareViewModel.detailResult.observe(viewLifecycleOwner) {
+        shareViewModel.clinicalLiveData.observe(viewLifecycleOwner) {
             /**
              * 获取详情页分享数据
              */
@@ -473,7 +473,7 @@ class ClinicalGuideListPDFShowFragment :
         /**
          * 详情
          */
-        shareViewModel.loadDetail(mViewModel.rangeArr)
+        shareViewModel.GetClinicalGuideId(mViewModel.rangeArr)
     }
     /**
      * 分享
@@ -681,7 +681,7 @@ class ClinicalGuideListPDFShowFragment :
     fun onCollectClick() {
         navController().navigateSafely {
             showLoading("")
-            commentModel.collect(mViewModel.rangeArr, mViewModel.category)
+            commentModel.COLLECTDATA(mViewModel.rangeArr, mViewModel.category)
         }
     }
 

@@ -263,7 +263,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
         mBind.swipeRefresh.isRefreshing = false
       }
     }
-    shareViewModel.searchResult.observe(viewLifecycleOwner) { state ->
+    shareViewModel.listUiStateLiveData.observe(viewLifecycleOwner) { state ->
       searchList.clear()
       if (state.isSuccess) {
         if (state.list.isNotEmpty()) {
@@ -276,7 +276,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
           showEmpty()
         }
       } else {
-        if (!handleRequestError(state.errorCode)) ToastUtil.show(state.errorMsg)
+        if (!handleErrorCode(state.errorCode)) ToastUtil.show(state.errorMsg)
       }
     }
     viewModel.filterResult.observe(viewLifecycleOwner) {
@@ -375,7 +375,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
       }
       "search" -> {
         showLoading(activity)
-        shareViewModel.searchClinical(
+        shareViewModel.getSearchResultData(
           viewModel.yearLabel.get(), viewModel.category, viewModel.keyword.get(), "", "", viewModel.tagText.get(), isRefresh
         )
       }

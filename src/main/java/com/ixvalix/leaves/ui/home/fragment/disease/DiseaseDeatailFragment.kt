@@ -37,7 +37,7 @@ class DiseaseDeatailFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDis
 
 
     override fun createObserver() {
-        mViewModel.diseaseDetailResult.observe(viewLifecycleOwner, { response ->
+        mViewModel.diseaseDeal.observe(viewLifecycleOwner, { response ->
             if (response.code == 200) { //请求成功
                 setAdapter(response.data)
             } else if (!handleErrorCode(response.code)) {
@@ -57,7 +57,7 @@ class DiseaseDeatailFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDis
 
     override fun lazyLoadData() {
         //请求数据
-        mViewModel.queryInfo(mViewModel.id.get())
+        mViewModel.loadDiseaseDeal(mViewModel.id.get())
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
-import com.ixvalix.leaves.app.mvvmbase.ext.navigateWithAnim
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.data.model.bean.home.drug.DiseaseData
 import com.ixvalix.leaves.databinding.FragmentDiseaseHomeBinding
 import com.ixvalix.leaves.ui.home.fragment.adapter.DiseaseHomeAdapter
@@ -35,7 +35,7 @@ class DiseaseHomeFragment  : BaseFragment<RequestDiseaseHomeModel, FragmentDisea
         requireView().findViewById<RecyclerView>(R.id.rv_view).adapter = adapters
         adapters.setOnItemClickListener(object : DiseaseHomeAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int,groupId:String) {
-                nav().navigateWithAnim(
+                nav().navigateAction(
                     R.id.action_to_DiseaseSearchFragment,
                     Bundle().apply {
                         putString("keyWord",mData[position].name)
@@ -45,7 +45,7 @@ class DiseaseHomeFragment  : BaseFragment<RequestDiseaseHomeModel, FragmentDisea
         })
     }
     override fun createObserver() {
-        mViewModel.diseaseListResult.observe(viewLifecycleOwner, { resultState ->
+        mViewModel.commonDiseases.observe(viewLifecycleOwner, { resultState ->
             if (resultState.isSuccess) { //请求成功
                 showDiseases(resultState.listData)
             } else if (!handleErrorCode(resultState.errorCode)) { //请求失败
@@ -89,7 +89,7 @@ class DiseaseHomeFragment  : BaseFragment<RequestDiseaseHomeModel, FragmentDisea
 
     override fun lazyLoadData() {
         //请求数据
-        mViewModel.queryMainList()
+        mViewModel.loadCommonDiseases()
     }
 
     fun initBackClick(){

@@ -32,7 +32,7 @@ import socket.SocketCallback
 import socket.SocketListener
 import socket.SocketManager
 import response.ErrorResponse
-import session.UserSession
+import app.support.UserSession
 import initializer.ContextInitializer
 import toast.ToastUtils
 import dialog.FollowDialogListener
@@ -74,7 +74,6 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
         mDatabind.setListener(SearchClickHandler())
         mDatabind.setViewModel(mViewModel)
 
-        initData()
         searchViewModel.searchHistory = "disease"
         arguments?.let {
             keyWord = it.getString("keyWord")!!
@@ -87,7 +86,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             when (actionId) {
                 // 检测到回车键
                 3 -> {
-                    mViewModel.searchDisease(mViewModel.searchKey.get())
+                    mViewModel.searchDiseases(mViewModel.searchKey.get())
                     return@setOnEditorActionListener true
                 }
             }
@@ -223,12 +222,12 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             mViewModel.searchKey.set(keyWord)
             tvSearch.setText(mViewModel.searchKey.get())
             tvSearch.setSelection(mViewModel.searchKey.get().length)
-            mViewModel.searchDisease(mViewModel.searchKey.get())
+            mViewModel.searchDiseases(mViewModel.searchKey.get())
         }
 
     }
 
-    override fun resetSearchState() {
+    fun resetSearchState() {
         searchViewModel.loadSearchHistory()
         searchViewModel.discoverSearch("4")
     }
@@ -324,7 +323,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
 
     override fun observeData() {
-        mViewModel.diseaseSearchResult.observe(viewLifecycleOwner) { result ->
+        mViewModel.diseaseSearch.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 diseaseList = result.data
                 if (diseaseList.size <= 0) {
@@ -339,7 +338,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
                     setupRecyclerView()
                 }
             } else {
-                var isTokenKey = isTokenExpired(result.errCode)
+                var isTokenKey = handleErrorCode(result.errCode)
                 if (!result.isSuccess && !isTokenKey) {
                     ToastUtils.showToast(result.errorMsg)
                 }
@@ -375,7 +374,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
     }
 
 
-    fun initData() {
+    override fun initData() {
 
     }
 
@@ -395,7 +394,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
                 hideKeyboard(activity)
                 addSearchHistory(diseaseList[position].name.toString())
                 var url: String =
-                    (webBaseUrl() + "diseaseDeal?id=" + diseaseList[position].id)
+                    (webBaseUrl + "diseaseDeal?id=" + diseaseList[position].id)
                 var webAccessData =
                     WebAccessData(url, diseaseList[position].name!!)
 

@@ -71,7 +71,7 @@ class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBin
         //状态页配置
         loadService = requireView().findViewById<RecyclerView>(R.id.recyclerView).loadServiceInit({//点击重试回调
             loadService.showLoading()
-            mViewModel.loadDrugDepart()
+            mViewModel.PostDrupDepart()
         })
         leftAdapter = DrugAllTitleAdapter(requireContext(), groupMaps)
         requireView().findViewById<RecyclerView>(R.id.left_disease).adapter = leftAdapter
@@ -108,7 +108,7 @@ class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBin
 
     override fun onRetry() {
         loadService.showLoading()
-        mViewModel.loadDrugDepart()
+        mViewModel.PostDrupDepart()
     }
 
     fun initToolbar() {

@@ -41,7 +41,7 @@ class DrugDeatailFragment : BaseFragment<RequestDrugHomeModel, FragmentDrupDetai
         return R.layout.fragment_drup_detail
     }
 
-    override fun initParams(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 接收参数
         val bundle = arguments
         if (bundle != null) {
@@ -92,7 +92,7 @@ class DrugDeatailFragment : BaseFragment<RequestDrugHomeModel, FragmentDrupDetai
                 }
             } else {
                 if (result != "") {
-                    if (!handleResultCode(
+                    if (!handleErrorCode(
                             getJsonObject(
                                 jsonObj,
                                 "code"

@@ -22,7 +22,6 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
-import com.ixvalix.leaves.app.mvvmbase.ext.navCtrl
 import com.ixvalix.leaves.app.mvvmbase.ext.util.toJSON
 import com.ixvalix.leaves.app.network.RequestBodies
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
@@ -38,7 +37,7 @@ import dialog.FollowDialogListener
 import org.json.JSONObject
 import response.ErrorResponse
 import startup.ContextInitializer
-import storage.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 import websocket.SocketCallback
 import websocket.SocketListener
@@ -172,7 +171,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
                 hideSoftKeyboard(activity)
 
                 saveSearchKeyword(drugList[position].drugName!!)
-                val nav = navCtrl()
+                val nav = nav()
                 val args = Bundle().apply {
                     putString("id", drugList[position].id)
                     putString("type", "0")
@@ -206,7 +205,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
         requireView().findViewById<EditText>(R.id.tvSearch).imeOptions = EditorInfo.IME_ACTION_SEARCH
         requireView().findViewById<EditText>(R.id.tvSearch).setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mViewModel.searchDrugs(mViewModel.searchKeyword.get(), true)
+                mViewModel.GetDrugSearch(mViewModel.searchKeyword.get(), true)
 
                 return@setOnEditorActionListener true
 
@@ -305,7 +304,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
             mViewModel.searchKeyword.set(keyWord)
             requireView().findViewById<EditText>(R.id.tvSearch).setText(mViewModel.searchKeyword.get())
             requireView().findViewById<EditText>(R.id.tvSearch).setSelection(mViewModel.searchKeyword.get().length)
-            mViewModel.searchDrugs(mViewModel.searchKeyword.get(), true)
+            mViewModel.GetDrugSearch(mViewModel.searchKeyword.get(), true)
         }
         //</editor-fold>
     }

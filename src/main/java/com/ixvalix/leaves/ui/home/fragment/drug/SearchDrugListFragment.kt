@@ -36,7 +36,7 @@ class SearchDrugListFragment :
     override fun initView(savedInstanceState: Bundle?) {
         loadsir = loadSir(requireView().findViewById<View>(R.id.rv_view)) {
             loadsir.showWeChatLoading()
-            mViewModel.loadDepartClassification(searchId)
+            mViewModel.GetDrugDepartInfo(searchId)
         }
         arguments?.let {
             var id:String =    it.getString("id")!!
@@ -48,7 +48,7 @@ class SearchDrugListFragment :
 
     override fun lazyLoadData() {
         loadsir.showWeChatLoading()
-        mViewModel.loadDepartClassification(searchId)
+        mViewModel.GetDrugDepartInfo(searchId)
     }
 
 
@@ -68,7 +68,7 @@ class SearchDrugListFragment :
             showList(mData)
             loadsir.showSuccess()
         } else {
-            if(!isUnLogin(listUiState.errCode)) ToastUtil.show(listUiState.errMessage)
+            if(!handleErrorCode(listUiState.errCode)) ToastUtil.show(listUiState.errMessage)
             loadsir.showError(listUiState.errMessage)
 
         }

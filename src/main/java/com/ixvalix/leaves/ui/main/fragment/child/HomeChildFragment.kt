@@ -69,7 +69,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.zhpan.bannerview.BannerViewPager
 import ext.clickNoRepeat
 import toast.ToastUtils
-import util.CacheUtil
+import app.support.UserSession
 import util.NumberUtils
 
 class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
@@ -135,7 +135,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
     var registrationId = ""
         private set
     val mGridimgAdapter: PollingDataAdapter by lazy {
-        PollingDataAdapter(requireContext(), mViewModel.getItem())
+        PollingDataAdapter(requireContext(), mViewModel.getPollingItems())
     }
     //经典案例卡片，key 为卡片序号
     val conditions: HashMap<Int, LinearLayout> = hashMapOf()
@@ -161,7 +161,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
             loadsir.showLoading()
             requestHomeVm.loadBanner(true, categoryId, isNew)
             requestHomeVm.loadProjectData()
-            learnVm.loadGroupColumnId()
+            learnVm.getTeamData()
             view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.scrollToPosition(0)
         }
 
@@ -175,16 +175,16 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         //下拉刷新
         view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.init {
             requestHomeVm.loadProjectData()
-            learnVm.loadGroupColumnId()
+            learnVm.getTeamData()
             requestHomeVm.loadBanner(true, categoryId, isNew)
-            appViewModel.refreshHome.value = true
+            appViewModel.refreshDepart.value = true
         }
 
         articleAdapter.addChildClickViewIds(R.id.iv_ll_Collect, R.id.iv_ll_Praise)
         articleAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_ll_Collect -> {
-                    if (CacheUtil.isLogin()) {
+                    if (UserSession.isLogin()) {
                         articleAdapter.data[position - 1].post_hits =
                             (articleAdapter.data[position - 1].post_hits!!.toDouble() + 1).toString()
                         articleAdapter.notifyItemChanged(position - 1)
@@ -215,15 +215,15 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         loadsir.showLoading()
         requestHomeVm.loadBanner(true, categoryId, isNew)
         requestHomeVm.loadProjectData()
-        learnVm.loadGroupColumnId()
-        shareVm.checkUpdate(AppUtils.getAppVersionName())
+        learnVm.getTeamData()
+        shareVm.GetVersion(AppUtils.getAppVersionName())
     }
 
     override fun createObserver() {
         /**
          * 首页文章列表
          */
-        requestHomeVm.articleDataState.observe(viewLifecycleOwner) {
+        requestHomeVm.projectList.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 loadListData(
                     it,
@@ -237,10 +237,10 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
                     appViewModel.notifyMessage.value = (activity as MainActivity).getNotifyData()
                 }
             } else {
-                if (checkErrorCode(it.errCode)) {
+                if (handleErrorCode(it.errCode)) {
                     requestHomeVm.loadBanner(true, categoryId, isNew)
                     requestHomeVm.loadProjectData()
-                    learnVm.loadGroupColumnId()
+                    learnVm.getTeamData()
                 }
                 loadsir.showError(it.errMessage)
                 view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = false
@@ -324,7 +324,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /***
          * 关注分组的数据和结果
          */
-        teamVm.groupData.observe(viewLifecycleOwner) {
+        teamVm.followList.observe(viewLifecycleOwner) {
             if (it != null) {
                 if (it.size > 0) {
                     for (index in 0 until it.size) {
@@ -501,7 +501,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 版本检查结果
          */
-        shareVm.updateResult.observe(viewLifecycleOwner) { resultState ->
+        shareVm.versionLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
 
             }, {
@@ -722,6 +722,6 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
     fun uploadRegistrationId(registrationId: String) {
         val map = HashMap<String, String>()
         map["registrationId"] = registrationId
-        settingVm.bindRegistrationId(map)
+        settingVm.postUserUpdate(map)
     }
 }

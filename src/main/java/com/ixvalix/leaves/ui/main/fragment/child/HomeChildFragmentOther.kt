@@ -62,14 +62,14 @@ class HomeChildFragmentOther
             }
             handleListState(it, articleAdapter, loadsir, recyclerView, swipeRefresh)
         })
-        loginViewModel.teamList.observe(viewLifecycleOwner, Observer {
+        loginViewModel.listData.observe(viewLifecycleOwner, Observer {
             if (it.isSuccess) {
                 if (articleType != payType) {
                     payType = articleType
                     initAdapter()
                 }
                 handleListState(it, articleAdapter, loadsir, recyclerView, swipeRefresh)
-            } else if (shouldReload(it.errorCode)) {
+            } else if (handleErrorCode(it.errorCode)) {
                 loginViewModel.loadTeamList(true, payType, cid.toString(), isNew)
             }
         })
@@ -101,13 +101,13 @@ class HomeChildFragmentOther
         })
 
         appViewModel.run {
-            viewState.observeInFragment(this@HomeChildFragmentOther, Observer {
+            appColor.observeInFragment(this@HomeChildFragmentOther, Observer {
                 this@HomeChildFragmentOther.run {
                     setViewState(it, floatbtn, swipeRefresh, loadsir, footView)
                 }
             })
 
-            adapterState.observeInFragment(this@HomeChildFragmentOther, Observer {
+            appAnimation.observeInFragment(this@HomeChildFragmentOther, Observer {
                 this@HomeChildFragmentOther.run {
                     setAdapterState(articleAdapter, it)
                 }

@@ -10,7 +10,6 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.eventViewModel
-import com.ixvalix.leaves.app.followViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.createLoadMoreView
@@ -69,7 +68,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
     private val requestLearnViewModel by viewModels<RequestLearnViewModel>()
 
     private fun loadMoreArticles() {
-        requestLearnViewModel.loadLearnData(false, cid, isNew)
+        requestLearnViewModel.getLearnData(false, cid, isNew)
     }
 
     private fun onItemChildClick(
@@ -140,7 +139,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
 
         loadsir = bindLoadService(swipeRefresh) {
             showLoadingPage(loadsir)
-            requestLearnViewModel.loadLearnData(true, cid, isNew)
+            requestLearnViewModel.getLearnData(true, cid, isNew)
         }
         recyclerView.setupRecyclerView(
             GridLayoutManager(context, 1),
@@ -150,7 +149,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
             footView = createLoadMoreView(this) { loadMoreArticles() }
         }
         swipeRefresh.setRefreshAction {
-            requestLearnViewModel.loadLearnData(true, cid, isNew)
+            requestLearnViewModel.getLearnData(true, cid, isNew)
         }
 
         with(articleAdapter) {
@@ -160,12 +159,12 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
             }
         }
 
-        followViewModel().followEvent().observeInFragment(this) { onFollowChanged(it) }
+        eventViewModel().followEvent.observeInFragment(this) { onFollowChanged(it) }
     }
 
     override fun lazyLoadData() {
         showLoadingPage(loadsir)
-        requestLearnViewModel.loadLearnData(true, cid, isNew)
+        requestLearnViewModel.getLearnData(true, cid, isNew)
     }
 
     override fun onDestroy() {
@@ -209,8 +208,8 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
                 swipeRefresh,
             )
         } else {
-            if (shouldRetry(it.code)) {
-                requestLearnViewModel.loadLearnData(true, cid, isNew)
+            if (handleErrorCode(it.code)) {
+                requestLearnViewModel.getLearnData(true, cid, isNew)
             }
             swipeRefresh.isRefreshing = false
         }

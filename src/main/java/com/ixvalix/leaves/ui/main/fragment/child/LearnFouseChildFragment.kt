@@ -44,7 +44,7 @@ import kotlinx.android.synthetic.main.fragment_learn_video.*
 import viewext.clickNoRepeat
 import state.ListUiState
 import utils.NumberFormatter
-import utils.UserSession
+import app.support.UserSession
 import toast.ToastUtil
 import java.util.HashMap
 
@@ -223,7 +223,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
             }
         }
         // groupID筛选社团ID是否一致的数据展示为已关注状态
-        teamViewMidel.collectResults.observe(viewLifecycleOwner) { groupID ->
+        teamViewMidel.followList.observe(viewLifecycleOwner) { groupID ->
             if (groupID != null) {
                 if ((groupID.size) > 0) {
                     for (index in 0 until groupID.size) {

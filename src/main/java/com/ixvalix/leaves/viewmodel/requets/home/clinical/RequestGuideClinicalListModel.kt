@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.BooleanObservableField
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
-import com.ixvalix.leaves.app.mvvmbase.ext.launchFilterRequest
-import com.ixvalix.leaves.app.mvvmbase.ext.launchListRequest
+import com.ixvalix.leaves.app.mvvmbase.ext.request
+import com.ixvalix.leaves.app.mvvmbase.ext.requestNoCheck
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.app.util.permission.GrantResult
 import com.ixvalix.leaves.data.model.bean.ApiDataResponse
@@ -49,14 +49,14 @@ class RequestGuideClinicalListModel : BaseViewModel() {
     val filterResult = MutableLiveData<ApiDataResponse<ClinicalFilterData>>()
 
     fun fetchFilterData() {
-        launchFilterRequest(
-            request = { getApiService().getGuidePathFilter() },
+        requestNoCheck(
+            block = { getApiService().getGuidePathFilter() },
             success = { filterResult.value = it },
             error = {
                 filterResult.value = ApiDataResponse(
                     data = ClinicalFilterData(),
-                    errorCode = it.errorCode,
-                    errorMsg = it.errorMsg
+                    code = it.errorCode,
+                    info = it.errorMsg
                 )
             }
         )
@@ -64,12 +64,12 @@ class RequestGuideClinicalListModel : BaseViewModel() {
 
     fun loadClinicalList(year_id: String, range_arr: String, isRefresh: Boolean) {
         if (isRefresh) page = 1
-        launchListRequest(
-            request = {
+        request(
+            block = {
                 getApiService().getClinicalGuides(
                     page = page.toString(),
-                    yearId = year_id,
-                    rangeArr = range_arr
+                    year_id = year_id,
+                    department_id = range_arr
                 )
             },
             success = {

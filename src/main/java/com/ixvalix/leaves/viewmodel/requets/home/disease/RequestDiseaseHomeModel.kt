@@ -27,7 +27,7 @@ class RequestDiseaseHomeModel : BaseViewModel() {
     fun loadCommonDiseases() {
         request(
             { apiService.getCommonDiseases() },
-            onSuccess = {
+            success = {
                 val data = ListUiState<DiseaseData>(
                     isSuccess = true,
                     isRefresh = true,
@@ -39,7 +39,7 @@ class RequestDiseaseHomeModel : BaseViewModel() {
                 commonDiseases.value = data
                 Log.e("TAG", "-------PostDatas-----:${it}")
             },
-            onError = {
+            error = {
                 Log.e("TAG", "---------------请求失败-")
                 val data = ListUiState<DiseaseData>(
                     isSuccess = false,
@@ -58,11 +58,11 @@ class RequestDiseaseHomeModel : BaseViewModel() {
     fun loadDiseaseDeal(id:String) {
         requestNoCheck(
             { apiService.getDiseaseDeal(id) },
-            onSuccess = {
+            success = {
                 diseaseDeal.value = it
                 Log.e("TAG", "-------PostDatas-----:${it}")
             },
-            onError = {
+            error = {
                 val data = DiseaseDealData()
                 diseaseDeal.value = ApiDataResponse(data,it.errorCode,it.errorMessage)
             }
@@ -78,7 +78,7 @@ class RequestDiseaseHomeModel : BaseViewModel() {
 
         request(
             { apiService.searchDiseases(keywords) },
-            onSuccess = {
+            success = {
                 e_2.l(it)
                 val data = ListUiState<DiseaseSearchDetail>(
                     isSuccess = true,
@@ -92,7 +92,7 @@ class RequestDiseaseHomeModel : BaseViewModel() {
 
                 Log.e("TAG", "-------PostDatas-----:${it}")
             },
-            onError = {
+            error = {
                 Log.e("TAG", "---------------请求失败-")
                 val data = ListUiState<DiseaseSearchDetail>(
                     isSuccess = false,
@@ -111,7 +111,7 @@ class RequestDiseaseHomeModel : BaseViewModel() {
     fun loadDiseaseDeparts(){
         request(
             { apiService.getDiseaseDeparts() },
-            onSuccess = {
+            success = {
                 val data = ListUiState<DiseaseDepartData>(
                     isSuccess = true,
                     isRefresh = true,
@@ -122,7 +122,7 @@ class RequestDiseaseHomeModel : BaseViewModel() {
 
                 diseaseDeparts.value = data
             },
-            onError = {
+            error = {
                 val data = ListUiState<DiseaseDepartData>(
                     isSuccess = false,
                     errMessage = it.errorMessage,
@@ -141,4 +141,9 @@ class RequestDiseaseHomeModel : BaseViewModel() {
             return if (searchKeyword.get().isEmpty()) View.GONE else View.VISIBLE
         }
     }
+
+    //同一个成员的其他叫法
+    fun searchDisease(keywords: String) = searchDiseases(keywords)
+    val searchKey: StringObservableField get() = searchKeyword
+    val id: StringObservableField get() = keyword
 }

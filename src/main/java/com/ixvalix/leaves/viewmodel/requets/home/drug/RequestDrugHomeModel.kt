@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField
-import com.ixvalix.leaves.app.mvvmbase.ext.launchPagerRequest
+import com.ixvalix.leaves.app.mvvmbase.ext.request
 import com.ixvalix.leaves.app.mvvmbase.ext.launchRequest
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.home.drug.DrugDepartData
@@ -59,7 +59,7 @@ class RequestDrugHomeModel : BaseViewModel(){
         if (isRefresh) {
             page = 1
         }
-        launchPagerRequest(
+        request(
             { getApiService().searchDrugs(keywords,page)},
             {
                 ++page
@@ -111,7 +111,7 @@ class RequestDrugHomeModel : BaseViewModel(){
     fun GetDrugDetail(id: String, searchKey: String, type: String) {
         launchRequest(
             {
-                getHttpRequestManger().getDrugDetail(
+                getHttpRequestManger().getDrupDetail(
                     id,
                     searchKey,
                     type

@@ -89,7 +89,7 @@ class VisitingResearchViewModel : BaseViewModel() {
             page = 1
         }
         request(
-            { getHttpRequestManger().getVisitingResearch(page.toString(), cid) },
+            { getHttpRequestManger().getVisitingResearchList(page.toString(), cid) },
             { data ->
                 page++
                 visitingResearchLiveData.value = ListUiState(

@@ -36,7 +36,7 @@ class RequestCasesViewModel : BaseViewModel() {
 
     public final fun PostArticlestore(title: String, content: String, group_id: String, url: ArrayList<String>) {
         launchRequest(
-            { getApiService().postArticleStore(title, group_id, content, url) },
+            { getApiService().publishPost(title, group_id, content, url) },
             { articleResult.value = it },
             { ListUiState(isSuccess = false, errMessage = it.errorMsg, listData = ArrayList<Any>()) }
         )
@@ -44,7 +44,7 @@ class RequestCasesViewModel : BaseViewModel() {
 
     public final fun PostCasesstore(DataMap: HashMap<String, String>) {
         launchRequest(
-            { getApiService().postCasesStore(buildRequestBody(DataMap)!!) },
+            { getApiService().storeCase(buildRequestBody(DataMap)!!) },
             { casesResult.value = it },
             { ListUiState(isSuccess = false, errMessage = it.errorMsg, listData = ArrayList<Any>()) }
         )
@@ -64,4 +64,7 @@ class RequestCasesViewModel : BaseViewModel() {
         val s = if (buffer.isNotEmpty()) buffer.substring(0, buffer.length - 1) else ""
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), s)
     }
+
+    //同一个成员的其他叫法
+    val StringId: StringObservableField get() = groupId
 }

@@ -2,7 +2,7 @@ package com.ixvalix.leaves.ui.team.fragment
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigate
 import kotlin.jvm.internal.Lambda
 

@@ -3,10 +3,10 @@ package com.ixvalix.leaves.ui.team.fragment
 import android.os.Bundle
 import androidx.navigation.NavController
 import com.ixvalix.leaves.R
-import com.ixvalix.leaves.app.mvvmbase.ext.findNavController
+import androidx.navigation.fragment.findNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigate
 import kotlin.jvm.internal.Lambda
-import session.UserSession
+import app.support.UserSession
 
 internal class NavigateWithUserInfo(private val teamDetailFragment: TeamDetailFragment) : Lambda<Unit>(1), (NavController) -> Unit {
     override fun invoke(it: NavController) {

@@ -1,0 +1,6 @@
+package com.ixvalix.leaves.data.model.bean.home
+
+/**
+ * 书单条目
+ */
+class BookListData
