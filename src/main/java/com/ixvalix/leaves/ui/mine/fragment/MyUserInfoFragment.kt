@@ -54,7 +54,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import region.RegionLoader
 import toast.ToastUtil
 import util.PicUtils
-import util.UserSession
+import app.support.UserSession
 import viewext.click
 import com.luck.picture.lib.PictureSelector
 import java.io.File
@@ -65,7 +65,7 @@ import java.io.File
 class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoBinding>(),
     OnResultCallbackListener<LocalMedia> {
 
-    override val layoutId: Int = R.layout.fragment_my_userinfo
+    override fun layoutId(): Int = R.layout.fragment_my_userinfo
 
     private val userInfo get() = UserSession.getUser()
     lateinit var picUtils: PicUtils
