@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
 class ArticleData(
@@ -17,7 +17,7 @@ class ArticleData(
     var video_id: String? = "",
     var content_detail: String? = "",//富文本内容，html格式
     var is_favorite: String? = "",//是否收藏  0未收藏，1已收藏
-    @field:JsonKey("url_type")
+    @SerializedName("url_type")
     var  UrlType: UrlType?=null,
     var user_id: String? = "",//文章作者ID
     var post_excerpt: String? = "",//文章副标题
