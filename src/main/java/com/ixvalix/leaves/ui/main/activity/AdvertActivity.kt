@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.LogUtils
 
 import util.NumberFormatter
 import util.StatusBarHelper
-import util.UserSession
+import app.support.UserSession
 
 class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBinding>() {
     lateinit var viewPager: BannerViewPager<WelcomeData, WelcomeBannerViewHolder>

@@ -38,7 +38,7 @@ import option.StarInputListener
 import option.StarInputOption
 import toast.ToastUtil
 import util.EmptyState
-import util.UserSession
+import app.support.UserSession
 
 /**
  * 医生认证
@@ -170,7 +170,7 @@ class CertificationFragment : BaseFragment<RequestCertificationViewModel, Fragme
                 this@CertificationFragment.showMessage("请上传医师资格证照片")
             }else{
                 mViewModel.email.set(requireView().findViewById<TextView>(R.id.tvCerKeShi).tag.toString()) //科室id
-                mViewModel.postDoctorCard(certType)
+                mViewModel.PostDoctorCard(certType)
             }
         }
 

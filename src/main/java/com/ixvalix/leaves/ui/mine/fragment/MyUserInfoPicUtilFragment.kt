@@ -35,7 +35,7 @@ import app.support.getFileFromUri
 import app.support.loadImage
 import util.PicUtils
 import statusbar.StatusBarHelper
-import util.UserSession
+import app.support.UserSession
 import utils.MarginUtil
 import toast.ToastUtil
 import com.luck.picture.lib.PictureSelector
@@ -54,9 +54,9 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     override fun getLayoutId(): Int = R.layout.fragment_userinfo_picutil
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.headerUrl.set(UserSession.getUser()!!.avatar)
+        mViewModel.avatar.set(UserSession.getUser()!!.avatar)
         Glide.with(requireContext())
-            .load(mViewModel.headerUrl.get())
+            .load(mViewModel.avatar.get())
             .placeholder(R.drawable.holder)
             .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))
             .into(requireView().findViewById<ImageView>(R.id.iv_headers))
@@ -200,8 +200,8 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     fun uploadAvatar() {
         showLoading("更新中")
         val map = HashMap<String, String>()
-        if (!mViewModel.headerUrl.get().equals("")) {
-            map["avatar"] = mViewModel.headerUrl.get()
+        if (!mViewModel.avatar.get().equals("")) {
+            map["avatar"] = mViewModel.avatar.get()
         }
         mViewModel.postUserUpdate(map)
     }
@@ -209,7 +209,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
 
     private fun onUploadResult(result: ApiResponseUpload) {
         if (result.code == 200) {
-            mViewModel.headerUrl.set(result.data!!.url)
+            mViewModel.avatar.set(result.data!!.url)
 
             if (result.data!!.id == 0) {
                 Glide.with(requireContext())
@@ -218,7 +218,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
                     .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))
                     .into(requireView().findViewById<ImageView>(R.id.iv_headers))
             } else {
-                requireView().findViewById<ImageView>(R.id.iv_headers).loadImage(uploadViewModel.imageUri?.let { it.getFileFromUri(requireContext()) })
+                requireView().findViewById<ImageView>(R.id.iv_headers).loadImage(uploadViewModel.uri?.let { it.getFileFromUri(requireContext()) })
             }
             uploadAvatar()
         } else {
@@ -230,7 +230,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     private fun onUpdateResult(result: MesInfo) {
         if (result.code == 200) {
             val user = UserSession.getUser()!!
-            user.avatar = mViewModel.headerUrl.get()
+            user.avatar = mViewModel.avatar.get()
             UserSession.setUser(user)
             appViewModel().userInfo.value = user
             ToastUtil.showToast("更新成功")
