@@ -40,5 +40,7 @@ class ListUiState<T>(
     val errorMsg: String get() = errMessage
     val errorCode: Int get() = errCode
 
+    val items: ArrayList<T> get() = listData
+
     fun toDataList(): ArrayList<T> = listData
 }

@@ -26,7 +26,7 @@ class RequestTeamViewModel : BaseViewModel(){
 
                },
             error = {
-                groupLiveData.value=ListUiState(
+                groupLiveData.value=ListUiState<GroupList>(
                     isSuccess = false,
                     errMessage =it.errMsg,
 

@@ -6,7 +6,7 @@ import com.ixvalix.leaves.app.mvvmbase.ext.request
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.home.UsersGroup
 import com.ixvalix.leaves.data.model.bean.team.GroupList
-import uistate.ListUiState
+import state.ListUiState
 
 class LearnViewModel : BaseViewModel() {
     val teamList = MutableLiveData<ArrayList<GroupList>>()

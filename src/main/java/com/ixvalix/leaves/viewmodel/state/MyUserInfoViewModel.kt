@@ -9,7 +9,7 @@ import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.ApiDataResponse
 import com.ixvalix.leaves.data.model.bean.home.IpAddressData
 import com.ixvalix.leaves.data.model.bean.mine.HospitalData
-import uistate.ListUiState
+import state.ListUiState
 
 class MyUserInfoViewModel : BaseViewModel() {
     val name: StringObservableField = StringObservableField()

@@ -38,7 +38,7 @@ import com.ixvalix.leaves.data.model.bean.home.ArticleDetailsData
 import com.ixvalix.leaves.data.model.bean.home.CollectBus
 import com.ixvalix.leaves.databinding.FragmentArticleDetailsBinding
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
-import click.onClickDebounced
+import ext.onClickDebounced
 import kotlinx.android.synthetic.main.fragment_article_details.view.*
 import app.support.CommentCountdownTimer
 import util.NumberFormatter

@@ -26,7 +26,7 @@ import com.ixvalix.leaves.databinding.FragmentColumnChildNewBinding
 import com.ixvalix.leaves.ui.main.adapter.TeamAdapter
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import util.ToastUtil
+import toast.ToastUtil
 
 class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_column_child_new

@@ -35,9 +35,9 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyCollectViewModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import format.NumberFormatter
+import util.NumberFormatter
 import listener.FollowDialogListener
-import util.ToastUtil
+import toast.ToastUtil
 
 class MyVideoListFragment :
     BaseFragment<RequestMyCollectViewModel, FragmentMyvideoListBinding>(){

@@ -29,13 +29,13 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHistoryAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SearchArticleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
-import socket.SocketCallback
-import socket.SocketListener
-import socket.SocketManager
+import websocket.SocketCallback
+import websocket.SocketListener
+import websocket.SocketManager
 import response.ErrorResponse
 import app.support.UserSession
-import startup.ContextInitializer
-import dialoglistener.FollowDialogListener
+import socket.ContextInitializer
+import dialog.FollowDialogListener
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import org.json.JSONArray
@@ -177,7 +177,7 @@ class SearchArticleCaseFragment :
                         override fun onCancel() {
                         }
 
-                        override fun onClose() {
+                        override fun onDismiss() {
                         }
 
                     }).show()
@@ -241,7 +241,7 @@ class SearchArticleCaseFragment :
         )
         // 注册Socket消息监听
         var context = requireContext()
-        ContextInitializer.init(context)
+        ContextInitializer.initialize(requireContext())
         SocketManager.getInstance().addListener(messageListener)
     }
 
@@ -300,7 +300,7 @@ class SearchArticleCaseFragment :
         viewModel.discoverSearch("4")
     }
 
-    private var messageListener: SocketListener = object : SocketCallback {
+    private var messageListener: SocketListener = object : SocketCallback() {
         override fun onConnected() {
         }
 

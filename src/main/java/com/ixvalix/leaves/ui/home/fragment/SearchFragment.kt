@@ -26,7 +26,6 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHistoryAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import statusbar.StatusBarUtil
-import screen.ActivityUtils
 import app.support.UserSession
 import toast.ToastUtil
 import dialog.FollowDialogListener
@@ -197,7 +196,7 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setColor(activity, Color.WHITE)
-        ActivityUtils.applyWindowStyle(activity)
+        StatusBarUtil.setLightMode(activity)
     }
     override fun initObservers() {
         viewModel.historyList.observe(viewLifecycleOwner) {

@@ -20,7 +20,7 @@ import com.ixvalix.leaves.databinding.FragmentSubjectSearchBinding
 import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
-import keyboard.KeyboardUtil
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import kotlinx.android.synthetic.main.fragment_subject_search.*
 import statusbar.StatusBarUtil
 
@@ -106,7 +106,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setColor(activity, Color.WHITE)
-        KeyboardUtil.hideSoftInput(activity)
+        hideSoftKeyboard(activity)
     }
 
 

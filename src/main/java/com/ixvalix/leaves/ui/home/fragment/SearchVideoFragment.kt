@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.fragment_search_video.*
 import listener.FollowDialogListener
 import org.json.JSONArray
 import response.ErrorResponse
-import setup.AppSetup
+import socket.ContextInitializer
 import app.support.UserSession
 import websocket.SocketCallback
 import websocket.SocketListener
@@ -167,7 +167,7 @@ class SearchVideoFragment :
                     }
                 }
         })
-        AppSetup.init(requireContext())
+        ContextInitializer.initialize(requireContext())
         SocketManager.instance.addListener(socketListener)
         if(keyword!=""){
             search_module_view.isVisible = false
@@ -206,7 +206,7 @@ class SearchVideoFragment :
             }
         }
 
-        override fun<T> onBytes(bytes: ByteBuffer, bean: T) {
+        override fun<T> onBinaryMessage(bytes: ByteBuffer, bean: T) {
 
         }
 

@@ -43,7 +43,7 @@ import com.ixvalix.leaves.databinding.FragmentSubjectDetailsBinding
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
-import click.onClickDebounced
+import ext.onClickDebounced
 import app.support.CommentCountdownTimer
 import util.NumberFormatter
 import app.support.UserSession

@@ -40,9 +40,9 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.GridimgAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SubjectAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
 import statusbar.StatusBarUtil
-import click.setDebouncedClick
+import ext.setDebouncedClick
 import state.ListUiState
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.support.UserSession
 import toast.ToastUtil
 

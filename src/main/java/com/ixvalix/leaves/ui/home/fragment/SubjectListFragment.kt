@@ -32,9 +32,8 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.SubjectListAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import statusbar.StatusBarUtil
-import screen.ActivityUtils
-import click.clickNoRepeat
-import image.ImageOptions
+import ext.clickNoRepeat
+import imageload.ImageTransitions
 import app.support.UserSession
 import toast.ToastUtil
 import com.blankj.utilcode.util.ConvertUtils
@@ -284,7 +283,7 @@ class SubjectListFragment :
         }
         Glide.with(requireContext())
             .load(discoversInfo.follow_img)
-            .placeholder(2131165412).transition(ImageOptions.create(50))
+            .placeholder(2131165412).transition(ImageTransitions.withDuration(50))
             .into(view?.findViewById<ImageView>(R.id.imgCover)!!)
     }
 
@@ -298,7 +297,7 @@ class SubjectListFragment :
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setColor(activity, -0x1)
-        ActivityUtils.setup(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 
     override fun onDestroy() {

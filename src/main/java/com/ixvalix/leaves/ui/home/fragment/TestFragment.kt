@@ -25,7 +25,7 @@ import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter2
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestGuideClinicalListModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import viewext.clickWithDelay
+import ext.clickWithDelay
 
 class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBinding>() {
 

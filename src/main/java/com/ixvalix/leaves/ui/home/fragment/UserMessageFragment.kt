@@ -31,7 +31,7 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.UserMessageAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestUserMessageViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import format.NumberFormatter
+import util.NumberFormatter
 import state.CollectResult
 import state.ListUiState
 import toast.ToastUtil

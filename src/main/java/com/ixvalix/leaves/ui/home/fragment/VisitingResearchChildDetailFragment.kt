@@ -28,7 +28,7 @@ import com.ixvalix.leaves.ui.main.adapter.VisitingResearchAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.visitingresearch.VisitingResearchViewModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import toast.ToastUtils
-import uistate.ListUiState
+import state.ListUiState
 
 /**
  * 拜访/调研列表子页面
@@ -74,7 +74,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
             }
             false -> {
-                if (!handleError(state.error)) {
+                if (!handleError(state.errCode)) {
                     ToastUtils.show(state.errorMsg)
                 }
             }

@@ -17,7 +17,7 @@ import com.ixvalix.leaves.data.model.bean.home.BannerVisitAndSurveyData
 import com.ixvalix.leaves.databinding.FragmentVisitingResearchBinding
 import com.ixvalix.leaves.viewmodel.requets.home.visitingresearch.VisitingResearchViewModel
 import com.bumptech.glide.Glide
-import uistate.ListUiState
+import state.ListUiState
 import net.lucode.hackware.magicindicator.MagicIndicator
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition

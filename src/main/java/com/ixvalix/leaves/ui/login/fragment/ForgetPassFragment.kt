@@ -24,7 +24,6 @@ import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.databinding.FragmentForgetPassBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import util.ActivityUtils
 import toast.ToastUtil
 
 class ForgetPassFragment :
@@ -84,7 +83,7 @@ class ForgetPassFragment :
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setLightMode(activity, true)
-        ActivityUtils.setup(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 
 

@@ -26,10 +26,9 @@ import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import kotlinx.android.synthetic.main.fragment_login.*
 import statusbar.StatusBarUtil
-import activityutil.ActivityUtils
-import clickext.clickNoRepeat
+import ext.clickNoRepeat
 import app.support.UserSession
-import toastutil.ToastUtils
+import toast.ToastUtils
 
 class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>(),
     LoginPhoneEdtView.PhoneInputListener {
@@ -344,12 +343,12 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     override fun onPause() {
         super.onPause()
         StatusBarUtil.setColor(activity, Color.WHITE)
-        ActivityUtils.update(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setLightMode(activity, true)
-        ActivityUtils.update(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 }

@@ -30,7 +30,7 @@ import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.databinding.FragmentLoginNewBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import viewext.click
+import ext.click
 import state.ResultState
 import app.support.UserSession
 import toast.ToastUtil
@@ -258,7 +258,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
 
     override fun onDestroy() {
         if(innerType == "Subject"){
-            StatusBarUtil.setStatusBarDark(activity, true)
+            StatusBarUtil.setLightMode(activity, true)
         }else if(innerType=="home"){
         }
         super.onDestroy()

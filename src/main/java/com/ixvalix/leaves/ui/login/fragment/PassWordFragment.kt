@@ -33,12 +33,12 @@ import com.ixvalix.leaves.data.model.bean.home.CollectBus
 import com.ixvalix.leaves.databinding.FragmentPassWordBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import resultstate.ResultState
+import state.ResultState
 import statusbar.StatusBarUtil
-import activityutil.ActivityUtils
-import viewext.clickNoRepeat
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
+import ext.clickNoRepeat
 import app.support.UserSession
-import toastutil.ToastUtil
+import toast.ToastUtil
 import com.ixvalix.leaves.data.model.bean.UserInfo
 
 class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBinding>(),
@@ -262,7 +262,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setLightStatusBar(activity, true)
-        ActivityUtils.hideSoftInput(activity)
+        hideSoftKeyboard(activity)
     }
 
     inner class ClickProxy {
@@ -347,7 +347,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
     }
 
     override fun dismissLoading() {
-        ToastUtil.dismissLoading()
+        dismissLoading()
     }
 
     fun showToast(content:String){

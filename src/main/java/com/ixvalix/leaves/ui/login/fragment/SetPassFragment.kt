@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import click.onDebouncedClick
+import ext.clickNoRepeat
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
@@ -73,7 +73,7 @@ class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBind
     }
 
     fun initToolTitle() {
-        requireView().findViewById<View>(R.id.imgBack).onDebouncedClick {
+        requireView().findViewById<View>(R.id.imgBack).clickNoRepeat {
             navController().navigateUp()
         }
         requireView().findViewById<TextView>(R.id.tvTitle).text = "设置密码"

@@ -28,9 +28,8 @@ import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import kotlinx.android.synthetic.main.include_view_login_setpwd.*
 import app.support.UserSession
 import statusbar.StatusBarUtil
-import systembar.ActivityUtils
 import toast.ToastUtil
-import viewext.click
+import ext.click
 
 class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetpwdBinding>() {
     override fun getLayoutId() = R.layout.include_view_login_setpwd
@@ -357,7 +356,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setLightMode(activity, true)
-        ActivityUtils.setTransparentStatusBar(activity)
+        StatusBarUtil.initStatusBar(activity)
     }
 
 }

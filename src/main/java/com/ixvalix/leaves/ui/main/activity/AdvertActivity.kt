@@ -34,7 +34,7 @@ import ext.visible
 import com.blankj.utilcode.util.LogUtils
 
 import util.NumberFormatter
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.support.UserSession
 
 class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBinding>() {

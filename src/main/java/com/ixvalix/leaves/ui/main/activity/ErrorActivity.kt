@@ -11,7 +11,7 @@ import com.ixvalix.leaves.databinding.ActivityErrorBinding
 import com.ixvalix.leaves.demo.app.base.BaseActivity
 
 import app.support.AdapterLayoutStyles
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class ErrorActivity : BaseActivity<BaseViewModel, ActivityErrorBinding>() {
     override fun initData(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.ixvalix.leaves.databinding.ActivityMainBinding
 import com.ixvalix.leaves.demo.app.base.BaseActivity
 import com.ixvalix.leaves.viewmodel.mainmodel.MainModel
 
-import helper.ActivityUtils
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 
 import toast.ToastUtil
 
@@ -73,7 +73,7 @@ fun updateToolbarColor(activity: MainActivity, integer:Int){
                     }
 
                     else -> {
-                        ActivityUtils.hideKeyboard(this@MainActivity)
+                        hideSoftKeyboard(this@MainActivity)
                         navController.navigateUp()
                     }
                 }
@@ -111,7 +111,7 @@ fun updateToolbarColor(activity: MainActivity, integer:Int){
                 }
 
                 else -> {
-                    ActivityUtils.hideKeyboard(this)
+                    hideSoftKeyboard(this)
                     navController.navigateUp()
                 }
             }

@@ -16,7 +16,7 @@ import com.ixvalix.leaves.databinding.ActivitySplashBinding
 import com.ixvalix.leaves.demo.app.base.BaseActivity
 import com.ixvalix.leaves.viewmodel.requets.RequestSplashViewModel
 import dialog.CommonDialog
-import utils.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.support.UserSession
 
 /**
@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity<RequestSplashViewModel, ActivitySplashBindin
     override fun initData(savedInstanceState: Bundle?) {
         val loadSirView = findViewById<View>(R.id.loadsirviews)
         loadsir = loadSirView.bindLoadSir {}
-        StatusBarHelper.setupStatusBar(this)
+        StatusBarHelper.initStatusBar(this)
     }
 
     fun showContent() {

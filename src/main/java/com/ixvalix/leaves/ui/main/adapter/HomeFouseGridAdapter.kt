@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.model.bean.team.GroupList
-import viewext.setOnDebouncedClick
+import ext.setOnDebouncedClick
 
 class HomeFouseGridAdapter(context: Context, list: ArrayList<GroupList>) :
     RecyclerView.Adapter<HomeFouseGridAdapter.SubjectViewHolder>() {

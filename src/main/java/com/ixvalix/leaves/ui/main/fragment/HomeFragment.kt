@@ -36,7 +36,6 @@ import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
 import com.ixvalix.leaves.viewmodel.state.CollentDepartViewModel
 import com.ixvalix.leaves.viewmodel.state.HomeViewModel
 import statusbar.StatusBarUtil
-import activityutils.ActivityUtils
 import state.ResultState
 import app.support.UserSession
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -89,7 +88,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setColor(activity, Color.WHITE)
-        ActivityUtils.setLightMode(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 
 

@@ -28,7 +28,7 @@ import com.ixvalix.leaves.ui.main.fragment.child.LearnFouseChildFragment
 import com.ixvalix.leaves.viewmodel.requets.RequestLearnViewModel
 import com.ixvalix.leaves.viewmodel.state.CollentDepartViewModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
-import i4.ResultState
+import state.ResultState
 import kotlinx.android.synthetic.main.fragment_learn.*
 
 @Suppress("DEPRECATION")

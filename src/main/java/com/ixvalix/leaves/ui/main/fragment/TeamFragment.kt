@@ -35,7 +35,7 @@ import com.ixvalix.leaves.viewmodel.requets.RequestTeamViewModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import net.lucode.hackware.magicindicator.MagicIndicator
 import app.support.UserSession
-import viewclick.onClick
+import ext.onClick
 import java.util.HashMap
 
 class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {

@@ -26,9 +26,9 @@ import com.ixvalix.leaves.ui.team.adapter.GridTopImageAdapter
 import com.ixvalix.leaves.ui.team.adapter.GridTopImageAdapter3
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestMineFllowerViewModel
 
-import e4.c
+import ext.clickNoRepeat
 
-import u3.b
+import toast.ToastUtil
 
 class MineFllowerFragment :
     BaseFragment<RequestMineFllowerViewModel, FragmentMineFllowerBinding>() {
@@ -104,7 +104,7 @@ class MineFllowerFragment :
             refreshViews()
         } else {
             refreshViews()
-            b.a.m("出现异常")
+            ToastUtil.show("出现异常")
         }
         if (mTopData.size > 0 || mLookData.size > 0) {
             requireView().findViewById<LinearLayout>(R.id.ll_data_view).visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class MineFllowerFragment :
             }
         })
 
-        requireView().findViewById<View>(R.id.ll_nodata_view).c {
+        requireView().findViewById<View>(R.id.ll_nodata_view).clickNoRepeat {
             mViewModel.getCollectData()
         }
         initTitleBar()

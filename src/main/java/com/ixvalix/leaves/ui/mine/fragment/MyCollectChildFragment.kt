@@ -41,7 +41,7 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyCollectViewModel
 import dialog.FollowDialogListener
-import fileutil.FileUtils
+import util.FileUtils
 import java.io.File
 import kotlinx.android.synthetic.main.include_list.*
 import permission.PermissionCallback
@@ -524,9 +524,9 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
     private fun handleTabAction(tabName: String, data: ArticleData) {
         PermissionRequester.with(activity)
-            .permissions(permissionGroups().storage())
+            .permissions(mViewModel.permissions)
             .request(object : PermissionCallback {
-                override fun onResult(map: Map<String, GrantResult>?) {
+                override fun onResult(map: Map<String, GrantResult>) {
                     if (clinicalListViewModel.hasDeniedPermission(map)) {
                         return
                     }

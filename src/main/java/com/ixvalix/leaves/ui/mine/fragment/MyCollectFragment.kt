@@ -27,7 +27,7 @@ import dialog.FollowDialogListener
 import kotlinx.android.synthetic.main.fragment_mycollent.*
 import app.support.UserSession
 import toast.ToastUtil
-import viewext.clickNoRepeat
+import ext.clickNoRepeat
 
 class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycollentBinding>() {
     val likeViewModel: EventViewModel by lazy { EventViewModel() }

@@ -55,7 +55,7 @@ import province.ProvinceLoader
 import toast.ToastUtil
 import util.PicUtils
 import app.support.UserSession
-import viewext.click
+import ext.click
 import com.luck.picture.lib.PictureSelector
 import java.io.File
 
@@ -592,7 +592,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
             val filePath: String = media.compressPath
 
             val imageFile = File(filePath)
-            val file = picUtils.compressFile(imageFile, filePath, 300, 300)
+            val file = picUtils.compressImage(imageFile, filePath, 300, 300)
             // 显示上传状态
             showLoading("上传中")
 

@@ -29,7 +29,7 @@ import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import statusbar.StatusBarUtil
-import clicks.clickNoRepeat
+import ext.clickNoRepeat
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.support.getFileFromUri
 import app.support.loadImage
@@ -164,7 +164,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     }
 
     override fun onResume() {
-        StatusBarUtil.setStatusBarMode(activity, true)
+        StatusBarUtil.setLightMode(activity, true)
         super.onResume()
     }
 

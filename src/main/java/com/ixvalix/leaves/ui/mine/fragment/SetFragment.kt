@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.clickNoRepeat
+import ext.clickNoRepeat
 import com.ixvalix.leaves.app.ext.withNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction

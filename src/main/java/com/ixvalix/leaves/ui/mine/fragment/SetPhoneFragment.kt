@@ -16,7 +16,7 @@ import com.ixvalix.leaves.databinding.FragmentSetPhoneBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import com.ixvalix.leaves.viewmodel.state.MyUserInfoViewModel
-import viewext.clickNoRepeat
+import ext.clickNoRepeat
 import app.support.UserSession
 import toast.ToastUtil
 

@@ -19,9 +19,9 @@ import com.ixvalix.leaves.data.model.bean.team.GroupList
 import com.ixvalix.leaves.databinding.FragmentReleaseCasesBinding
 import com.ixvalix.leaves.viewmodel.requets.RequestCasesViewModel
 import com.ixvalix.leaves.viewmodel.requets.RequestTeamViewModel
-import ext.onClickThrottle
+import ext.clickNoRepeat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import util.ToastUtils
+import toast.ToastUtils
 import com.bigkoo.pickerview.view.OptionsPickerView
 
 class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentReleaseCasesBinding>() {
@@ -130,7 +130,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
         requireView().findViewById<TextView>(R.id.tvSave).text = "保存"
         requireView().findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
         val tvSave = requireView().findViewById<TextView>(R.id.tvSave)
-        tvSave.onClickThrottle {
+        tvSave.clickNoRepeat {
             if (mViewModel.title.get().isEmpty()) {
                 showMessage("病例标题不能为空")
             } else if (mViewModel.StringId.get().isEmpty()) {

@@ -27,14 +27,14 @@ import com.ixvalix.leaves.ui.team.adapter.GridImageAdapter
 import com.ixvalix.leaves.viewmodel.requets.RequestCasesViewModel
 import com.ixvalix.leaves.viewmodel.requets.RequestTeamViewModel
 import com.ixvalix.leaves.viewmodel.requets.RequestUploadViewModel
-import e4.clickNoRepeat
+import ext.clickNoRepeat
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import l4.DimenUtils
-import l4.PicUtils
+import app.support.dp2px
+import util.PicUtils
 import q4.PictureDefaults
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import u3.ToastUtil
+import toast.ToastUtil
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.luck.picture.lib.PictureSelector
 import java.io.File
@@ -167,7 +167,7 @@ class ReleasecArticleFragment :
 
         if (info.code == 200) {
 
-            ToastUtil.ToastUtils.showToast("文章发布成功")
+            ToastUtil.showToast("文章发布成功")
 
             eventViewModel.listRefreshEvent.value = false
 
@@ -180,7 +180,7 @@ class ReleasecArticleFragment :
 
         } else {
 
-            ToastUtil.ToastUtils.showToast(info.info)
+            ToastUtil.showToast(info.info)
 
         }
 
@@ -194,7 +194,7 @@ class ReleasecArticleFragment :
 
         } else {
 
-            ToastUtil.ToastUtils.showToast(info.info)
+            ToastUtil.showToast(info.info)
 
         }
 
@@ -217,7 +217,7 @@ class ReleasecArticleFragment :
 
             showError(loadService, upload.info)
 
-            ToastUtil.ToastUtils.showToast(upload.info)
+            ToastUtil.showToast(upload.info)
 
             dismissLoadingDialog()
 
@@ -350,7 +350,7 @@ class ReleasecArticleFragment :
 
         requireView().findViewById<RecyclerView>(R.id.rv_upImg).addItemDecoration(
 
-            GridSpacingItemDecoration(3, DimenUtils.dp2px(
+            GridSpacingItemDecoration(3, dp2px(
                     requireContext(), 2F), false)
 
         )

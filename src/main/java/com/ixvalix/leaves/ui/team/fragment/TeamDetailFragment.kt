@@ -45,7 +45,7 @@ import com.zyyoona7.popup.EasyPopup
 import toast.ToastUtils
 import utils.MarginUtil
 import app.support.UserSession
-import viewutils.clickNoRepeat
+import ext.clickNoRepeat
 
 class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding>() {
     val titles = ArrayList<String>()

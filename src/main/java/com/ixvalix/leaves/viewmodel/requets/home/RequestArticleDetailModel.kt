@@ -88,7 +88,7 @@ class RequestArticleDetailModel : BaseViewModel() {
                     isEmpty = it.isEmpty(),
                     hasMore = it.hasMore(),
                     isFirstEmpty = isRefresh && it.isEmpty(),
-                    totalCount = it.total,
+                    total = it.total,
                     data = it.data
                 )
 

@@ -77,7 +77,7 @@ class RequestSearchViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = data.isEmpty(),
                     hasMore = data.hasMore(),
-                    isEmptyAfterRefresh = isRefresh && data.isEmpty(),
+                    isFirstEmpty = isRefresh && data.isEmpty(),
                     data = data.data
                 )
             },

@@ -15,7 +15,7 @@ import com.ixvalix.leaves.data.model.bean.home.SubjectsArticlesData
 import com.ixvalix.leaves.data.model.bean.home.SubjectsData
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 
-import uistate.ListUiState
+import state.ListUiState
 
 //专题的viewmodel
 class RequestSubjectViewModel : BaseViewModel() {
@@ -66,15 +66,15 @@ class RequestSubjectViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
                     hasMore = it.hasMore(),
-                    isRefreshEmpty = isRefresh && it.isEmpty(),
+                    isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it.data
                 )
             },
             {
                 subjectArticles.value = ListUiState(
                     isSuccess = false,
-                    errorMessage = it.errorMsg,
-                    msgCode = it.errCode,
+                    errMessage = it.errorMsg,
+                    errCode = it.errCode,
                     isRefresh = isRefresh,
                     listData = arrayListOf()
                 )

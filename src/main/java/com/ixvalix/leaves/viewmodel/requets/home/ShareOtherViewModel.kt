@@ -20,8 +20,8 @@ import com.ixvalix.leaves.data.model.bean.UploadVersionData
 import com.ixvalix.leaves.data.model.bean.home.ClinicalListData
 import com.ixvalix.leaves.data.model.bean.team.GroupList
 import state.ResultState
-import uistate.ListUiState
-import viewext.throttleClick
+import state.ListUiState
+import ext.throttleClick
 
 open class ShareOtherViewModel : BaseViewModel() {
     var pageNum = 1

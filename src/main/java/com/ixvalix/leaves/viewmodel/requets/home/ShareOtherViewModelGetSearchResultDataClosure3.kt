@@ -5,7 +5,7 @@ import com.ixvalix.leaves.data.model.bean.home.ClinicalListData
 
 import java.util.ArrayList
 
-import uistate.ListUiState
+import state.ListUiState
 
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +20,7 @@ internal class ShareOtherViewModelGetSearchResultDataClosure3(
     override fun invoke(it: AppException) {
         viewModel.listUiStateLiveData.value = ListUiState<ClinicalListData>(
             isSuccess = false,
-            msgDesc = it.errorMsg,
+            errMessage = it.errorMsg,
             isRefresh = isRefresh,
             listData = ArrayList()
         )

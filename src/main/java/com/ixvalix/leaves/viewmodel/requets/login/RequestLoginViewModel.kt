@@ -10,7 +10,7 @@ import com.ixvalix.leaves.data.model.bean.login.ChangeDataInfo
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import state.ResultState
-import util.NumberFormatter
+import security.PasswordEncryptor
 
 class RequestLoginViewModel : BaseViewModel() {
 
@@ -131,7 +131,7 @@ class RequestLoginViewModel : BaseViewModel() {
     fun resetPassword(password: String) {
         requestWithCallbacks(
 
-            { getApiService().resetPassword(NumberFormatter.format(password)) },
+            { getApiService().resetPassword(PasswordEncryptor.encrypt(password)) },
             {
                 resetPasswordResultData.value = it
             },

@@ -8,7 +8,7 @@ import com.ixvalix.leaves.app.network.myApi
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import uistate.ListUiState
+import state.ListUiState
 
 class RequestSettingViewModel :BaseViewModel(){
     val account=StringObservableField()
@@ -38,7 +38,7 @@ class RequestSettingViewModel :BaseViewModel(){
         },{
             val resultState: ListUiState<String> = ListUiState(
                 isSuccess = false,
-                msg = it.errorMsg,
+                errMessage = it.errorMsg,
                 listData = arrayListOf()
             )
             updateResult.value=MesInfo(it.errCode,it.errorMsg,it.errorLog!!)

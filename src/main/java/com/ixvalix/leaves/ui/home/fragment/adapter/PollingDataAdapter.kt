@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.data.model.bean.home.polling.PollingData
-import ext.clickThrottle
+import ext.clickNoRepeat
 
 class PollingDataAdapter(
     val context: Context,
@@ -37,7 +37,7 @@ class PollingDataAdapter(
         var data = dataList?.get(position)!!
         holder.nameView.setText(data.name)
 
-        holder.layout!!.clickThrottle {
+        holder.layout!!.clickNoRepeat {
             itemClickListener?.run {
                 onItemClick(it, position, data.name!!)
            }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.data.model.bean.home.polling.TreeNodeData
-import display.DensityUtil
+import app.support.dp2px
 
 class TreeAdapter(context: Context, datas: ArrayList<TreeNodeData>) :
     RecyclerView.Adapter<TreeAdapter.ViewHolder>() {
@@ -29,7 +29,7 @@ class TreeAdapter(context: Context, datas: ArrayList<TreeNodeData>) :
         this.datas = datas // 原始树形数据
         this.inflater = LayoutInflater.from(context)
         this.context = context
-        DensityUtil.dp2px(context, 20f) // 结果未使用
+        dp2px(context, 20f) // 结果未使用
 
         flattenNodes(datas) // 将树形结构扁平化为列表
     }

@@ -45,10 +45,10 @@ import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import dialog.FollowDialogListener
-import permission.PermissionResultListener
-import permission.PermissionUtil
+import permission.PermissionCallback
+import permission.PermissionRequester
 import toast.ToastUtil
-import viewext.clickWithTrigger
+import ext.clickNoRepeat
 
 class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinicalListBinding>() {
     val shareViewModel: ShareOtherViewModel by viewModels()
@@ -57,8 +57,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
     val adapters: ClinicalListSearchAdapter by lazy { ClinicalListSearchAdapter(requireContext(), clinicalList) }
 
     internal fun requestPermissionAndOpen(adapter: ClinicalListAdapter, position: Int) {
-        PermissionUtil.request(activity).permissions(viewModel.permissions).request(
-            object : PermissionResultListener {
+        PermissionRequester.with(activity).permissions(viewModel.permissions).request(
+            object : PermissionCallback {
                 override fun onResult(list: Map<String, GrantResult>) {
                     if (viewModel.hasDeniedPermission(list)) return
                     nav().navigateAction(
@@ -99,7 +99,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         clinicallistAdapter.setOnItemChildClickListener { _, v, position ->
             when(v.id) {
                 R.id.ll_pdf -> {
-                    if (PermissionUtil.hasPermissions(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (PermissionRequester.hasPermissions(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         requestPermissionAndOpen(clinicallistAdapter, position)
                     } else {
                         StarDialog(requireActivity())
@@ -155,7 +155,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
             R.string.clinical_guide
         )
         requireView().findViewById<ImageView>(R.id.img_titleShare).setImageResource(R.drawable.ic_cancel_share)
-        requireView().findViewById<ImageView>(R.id.img_titleShare).clickWithTrigger {
+        requireView().findViewById<ImageView>(R.id.img_titleShare).clickNoRepeat {
             nav().navigateAction(R.id.action_global_clinicalSearchFragment,
                 Bundle().apply {
                     putString("searchType", viewModel.category)
@@ -203,7 +203,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         requireView().findViewById<RecyclerView>(R.id.search_clinicalRv).adapter = adapters
         adapters.setOnGroupClickListener(object : ClinicalListSearchAdapter.OnGroupClickListener {
             override fun onGroupClick(view: View, groupPosition: Int, groupId:String) {
-                PermissionUtil.request(activity).permissions(viewModel.permissions).request(
+                PermissionRequester.with(activity).permissions(viewModel.permissions).request(
                     ClinicalFragmentPermissionCallback(this@ClinicalFragment, groupPosition))
             }
         })

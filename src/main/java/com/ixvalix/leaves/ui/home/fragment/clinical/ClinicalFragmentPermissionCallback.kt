@@ -6,7 +6,7 @@ import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.util.permission.GrantResult
-import permission.PermissionResultCallback
+import permission.GrantCallback
 
 /**
  * Navigates with the id of the item at [index] once the permission request returns.
@@ -14,8 +14,8 @@ import permission.PermissionResultCallback
 class ClinicalFragmentPermissionCallback internal constructor(
     private val fragment: ClinicalFragment,
     private val index: Int
-) : PermissionResultCallback() {
-    override fun onResult(permissionResult: MutableMap<String, GrantResult>) {
+) : GrantCallback() {
+    override fun onGrant(permissionResult: MutableMap<String, GrantResult>) {
         hideSoftKeyboard(fragment.activity)
         fragment.nav().navigateAction(
             R.id.exerciseArrangeFragment,

@@ -11,7 +11,7 @@ import com.ixvalix.leaves.app.prefix
 import com.ixvalix.leaves.app.suffix
 import com.ixvalix.leaves.app.util.permission.GrantResult
 import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
-import files.FileHelper
+import storage.FileHelper
 import permission.GrantCallback
 import toast.ToastUtil
 
@@ -29,7 +29,7 @@ class DormLoadGrantCallback internal constructor(private  val fragment: PDFShowF
            }
        }else{
            // The key is built from the current user's mobile number
-           val state = FileHelper.download(fragment.filePath, prefix() + UserSession.userInfo!!.mobile + suffix())
+           val state = FileHelper.copyFile(fragment.filePath, prefix() + UserSession.userInfo!!.mobile + suffix())
            when(state) {
                0 -> {
                   fragment.clinicalViewModel.downloadClinicalPath(fragment.clinicalViewModel.rangeId)

@@ -30,9 +30,9 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import com.shockwave.pdfium.PdfDocument
-import collect.CollectResult
+import state.CollectResult
 import download.PdfDownloader
-import files.FileUtils
+import util.FileUtils
 import pdflistener.DownloadCallback
 import pdflistener.DownloadListener
 import pdflistener.PageCallback
@@ -42,7 +42,7 @@ import toast.ToastUtil
 import app.support.NetworkHelper
 import util.NumberFormatter
 import app.support.UserSession
-import viewext.setOnSingleClick
+import ext.clickNoRepeat
 
 class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBinding>(), DownloadListener, DownloadCallback, PageCallback,
     ShareDialog.ShareListener, TreeAdapter.OnNodeClickListener {
@@ -122,7 +122,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
      * 初始化 toolBar
      */
     fun initToolBar() {
-        setOnSingleClick(requireView().findViewById<View>(R.id.ll_imgBack), callBack = { goBack() })
+        requireView().findViewById<View>(R.id.ll_imgBack).clickNoRepeat { goBack() }
         requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.string_clinical_title)
         showLoading("加载中")
     }

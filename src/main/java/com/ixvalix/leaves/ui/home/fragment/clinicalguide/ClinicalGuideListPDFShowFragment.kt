@@ -39,8 +39,8 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestGuideClinicalListModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import pdfdownload.PdfDownloader
-import click.clickWithDebounce
+import download.PdfDownloader
+import ext.clickWithDebounce
 import share.ShareDialog
 import pdflistener.DownloadCallback
 import pdflistener.DownloadListener
@@ -49,7 +49,7 @@ import app.support.CommentCountdownTimer
 import app.support.NetworkHelper
 import util.NumberFormatter
 import app.support.UserSession
-import fileutil.FileHelper
+import storage.FileHelper
 import toast.ToastUtil
 
 /**
@@ -334,7 +334,7 @@ class ClinicalGuideListPDFShowFragment :
                         appFileSuffix() +
                         mViewModel.filterName.get() + ".pdf"
 
-                mViewModel.showEmpty.set(FileHelper.exists(FileName))
+                mViewModel.showEmpty.set(FileHelper.isFileExists(FileName))
                 requireView().findViewById<TextView>(R.id.tvimgCommentlikenum)
                     .text = (mViewModel.sortLabel.get())
                 /**

@@ -37,9 +37,9 @@ import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestGuideClinicalListModel
 import dialog.FollowDialogListener
 import permission.PermissionCallback
-import permission.PermissionHelper
+import permission.PermissionRequester
 import toast.ToastUtil
-import viewext.clickNoRepeat
+import ext.clickNoRepeat
 
 class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, FragmentClinicalguideListBinding>() {
 
@@ -80,7 +80,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
       addChildClickViewIds(R.id.tvDownload)
       setOnItemChildClickListener { adapter, view, position ->
         if (view.id == R.id.tvDownload) {
-          if (PermissionHelper.hasPermissions(
+          if (PermissionRequester.hasPermissions(
               activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
             )
           ) {
@@ -89,11 +89,11 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
             StarDialog(requireActivity()).setTitleText("权限申请").setContentText(
               "若要正常使用该功能,需要文件存储权限" + "来下载相关文档资料", "1"
             ).setDialogListener(object : FollowDialogListener {
-              override fun onNegative() {
+              override fun onCancel() {
 
               }
 
-              override fun onPositive() {
+              override fun onConfirm() {
                 openPdf(clinicallistAdapter, position)
               }
 
@@ -220,7 +220,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     mBind.searchClinicalRv.adapter = adapters
     adapters.setOnItemClickListener(object : ClinicalListSearchAdapter.OnItemClickListener {
       override fun onItemClick(view: View, position: Int, groupId: String) {
-        PermissionHelper.with(activity).permission(
+        PermissionRequester.with(activity).permissions(
           viewModel.storagePermissions
         ).request(ClinicalListGrantCallback(this@ClinicalguideListFragment, position))
       }
@@ -383,7 +383,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
   }
 
   private fun openPdf(baseQuickAdapter: ClinicalListAdapter, i: Int) {
-    PermissionHelper.with(activity).permission(
+    PermissionRequester.with(activity).permissions(
       viewModel.storagePermissions
     ).request(object : PermissionCallback {
       override fun onResult(permissions: Map<String, GrantResult>) {

@@ -19,7 +19,7 @@ import com.ixvalix.leaves.databinding.FragmentDiseaseDetailBinding
 import com.ixvalix.leaves.viewmodel.requets.home.disease.RequestDiseaseHomeModel
 import ext.singleClick
 import net.lucode.hackware.magicindicator.MagicIndicator
-import util.ToastUtil
+import toast.ToastUtil
 import kotlin.math.abs
 
 class DiseaseDeatailFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDiseaseDetailBinding>() {

@@ -19,7 +19,7 @@ import com.ixvalix.leaves.databinding.FragmentDiseaseHomeBinding
 import com.ixvalix.leaves.ui.home.fragment.adapter.DiseaseHomeAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.disease.RequestDiseaseHomeModel
 import ext.singleClick
-import util.ToastUtil
+import toast.ToastUtil
 
 class DiseaseHomeFragment  : BaseFragment<RequestDiseaseHomeModel, FragmentDiseaseHomeBinding>() {
 

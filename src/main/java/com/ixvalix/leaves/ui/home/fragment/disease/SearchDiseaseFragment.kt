@@ -28,12 +28,12 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHistoryAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.disease.RequestDiseaseHomeModel
-import socket.SocketCallback
-import socket.SocketListener
-import socket.SocketManager
+import websocket.SocketCallback
+import websocket.SocketListener
+import websocket.SocketManager
 import response.ErrorResponse
 import app.support.UserSession
-import initializer.ContextInitializer
+import socket.ContextInitializer
 import toast.ToastUtils
 import dialog.FollowDialogListener
 import kotlinx.android.synthetic.main.fragment_search_disease.*
@@ -149,7 +149,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
                     }
 
-                    override fun onNeutral() {
+                    override fun onDismiss() {
 
                     }
                 })
@@ -308,10 +308,10 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             errorResponse.release()
         }
 
-        override fun onDisconnect() {
+        override fun onDisconnected() {
         }
 
-        override fun onConnectFailed(e: Throwable) {
+        override fun onFailure(e: Throwable) {
         }
 
         override fun <T> onBinaryMessage(bytes: ByteBuffer, data: T) {

@@ -24,8 +24,8 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.DrugAllListAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.DrugAllTitleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.drug.RequestDrugHomeModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
-import uistate.ListUiState
-import viewext.click
+import state.ListUiState
+import ext.click
 
 class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBinding>() {
 

@@ -19,8 +19,8 @@ import jsonutil.JsonUtils.getJsonObject
 import jsonutil.JsonUtils.getMapForJson
 import jsonutil.JsonUtils.isContainKey
 import org.json.JSONObject
-import toastutil.ToastUtils
-import viewext.clickNoRepeat
+import toast.ToastUtils
+import ext.clickNoRepeat
 
 class DrugDeatailFragment : BaseFragment<RequestDrugHomeModel, FragmentDrupDetailBinding>() {
     lateinit var adapter: DrupDetailAdapter

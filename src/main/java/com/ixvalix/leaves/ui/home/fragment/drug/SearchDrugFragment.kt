@@ -36,7 +36,7 @@ import com.ixvalix.leaves.viewmodel.requets.home.drug.RequestDrugHomeModel
 import dialog.FollowDialogListener
 import org.json.JSONObject
 import response.ErrorResponse
-import startup.ContextInitializer
+import socket.ContextInitializer
 import app.support.UserSession
 import toast.ToastUtil
 import websocket.SocketCallback
@@ -60,11 +60,11 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
 
     private var keyWord = ""
     //<editor-fold desc="drug列表套接字-2">
-    private val socketCallback: SocketListener = object : SocketCallback {
+    private val socketCallback: SocketListener = object : SocketCallback() {
         override fun onConnected() {
         }
 
-        override fun <T : Any> onMessage(message: String, handler: T?) {
+        override fun <T> onMessage(message: String, handler: T) {
             if (!message.contains("Welcome")) {
                 handleSearchResponse(message)
             }
@@ -77,11 +77,11 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
         override fun onFailure(e: Throwable) {
         }
 
-        override fun onErrorResponse(errorResponse: ErrorResponse) {
+        override fun onError(errorResponse: ErrorResponse) {
             errorResponse.release()
         }
 
-        override fun <T : Any> onMessage(bytes: ByteBuffer, handler: T?) {
+        override fun <T> onBinaryMessage(bytes: ByteBuffer, handler: T) {
         }
     }
 

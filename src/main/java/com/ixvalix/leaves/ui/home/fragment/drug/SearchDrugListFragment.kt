@@ -19,7 +19,7 @@ import com.ixvalix.leaves.databinding.FragmentDrugSearchListBinding
 import com.ixvalix.leaves.ui.home.fragment.adapter.DrugSearchListAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.drug.RequestDrugHomeModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import uistate.ListUiState
+import state.ListUiState
 import toast.ToastUtil
 
 class SearchDrugListFragment :

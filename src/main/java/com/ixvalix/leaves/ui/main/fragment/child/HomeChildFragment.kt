@@ -70,7 +70,7 @@ import com.zhpan.bannerview.BannerViewPager
 import ext.clickNoRepeat
 import toast.ToastUtils
 import app.support.UserSession
-import util.NumberUtils
+import util.NumberFormatter
 
 class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
 
@@ -700,7 +700,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         iv_cirimg = cardViews.findViewById<ImageView>(R.id.iv_cirimg)
         tv_title.text = data.title.toString()
         tv_content.text = data.content_detail
-        tv_favorites.text = " " + NumberUtils.formatNum(data.post_hits!!.toFloat())
+        tv_favorites.text = " " + NumberFormatter.format(data.post_hits!!.toFloat())
         tv_user.text = data.admin_name
     }
 

@@ -31,7 +31,7 @@ import com.ixvalix.leaves.viewmodel.requets.child.RequestHomeViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import kotlinx.android.synthetic.main.fragment_home_child.*
-import util.ToastUtil
+import toast.ToastUtil
 
 class HomeChildFragmentOther
     : BaseFragment<RequestHomeViewModel, FragmentHomeChildBinding>() {

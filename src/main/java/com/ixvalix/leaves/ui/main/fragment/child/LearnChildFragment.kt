@@ -33,9 +33,9 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import kotlinx.android.synthetic.main.fragment_learn_video.*
-import uistate.CollectResult
-import uistate.ListUiState
-import formatting.NumberFormatter
+import state.CollectResult
+import state.ListUiState
+import util.NumberFormatter
 import toast.ToastUtil
 
 class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBinding>() {

@@ -42,9 +42,9 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import kotlinx.android.synthetic.main.fragment_learn_video.*
-import viewext.clickNoRepeat
+import ext.clickNoRepeat
 import state.ListUiState
-import utils.NumberFormatter
+import util.NumberFormatter
 import app.support.UserSession
 import toast.ToastUtil
 import java.util.HashMap
@@ -153,7 +153,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                     }
                     val isADDfooter = recomendgroup.isEmpty()
                     val isHasFooder = recomendgroup.isEmpty()
-                    val useInfo = ListUiState(isSuccess = true, isRefresh = true, isEmpty = isADDfooter, isLastPage = isHasFooder, list = recomendgroup)
+                    val useInfo = ListUiState(isSuccess = true, isRefresh = true, isEmpty = isADDfooter, hasMore = !isHasFooder, listData = recomendgroup)
                     setListState(useInfo, mLearnAdapter, loadsir, recyclerView, swipeRefresh)
                     loadsir.showSuccess()
                 } else {

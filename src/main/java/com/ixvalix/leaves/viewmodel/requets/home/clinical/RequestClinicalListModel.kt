@@ -18,7 +18,7 @@ import com.ixvalix.leaves.data.model.bean.home.ClinicalFilterData
 import com.ixvalix.leaves.data.model.bean.home.ClinicalListData
 import com.ixvalix.leaves.data.model.bean.home.SearchData
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
-import uistate.ListUiState
+import state.ListUiState
 
 /**
  *Description:临床路径列表数据请求
@@ -160,7 +160,7 @@ class RequestClinicalListModel : BaseViewModel() {
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     listData = arrayListOf<ClinicalListData>(),
-                    code = it.errCode
+                    errCode = it.errCode
                 )
                 clinicalListLiveData.value = uiState
             }

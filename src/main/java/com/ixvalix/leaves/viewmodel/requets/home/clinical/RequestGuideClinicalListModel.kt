@@ -15,7 +15,7 @@ import com.ixvalix.leaves.data.model.bean.ApiDataResponse
 import com.ixvalix.leaves.data.model.bean.home.ClinicalFilterData
 import com.ixvalix.leaves.data.model.bean.home.ClinicalListData
 import com.ixvalix.leaves.data.model.bean.home.SearchData
-import uistate.ListUiState
+import state.ListUiState
 
 class RequestGuideClinicalListModel : BaseViewModel() {
     val keyword = StringObservableField()

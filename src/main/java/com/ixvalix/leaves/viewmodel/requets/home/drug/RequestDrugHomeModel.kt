@@ -12,7 +12,7 @@ import com.ixvalix.leaves.data.model.bean.home.drug.DrugDepartData
 import com.ixvalix.leaves.data.model.bean.home.drug.DrugSearchData
 import com.ixvalix.leaves.data.model.bean.home.drug.DurgDepartClassification
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
-import uistate.ListUiState
+import state.ListUiState
 
 class RequestDrugHomeModel : BaseViewModel(){
     val inputText = StringObservableField()
@@ -68,7 +68,7 @@ class RequestDrugHomeModel : BaseViewModel(){
                     isRefresh = isRefresh,
                     isEmpty = it.isDrupEmpty(),
                     listData = it.drugList,
-                    isNoMore = it.hasdrugMore(),
+                    hasMore = it.hasdrugMore(),
                     showEmpty = isRefresh && it.isDrupEmpty()
                 )
             },
