@@ -6,7 +6,7 @@ import com.ixvalix.leaves.app.mvvmbase.ext.request
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.home.UsersGroup
 import com.ixvalix.leaves.data.model.bean.team.GroupList
-import uistate.ListUiState
+import state.ListUiState
 
 class LearnViewModel : BaseViewModel() {
     val teamList = MutableLiveData<ArrayList<GroupList>>()
@@ -24,7 +24,7 @@ class LearnViewModel : BaseViewModel() {
                         isEmpty = it.isEmpty(),
                         isFirstEmpty = it.isEmpty(),
                         listData = it
-                    ).items
+                    ).listData
 
             },
             error = {
@@ -34,7 +34,7 @@ class LearnViewModel : BaseViewModel() {
                         errMessage = it.errorMessage,
                         totalPage = it.errorCode,
                         listData = ArrayList<GroupList>()
-                    ).items
+                    ).listData
 
             }
         )
