@@ -26,10 +26,10 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.run {
-            getString("searchKey")?.let { viewModel.searchKeyField.set(it) }
+            getString("searchKey")?.let { mViewModel.searchKeyField.set(it) }
             getString(
                 "searchLType"
-            )?.let { viewModel.tableField.set(it) }
+            )?.let { mViewModel.tableField.set(it) }
         }
         loadService =
             view_pager.bindLoadService(onReload = { loadService.retryLoad() })
@@ -45,14 +45,14 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
 
     fun initTabs() {
 
-        val isVideoSearch = viewModel.tableField.get() == "searchvideo"
+        val isVideoSearch = mViewModel.tableField.get() == "searchvideo"
         if (isVideoSearch) {
             viewpager_linear.visibility = View.GONE
             titles.add("视频")
             fragments.add(
                 SearchListResultDataChildFragment.newInstance(
                     "video_manage",
-                    viewModel.searchKeyField.get(),
+                    mViewModel.searchKeyField.get(),
                     false
                 )
             )
@@ -62,14 +62,14 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
             fragments.add(
                 SearchListResultDataChildFragment.newInstance(
                     "portal_post",
-                    viewModel.searchKeyField.get(),
+                    mViewModel.searchKeyField.get(),
                     true
                 )
             )
             fragments.add(
                 SearchListResultDataChildFragment.newInstance(
                     "cases",
-                    viewModel.searchKeyField.get(),
+                    mViewModel.searchKeyField.get(),
                     false
                 )
             )

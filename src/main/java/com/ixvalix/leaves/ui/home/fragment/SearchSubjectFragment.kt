@@ -51,16 +51,16 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
 
     override fun initView(savedInstanceState: Bundle?) {
         loadService =
-            recyclerView.bindLoadService(onReload = { searchViewModel.searchArticles(viewModel.keyWords.get(),"subject_article",isRefresh = true) })
+            recyclerView.bindLoadService(onReload = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) })
         arguments?.getString("searchKey")?.let {
-            viewModel.keyWords.set(it)
+            mViewModel.keyWords.set(it)
         }
         recyclerView.setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
-            bindLoadMore { searchViewModel.searchArticles(viewModel.keyWords.get(),"subject_article",false) }
+            bindLoadMore { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
         }
         swipeRefresh.bindRefresh(
-            onRefresh = { searchViewModel.searchArticles(viewModel.keyWords.get(),"subject_article",isRefresh = true) },
+            onRefresh = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
         )
         articleAdapter.run {
             //添加子View的点击事件的id
@@ -87,7 +87,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
 
     override fun lazyLoadData() {
 
-        searchViewModel.searchArticles(viewModel.keyWords.get(),"subject_article",true)
+        searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",true)
 
 
     }

@@ -102,11 +102,11 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     val path = Environment.getExternalStorageDirectory().toString() + "/DD.pdf"
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = viewModel
+        mDatabind.vm = mViewModel
         mDatabind.click = ClickHandler()
         initToolbar()
-        viewModel.nickName.set(userInfo!!.user_nickname)
-        viewModel.sex.set(
+        mViewModel.nickName.set(userInfo!!.user_nickname)
+        mViewModel.sex.set(
             if (userInfo!!.sex.length != 0 && userInfo!!.sex == "1") {
                 "男"
             } else if (userInfo!!.sex.isNotEmpty() && userInfo!!.sex == "2") {
@@ -115,12 +115,12 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 "保密"
             }
         )
-        viewModel.realName.set(userInfo!!.user_realname)
-        viewModel.hospital.set(userInfo!!.hospital)
-        viewModel.department.set(userInfo!!.department_name)
-        viewModel.title.set(userInfo!!.professional_name)
-        viewModel.cutHeadUrl.set(userInfo!!.avatar)
-        Glide.with(requireContext()).load(viewModel.cutHeadUrl.get()).placeholder(2131165415)
+        mViewModel.realName.set(userInfo!!.user_realname)
+        mViewModel.hospital.set(userInfo!!.hospital)
+        mViewModel.department.set(userInfo!!.department_name)
+        mViewModel.title.set(userInfo!!.professional_name)
+        mViewModel.cutHeadUrl.set(userInfo!!.avatar)
+        Glide.with(requireContext()).load(mViewModel.cutHeadUrl.get()).placeholder(2131165415)
             .apply(RequestOptions.bitmapTransform(CircleCrop())).into(
                 view?.findViewById<View>(R.id.imgMineHead) as ImageView
             )
@@ -132,14 +132,14 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     }
 
     override fun lazyLoadData() {
-        viewModel.getIpAddress()
+        mViewModel.getIpAddress()
     }
 
     override fun observeLiveData() {
         appViewModel.userInfo.observeInFragment(this) { userInfo ->
             if (userInfo != null) {
-                viewModel.nickName.set(userInfo.user_nickname)
-                viewModel.sex.set(
+                mViewModel.nickName.set(userInfo.user_nickname)
+                mViewModel.sex.set(
                     if (userInfo.sex.length != 0 && userInfo.sex == "1") {
                         "男"
                     } else if (userInfo.sex.length != 0 && userInfo.sex == "2") {
@@ -148,34 +148,34 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                         "保密"
                     }
                 )
-                viewModel.title.set(userInfo.professional_name)
-                viewModel.department.set(userInfo.department_name)
-                viewModel.hospital.set(userInfo.hospital)
-                viewModel.realName.set(userInfo.user_realname)
+                mViewModel.title.set(userInfo.professional_name)
+                mViewModel.department.set(userInfo.department_name)
+                mViewModel.hospital.set(userInfo.hospital)
+                mViewModel.realName.set(userInfo.user_realname)
                 Glide.with(requireContext())
                     .load(userInfo.avatar)
                     .placeholder(2131165415)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(view?.findViewById<View>(R.id.imgMineHead) as ImageView)
             } else {
-                viewModel.title.set("")
-                viewModel.department.set("")
-                viewModel.hospital.set("")
-                viewModel.realName.set("")
-                viewModel.sex.set("保密")
-                viewModel.nickName.set("")
+                mViewModel.title.set("")
+                mViewModel.department.set("")
+                mViewModel.hospital.set("")
+                mViewModel.realName.set("")
+                mViewModel.sex.set("保密")
+                mViewModel.nickName.set("")
                 Glide.with(requireContext())
                     .load(2131165415)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(view?.findViewById<View>(R.id.imgMineHead) as ImageView)
             }
         }
-        viewModel.ipAddressLiveData.observe(viewLifecycleOwner) { dataResponse ->
+        mViewModel.ipAddressLiveData.observe(viewLifecycleOwner) { dataResponse ->
             if (dataResponse.code == 200) {
                 Address = dataResponse.data as IpAddressData
             }
         }
-        viewModel.hospitalDataLiveData.observe(viewLifecycleOwner) { dataResponse ->
+        mViewModel.hospitalDataLiveData.observe(viewLifecycleOwner) { dataResponse ->
             nameList.clear()
             if (dataResponse.isSuccess) {
                 hospitalList.clear()
@@ -200,7 +200,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 when (setTagViewModel.tagKey.get()) {
                     "hospital" -> {
                         userSession.hospital = setTagViewModel.tagValue.get()
-                        viewModel.hospital.set(userSession.hospital)
+                        mViewModel.hospital.set(userSession.hospital)
                     }
                     "Sex" -> {
                         if (setTagViewModel.tagValue.get() == "男") {
@@ -213,14 +213,14 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                     }
                     "department" -> {
                         userSession.department_name = setTagViewModel.tagValue.get()
-                        viewModel.department.set(userSession.department_name)
+                        mViewModel.department.set(userSession.department_name)
                     }
                     "professional" -> {
                         userSession.professional_name = setTagViewModel.tagValue.get()
-                        viewModel.title.set(userSession.professional_name)
+                        mViewModel.title.set(userSession.professional_name)
                     }
                     "Pic" -> {
-                        userSession.avatar = viewModel.cutHeadUrl.get()
+                        userSession.avatar = mViewModel.cutHeadUrl.get()
                     }
                 }
                 UserSession.setUser(userSession)
@@ -269,10 +269,10 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
 
         uploadViewModel.uploadLiveData.observe(this) { response ->
             if (response.code == 200) {
-                viewModel.cutHeadUrl.set(response.data!!.url)
+                mViewModel.cutHeadUrl.set(response.data!!.url)
                 if (response.data!!.id == 0) {
                     setTagViewModel.tagKey.set("Pic")
-                    viewModel.cutHeadUrl.set(response.data!!.url)
+                    mViewModel.cutHeadUrl.set(response.data!!.url)
                     Glide.with(requireContext()).load(response.data!!.url)
                         .placeholder(2131165415)
                         .transition(DrawableTransitionOptions.withCrossFade(500))
@@ -293,8 +293,8 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
             nameList.add(provinceList.get(i).name)
         }
         // 清空选中状态
-        viewModel.selectedProvince.set("")
-        viewModel.selectedCity.set("")
+        mViewModel.selectedProvince.set("")
+        mViewModel.selectedCity.set("")
         pickerType = "province"
         showPickerView(nameList)
     }
@@ -354,12 +354,12 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 }
                 lySearch.setVisibility(View.VISIBLE)
                 lyAddress.setVisibility(View.GONE)
-                viewModel.selectedProvince.set(Address.region)
-                viewModel.selectedCity.set(Address.city)
-                viewModel.getUsersGroup(
+                mViewModel.selectedProvince.set(Address.region)
+                mViewModel.selectedCity.set(Address.city)
+                mViewModel.getUsersGroup(
                     "",
-                    viewModel.selectedProvince.get(),
-                    viewModel.selectedCity.get(),
+                    mViewModel.selectedProvince.get(),
+                    mViewModel.selectedCity.get(),
                     ""
                 )
                 showLoading("")
@@ -407,11 +407,11 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
         }
         when (pickerType) {
             "Citys" -> {
-                mtitle.text = viewModel.selectedProvince.get()
+                mtitle.text = mViewModel.selectedProvince.get()
                 mydetailAdapter.setOnItemClickListener(object : MyDetailAdapter.OnItemClickListener {
                     override fun onItemClick(view: View, item: String, position: Int) {
-                        viewModel.selectedCity.set(item)
-                        viewModel.getUsersGroup("", viewModel.selectedProvince.get(), viewModel.selectedCity.get(), "")
+                        mViewModel.selectedCity.set(item)
+                        mViewModel.getUsersGroup("", mViewModel.selectedProvince.get(), mViewModel.selectedCity.get(), "")
                         showLoading("")
                     }})
             }
@@ -437,7 +437,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
             }
             "Hospital" -> {
                 et_search_content.setText("")
-                mtitle.text = viewModel.selectedCity.get()
+                mtitle.text = mViewModel.selectedCity.get()
                 lySearch.setVisibility(View.VISIBLE)
                 mydetailAdapter.setOnItemClickListener(object : MyDetailAdapter.OnItemClickListener {
                     override fun onItemClick(view: View, item: String, position: Int) {
@@ -459,7 +459,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 mydetailAdapter.setOnItemClickListener(object : MyDetailAdapter.OnItemClickListener {
                     override fun onItemClick(view: View, item: String, position: Int) {
                         pickerType = "Citys"
-                        viewModel.selectedProvince.set(item)
+                        mViewModel.selectedProvince.set(item)
                         selectedIndex = position
                         loadCityList(position)
                     }
@@ -622,7 +622,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 putString("title", "设置昵称")
                 putString("type", "nickName")
                 putString("hint", "请输入昵称")
-                putString("value", viewModel.nickName.get())
+                putString("value", mViewModel.nickName.get())
             }
             controller.navigateAction(R.id.editRawFragment, bundle)
 
@@ -634,7 +634,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 putString("title", "真实名称")
                 putString("type", "realname")
                 putString("hint", "请输入真实姓名")
-                putString("value", viewModel.realName.get())
+                putString("value", mViewModel.realName.get())
             }
             controller.navigateAction(R.id.editRawFragment, bundle)
         }
@@ -750,8 +750,8 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     fun updateAvatar() {
         showLoading("更新中")
         val list = HashMap<String, String>()
-        if (!viewModel.cutHeadUrl.get().equals("")) {
-            list["avatar"] = viewModel.cutHeadUrl.get()
+        if (!mViewModel.cutHeadUrl.get().equals("")) {
+            list["avatar"] = mViewModel.cutHeadUrl.get()
         }
         settingViewModel.postUserUpdate(list)
     }

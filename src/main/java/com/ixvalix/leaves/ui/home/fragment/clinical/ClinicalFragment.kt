@@ -57,10 +57,10 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
     val adapters: ClinicalListSearchAdapter by lazy { ClinicalListSearchAdapter(requireContext(), clinicalList) }
 
     internal fun requestPermissionAndOpen(adapter: ClinicalListAdapter, position: Int) {
-        PermissionUtil.request(activity).permissions(viewModel.permissions).request(
+        PermissionUtil.request(activity).permissions(mViewModel.permissions).request(
             object : PermissionResultListener {
                 override fun onResult(list: Map<String, GrantResult>) {
-                    if (viewModel.hasDeniedPermission(list)) return
+                    if (mViewModel.hasDeniedPermission(list)) return
                     nav().navigateAction(
                         R.id.action_global_documentDetailFragment,
                         Bundle().apply { putString("id", adapter.data[position].id); })
@@ -76,11 +76,11 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.handler = FilterListener()
-        mBinding.viewModel = viewModel
+        mBinding.viewModel = mViewModel
         arguments?.let {
-            viewModel.searchKey = it.getString("type")!!
-            if (viewModel.searchKey =="search") {
-                viewModel.hospitalField.set(it.getString("searchKey")!!)
+            mViewModel.searchKey = it.getString("type")!!
+            if (mViewModel.searchKey =="search") {
+                mViewModel.hospitalField.set(it.getString("searchKey")!!)
             }
         }
         loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).bindLoadService {
@@ -130,11 +130,11 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         initToolTitle()
         initScreeningView()
         requireView().findViewById<View>(R.id.include_layout).visibility = View.GONE
-        if (viewModel.searchKey =="home") {
+        if (mViewModel.searchKey =="home") {
             requireView().findViewById<LinearLayout>(R.id.ll_view).visibility = View.VISIBLE
             requireView().findViewById<RecyclerView>(R.id.search_clinicalRv).visibility = View.GONE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).visibility = View.VISIBLE
-        }else if (viewModel.searchKey=="search") {
+        }else if (mViewModel.searchKey=="search") {
             requireView().findViewById<LinearLayout>(R.id.ll_view).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.lySearch).visibility = View.VISIBLE
             requireView().findViewById<RecyclerView>(R.id.search_clinicalRv).visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
 
     override fun onVisible() {
         loadData(true)
-        viewModel.loadClinicalFilterData()
+        mViewModel.loadClinicalFilterData()
     }
     fun initToolTitle() {
         requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener {
@@ -158,7 +158,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         requireView().findViewById<ImageView>(R.id.img_titleShare).clickWithTrigger {
             nav().navigateAction(R.id.action_global_clinicalSearchFragment,
                 Bundle().apply {
-                    putString("searchType", viewModel.category)
+                    putString("searchType", mViewModel.category)
                 }
                 )
         }
@@ -169,7 +169,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         requireView().findViewById<EditText>(R.id.et_search_content).imeOptions = EditorInfo.IME_ACTION_SEARCH
         requireView().findViewById<EditText>(R.id.et_search_content).setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (viewModel.hospitalField.get() == "") {
+                if (mViewModel.hospitalField.get() == "") {
                     ToastUtil.showToast("关键字不能为空")
                 } else {
                     loadData(true)
@@ -186,13 +186,13 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
             }
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString()=="") {
-                    viewModel.hospitalField.set(s.toString())
+                    mViewModel.hospitalField.set(s.toString())
                 }else {
-                    viewModel.hospitalField.set(s.toString())
+                    mViewModel.hospitalField.set(s.toString())
                 }
-                adapters.setKeyword(viewModel.hospitalField.get())
+                adapters.setKeyword(mViewModel.hospitalField.get())
                 // 执行过滤
-                adapters.filter!!.filter(viewModel.hospitalField.get())
+                adapters.filter!!.filter(mViewModel.hospitalField.get())
             }
         })
 
@@ -203,22 +203,22 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         requireView().findViewById<RecyclerView>(R.id.search_clinicalRv).adapter = adapters
         adapters.setOnGroupClickListener(object : ClinicalListSearchAdapter.OnGroupClickListener {
             override fun onGroupClick(view: View, groupPosition: Int, groupId:String) {
-                PermissionUtil.request(activity).permissions(viewModel.permissions).request(
+                PermissionUtil.request(activity).permissions(mViewModel.permissions).request(
                     ClinicalFragmentPermissionCallback(this@ClinicalFragment, groupPosition))
             }
         })
     }
     fun loadData(clear: Boolean) {
-        if (viewModel.searchKey == "home") {
-            viewModel.loadClinicalList(viewModel.yearField.get(), viewModel.departmentField.get(), viewModel.rangeField.get(), clear)
-        }else if (viewModel.searchKey == "search") {
+        if (mViewModel.searchKey == "home") {
+            mViewModel.loadClinicalList(mViewModel.yearField.get(), mViewModel.departmentField.get(), mViewModel.rangeField.get(), clear)
+        }else if (mViewModel.searchKey == "search") {
             activity.hideKeyboard()
-            shareViewModel.getSearchResultData(viewModel.hospitalField.get(),viewModel.category,viewModel.yearField.get(),viewModel.departmentField.get(),viewModel.rangeField.get(),"",clear)
+            shareViewModel.getSearchResultData(mViewModel.hospitalField.get(),mViewModel.category,mViewModel.yearField.get(),mViewModel.departmentField.get(),mViewModel.rangeField.get(),"",clear)
         }
     }
 
     override fun observeData() {
-        viewModel.clinicalListLiveData.observe(viewLifecycleOwner) { res ->
+        mViewModel.clinicalListLiveData.observe(viewLifecycleOwner) { res ->
             if (res.isSuccess) {
                 loadListData(
                     res,
@@ -238,8 +238,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
                 if (res.listData.size > 0) {
                     requireView().findViewById<View>(R.id.include_layout).visibility = View.GONE
                     clinicalList.addAll(res.listData)
-                    adapters.setKeyword(viewModel.hospitalField.get())
-                    adapters.filter!!.filter(viewModel.hospitalField.get())
+                    adapters.setKeyword(mViewModel.hospitalField.get())
+                    adapters.filter!!.filter(mViewModel.hospitalField.get())
                     initSearchView()
                 } else {
                     showEmptyView()
@@ -248,44 +248,44 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
                 ToastUtil.showToast(res.errorMsg)
             }
         }
-        viewModel.filterLiveData.observe(viewLifecycleOwner) { response ->
+        mViewModel.filterLiveData.observe(viewLifecycleOwner) { response ->
             if (response.code == 200) {
-                viewModel.filterData = response.data
+                mViewModel.filterData = response.data
                 if (response.data.year_arr!!.size > 0) {
-                    viewModel.yearOptions.add(
+                    mViewModel.yearOptions.add(
                         SearchData(id = "", name = "不限", type_trans = response.data.year_arr!![0].type_detail_trans!!)
                     )
                 }
                 if (response.data.year_arr != null) {
                     for (i in 0..response.data.year_arr!!.size - 1) {
                         val arr = response.data.year_arr!![i]
-                        viewModel.yearOptions.add(
+                        mViewModel.yearOptions.add(
                             SearchData(id = arr.id!!, name = arr.name!!, type_trans = arr.type_detail_trans!!)
                         )
                     }
                 }
                 if (response.data.depart_arr!!.size > 0) {
-                    viewModel.departmentOptions.add(
+                    mViewModel.departmentOptions.add(
                         SearchData(id = "", name = "不限", type_trans = response.data.depart_arr!![0].type_detail_trans!!)
                     )
                 }
                 if (response.data.depart_arr != null) {
                     for (i in 0..response.data.depart_arr!!.size - 1) {
                         val arr = response.data.depart_arr!![i]
-                        viewModel.departmentOptions.add(
+                        mViewModel.departmentOptions.add(
                             SearchData(id = arr.id!!, name = arr.name!!, type_trans = arr.type_detail_trans!!)
                         )
                     }
                 }
                 if (response.data.range_arr!!.size > 0) {
-                    viewModel.rangeOptions.add(
+                    mViewModel.rangeOptions.add(
                         SearchData(id = "", name = "不限", type_trans = response.data.range_arr!![0].type_detail_trans!!)
                     )
                 }
                 if (response.data.range_arr != null) {
                     for (i in 0..response.data.range_arr!!.size - 1) {
                         val arr = response.data.range_arr!![i]
-                        viewModel.rangeOptions.add(
+                        mViewModel.rangeOptions.add(
                             SearchData(id = arr.id!!, name = arr.name!!, type_trans = arr.type_detail_trans!!)
                         )
                     }
@@ -300,7 +300,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
     }
 
     fun refreshFilterStyles() {
-        if (viewModel.yearField.get().isEmpty()) {
+        if (mViewModel.yearField.get().isEmpty()) {
             requireView().findViewById<TextView>(R.id.textView3).text =
                 getString(R.string.clinical_filter_year)
             requireView().findViewById<TextView>(R.id.textView3).setTextColor(
@@ -319,7 +319,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
                 null
             )
         }
-        if (viewModel.departmentField.get().isEmpty()) {
+        if (mViewModel.departmentField.get().isEmpty()) {
             requireView().findViewById<TextView>(R.id.textView4).text = getString(R.string.clinical_filter_department)
             requireView().findViewById<TextView>(R.id.textView4).setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.color_B0B9BE)
@@ -337,7 +337,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
                 null
             )
         }
-        if (viewModel.rangeField.get().isEmpty()) {
+        if (mViewModel.rangeField.get().isEmpty()) {
             requireView().findViewById<TextView>(R.id.textView5).text = getString(R.string.clinical_filter_range)
             requireView().findViewById<TextView>(R.id.textView5).setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.color_B0B9BE)
@@ -364,14 +364,14 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         }
         // 科室弹窗
         fun updateDepartFilter() {
-            if (viewModel.departmentOptions.size > 0) {
-                clinicalAdapter.setNewInstance(viewModel.departmentOptions)
-                if (clinicalAdapter.data[0].type_trans == viewModel.filterData.depart_arr!![0].type_detail_trans) {
+            if (mViewModel.departmentOptions.size > 0) {
+                clinicalAdapter.setNewInstance(mViewModel.departmentOptions)
+                if (clinicalAdapter.data[0].type_trans == mViewModel.filterData.depart_arr!![0].type_detail_trans) {
                     if (requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility == View.VISIBLE) {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.GONE
                         refreshFilterStyles()
                     } else {
-                        if (viewModel.departmentField.get().isEmpty()) {
+                        if (mViewModel.departmentField.get().isEmpty()) {
                             requireView().findViewById<TextView>(R.id.textView4).setTextColor(
                                 ContextCompat.getColor(requireContext(), R.color.color_2994FF)
                             )
@@ -397,15 +397,15 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         }
         // 年份弹窗
         fun updateYearFilter() {
-            if (viewModel.yearOptions.size > 0) {
-                clinicalAdapter.setNewInstance(viewModel.yearOptions)
-                if (clinicalAdapter.data[0].type_trans == viewModel.filterData.year_arr!![0].type_detail_trans) {
+            if (mViewModel.yearOptions.size > 0) {
+                clinicalAdapter.setNewInstance(mViewModel.yearOptions)
+                if (clinicalAdapter.data[0].type_trans == mViewModel.filterData.year_arr!![0].type_detail_trans) {
                     if (requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility == View.VISIBLE) {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.GONE
                         refreshFilterStyles()
                     } else {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.VISIBLE
-                        if (viewModel.yearField.get().isEmpty()) {
+                        if (mViewModel.yearField.get().isEmpty()) {
                             requireView().findViewById<TextView>(R.id.textView3).setTextColor(
                                 ContextCompat.getColor(requireContext(), R.color.color_2994FF)
                             )
@@ -431,15 +431,15 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         }
         // 适用范围弹窗
         fun updateRangeFilter() {
-            if (viewModel.rangeOptions.size > 0) {
-                clinicalAdapter.setNewInstance(viewModel.rangeOptions)
-                if (clinicalAdapter.data[0].type_trans == viewModel.filterData.range_arr!![0].type_detail_trans) {
+            if (mViewModel.rangeOptions.size > 0) {
+                clinicalAdapter.setNewInstance(mViewModel.rangeOptions)
+                if (clinicalAdapter.data[0].type_trans == mViewModel.filterData.range_arr!![0].type_detail_trans) {
                     if (requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility == View.VISIBLE) {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.GONE
                         refreshFilterStyles()
                     } else {
                         requireView().findViewById<RecyclerView>(R.id.clinicalRv).visibility = View.VISIBLE
-                        if (viewModel.rangeField.get().isEmpty()) {
+                        if (mViewModel.rangeField.get().isEmpty()) {
                             requireView().findViewById<TextView>(R.id.textView5).setTextColor(
                                 ContextCompat.getColor(requireContext(), R.color.color_2994FF)
                             )
@@ -477,8 +477,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         clinicalAdapter.setOnItemClickListener { _, v, position ->
             val data = clinicalAdapter.data[position]
             when (data.type_trans) {
-                viewModel.filterData.year_arr!![0].type_detail_trans -> {
-                    viewModel.yearField.set((data).id.toString())
+                mViewModel.filterData.year_arr!![0].type_detail_trans -> {
+                    mViewModel.yearField.set((data).id.toString())
                     requireView().findViewById<TextView>(R.id.textView3).text = data.name + "   "
                     requireView().findViewById<TextView>(R.id.textView3).setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.color_2994FF)
@@ -488,8 +488,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
                     )
                 }
 
-                viewModel.filterData.depart_arr!![0].type_detail_trans -> {
-                    viewModel.departmentField.set((data).id.toString())
+                mViewModel.filterData.depart_arr!![0].type_detail_trans -> {
+                    mViewModel.departmentField.set((data).id.toString())
                     requireView().findViewById<TextView>(R.id.textView4).text = data.name + "   "
                     requireView().findViewById<TextView>(R.id.textView4).setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.color_2994FF)
@@ -499,8 +499,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
                     )
                 }
 
-                viewModel.filterData.range_arr!![0].type_detail_trans -> {
-                    viewModel.rangeField.set((data).id.toString())
+                mViewModel.filterData.range_arr!![0].type_detail_trans -> {
+                    mViewModel.rangeField.set((data).id.toString())
                     requireView().findViewById<TextView>(R.id.textView5).text = data.name + "   "
                     requireView().findViewById<TextView>(R.id.textView5).setTextColor(
                         ContextCompat.getColor(requireContext(), R.color.color_2994FF)

@@ -12,7 +12,7 @@ import permission.GrantCallback
 class ClinicalListGrantCallback internal constructor(private val fragment: ClinicalguideListFragment, private val position: Int) :
     GrantCallback() {
     override fun onGrant(data: MutableMap<String, GrantResult>) {
-        if (fragment.viewModel.hasDeniedPermission(data)) return
+        if (fragment.mViewModel.hasDeniedPermission(data)) return
         dismissLoading(fragment.activity)
         fragment.nav().navigateAction(
             R.id.action_clinicalguideListFragment_to_pdfShowFragment,

@@ -60,12 +60,12 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
   override fun initView(savedInstanceState: Bundle?) {
     mBind.click = FilterActions()
-    mBind.viewModel = viewModel
+    mBind.viewModel = mViewModel
 
     arguments?.let {
-      viewModel.sortKey = it.getString("type")!!
-      if (viewModel.sortKey == "search") {
-        viewModel.yearLabel.set(it.getString("searchKey")!!)
+      mViewModel.sortKey = it.getString("type")!!
+      if (mViewModel.sortKey == "search") {
+        mViewModel.yearLabel.set(it.getString("searchKey")!!)
       }
     }
 
@@ -110,7 +110,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     mBind.etSearchContent.imeOptions = EditorInfo.IME_ACTION_SEARCH
     mBind.etSearchContent.setOnEditorActionListener { view, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        if (viewModel.yearLabel.get().equals("")) {
+        if (mViewModel.yearLabel.get().equals("")) {
           ToastUtil.show("关键字不能为空")
         } else {
           loadData(true)
@@ -126,11 +126,11 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     initScreeningList()
 
     mBind.includeLayout.visibility = View.GONE
-    if (viewModel.sortKey == "home") {
+    if (mViewModel.sortKey == "home") {
       mBind.llView.visibility = View.VISIBLE
       mBind.searchClinicalRv.visibility = View.GONE
       mBind.swipeRefresh.visibility = View.VISIBLE
-    } else if (viewModel.sortKey == "search") {
+    } else if (mViewModel.sortKey == "search") {
       mBind.llView.visibility = View.GONE
       mBind.lySearch.visibility = View.VISIBLE
       mBind.searchClinicalRv.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     mBind.tvTitle.text = getString(2131820917)
     mBind.imgTitleShare.setImageResource(2131558476)
     mBind.imgTitleShare.clickNoRepeat {
-      nav().navigateAction(R.id.tab_clinical_list, Bundle().apply { putString("searchType", viewModel.category) })
+      nav().navigateAction(R.id.tab_clinical_list, Bundle().apply { putString("searchType", mViewModel.category) })
     }
     mBind.imgTitleShare.visibility = View.VISIBLE
   }
@@ -162,14 +162,14 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
           setOnItemClickListener { _, _, position ->
             val item = data[position]
             when (item.type_trans) {
-              viewModel.filterData.year_arr!![0].type_detail_trans -> {
-                viewModel.keyword.set(item.id.toString())
+              mViewModel.filterData.year_arr!![0].type_detail_trans -> {
+                mViewModel.keyword.set(item.id.toString())
                 it.textView4.text = item.name + "   "
                 it.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
                 it.textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null)
               }
-              viewModel.filterData.range_arr!![0].type_detail_trans -> {
-                viewModel.tagText.set(item.id.toString())
+              mViewModel.filterData.range_arr!![0].type_detail_trans -> {
+                mViewModel.tagText.set(item.id.toString())
                 it.textView5.text = item.name + "   "
                 it.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
                 it.textView5.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null)
@@ -186,7 +186,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     mBind.etSearchContent.imeOptions = EditorInfo.IME_ACTION_SEARCH
     mBind.etSearchContent.setOnEditorActionListener { view, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        if (viewModel.yearLabel.get().equals("")) {
+        if (mViewModel.yearLabel.get().equals("")) {
           ToastUtil.show("关键字不能为空")
         } else {
           loadData(true)
@@ -199,12 +199,12 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     mBind.etSearchContent.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         if (s.toString() == "") {
-          viewModel.yearLabel.set(s.toString())
+          mViewModel.yearLabel.set(s.toString())
         } else {
-          viewModel.yearLabel.set(s.toString())
+          mViewModel.yearLabel.set(s.toString())
         }
-        adapters.setSearchKey(viewModel.yearLabel.get())
-        adapters.filter!!.filter(viewModel.yearLabel.get())
+        adapters.setSearchKey(mViewModel.yearLabel.get())
+        adapters.filter!!.filter(mViewModel.yearLabel.get())
       }
 
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -221,14 +221,14 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     adapters.setOnItemClickListener(object : ClinicalListSearchAdapter.OnItemClickListener {
       override fun onItemClick(view: View, position: Int, groupId: String) {
         PermissionHelper.with(activity).permission(
-          viewModel.storagePermissions
+          mViewModel.storagePermissions
         ).request(ClinicalListGrantCallback(this@ClinicalguideListFragment, position))
       }
     })
   }
 
   fun updateFilterStyles() {
-    if (viewModel.keyword.get().isEmpty()) {
+    if (mViewModel.keyword.get().isEmpty()) {
       mBind.textView4.text = getString(2131820905)
       mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034198))
       mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
@@ -239,7 +239,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
         null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null
       )
     }
-    if (viewModel.tagText.get().isEmpty()) {
+    if (mViewModel.tagText.get().isEmpty()) {
       mBind.textView5.text = getString(2131820900)
       mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034198))
       mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
@@ -253,7 +253,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
   }
 
   override fun initObserver() {
-    viewModel.listResult.observe(viewLifecycleOwner) { state ->
+    mViewModel.listResult.observe(viewLifecycleOwner) { state ->
       if (state.isSuccess) {
         handleListState(
           state, clinicallistAdapter, loadsir, mBind.recyclerView, mBind.swipeRefresh
@@ -269,8 +269,8 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
         if (state.list.isNotEmpty()) {
           mBind.includeLayout.visibility = View.GONE
           searchList.addAll(state.list)
-          adapters.setSearchKey(viewModel.yearLabel.get())
-          adapters.filter!!.filter(viewModel.yearLabel.get())
+          adapters.setSearchKey(mViewModel.yearLabel.get())
+          adapters.filter!!.filter(mViewModel.yearLabel.get())
           initSearchView()
         } else {
           showEmpty()
@@ -279,21 +279,21 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
         if (!handleErrorCode(state.errorCode)) ToastUtil.show(state.errorMsg)
       }
     }
-    viewModel.filterResult.observe(viewLifecycleOwner) {
+    mViewModel.filterResult.observe(viewLifecycleOwner) {
       if (it.code == 200) {
-        viewModel.filterData = it.data!!
+        mViewModel.filterData = it.data!!
 
-        if (it.data!!.year_arr!!.size > 0) viewModel.yearItems.add(SearchData(id = "", name = "不限", type_trans = it.data!!.year_arr!![0].type_detail_trans!!))
+        if (it.data!!.year_arr!!.size > 0) mViewModel.yearItems.add(SearchData(id = "", name = "不限", type_trans = it.data!!.year_arr!![0].type_detail_trans!!))
         it.data!!.year_arr?.forEach { year ->
-          viewModel.yearItems.add(
+          mViewModel.yearItems.add(
             SearchData(
               id = year.id!!, name = year.name!!, type_trans = year.type_detail_trans!!
             )
           )
         }
-        if (it.data!!.range_arr!!.size > 0) viewModel.rangeItems.add(SearchData(id = "", name = "不限", type_trans = it.data!!.range_arr!![0].type_detail_trans!!))
+        if (it.data!!.range_arr!!.size > 0) mViewModel.rangeItems.add(SearchData(id = "", name = "不限", type_trans = it.data!!.range_arr!![0].type_detail_trans!!))
         it.data!!.range_arr?.forEach { range ->
-          viewModel.rangeItems.add(
+          mViewModel.rangeItems.add(
             SearchData(
               id = range.id!!, name = range.name!!, type_trans = range.type_detail_trans!!
             )
@@ -310,7 +310,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
   override fun lazyLoadData() {
     loadData(true)
-    viewModel.fetchFilterData()
+    mViewModel.fetchFilterData()
   }
 
   inner class FilterActions {
@@ -320,13 +320,13 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     }
 
     fun updateYearFilter() {
-      if (viewModel.yearItems.size > 0) {
-        clinicalAdapter.setNewInstance(viewModel.yearItems)
-        if (clinicalAdapter.data[0].type_trans.equals(viewModel.filterData.year_arr!![0].type_detail_trans)) {
+      if (mViewModel.yearItems.size > 0) {
+        clinicalAdapter.setNewInstance(mViewModel.yearItems)
+        if (clinicalAdapter.data[0].type_trans.equals(mViewModel.filterData.year_arr!![0].type_detail_trans)) {
           if (mBind.clinicalRv.visibility == View.VISIBLE) {
             mBind.clinicalRv.visibility = View.GONE;updateFilterStyles()
           } else {
-            if (viewModel.keyword.get().isEmpty()) {
+            if (mViewModel.keyword.get().isEmpty()) {
               mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
               mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
@@ -343,14 +343,14 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     }
 
     fun updateRangeFilter() {
-      if (viewModel.rangeItems.size > 0) {
-        clinicalAdapter.setNewInstance(viewModel.rangeItems)
-        if (clinicalAdapter.data[0].type_trans.equals(viewModel.filterData.range_arr!![0].type_detail_trans)) {
+      if (mViewModel.rangeItems.size > 0) {
+        clinicalAdapter.setNewInstance(mViewModel.rangeItems)
+        if (clinicalAdapter.data[0].type_trans.equals(mViewModel.filterData.range_arr!![0].type_detail_trans)) {
           if (mBind.clinicalRv.visibility == View.VISIBLE) {
             mBind.clinicalRv.visibility = View.GONE;updateFilterStyles()
           } else {
             mBind.clinicalRv.visibility = View.VISIBLE
-            if (viewModel.tagText.get().isEmpty()) {
+            if (mViewModel.tagText.get().isEmpty()) {
               mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
               mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
@@ -367,16 +367,16 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
   }
 
   fun loadData(isRefresh: Boolean) {
-    when (viewModel.sortKey) {
+    when (mViewModel.sortKey) {
       "home" -> {
-        viewModel.loadClinicalList(
-          viewModel.keyword.get(), viewModel.tagText.get(), isRefresh
+        mViewModel.loadClinicalList(
+          mViewModel.keyword.get(), mViewModel.tagText.get(), isRefresh
         )
       }
       "search" -> {
         showLoading(activity)
         shareViewModel.getSearchResultData(
-          viewModel.yearLabel.get(), viewModel.category, viewModel.keyword.get(), "", "", viewModel.tagText.get(), isRefresh
+          mViewModel.yearLabel.get(), mViewModel.category, mViewModel.keyword.get(), "", "", mViewModel.tagText.get(), isRefresh
         )
       }
     }
@@ -384,10 +384,10 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
   private fun openPdf(baseQuickAdapter: ClinicalListAdapter, i: Int) {
     PermissionHelper.with(activity).permission(
-      viewModel.storagePermissions
+      mViewModel.storagePermissions
     ).request(object : PermissionCallback {
       override fun onResult(permissions: Map<String, GrantResult>) {
-        if (viewModel.hasDeniedPermission(permissions)) return
+        if (mViewModel.hasDeniedPermission(permissions)) return
         nav().navigateAction(R.id.action_to_pdf, Bundle().apply {
           putString("AssetsPdf", baseQuickAdapter.data[i].url)
           putString("id", baseQuickAdapter.data[i].id)

@@ -73,15 +73,15 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
         }
         loadsir = bindLoadService(recyclerView) {
             loadsir.showContent()
-            viewModel.getTeamData()
+            mViewModel.getTeamData()
             recyclerView.scrollToPosition(0)
         }
 
         recyclerView.initRecycler(LinearLayoutManager(this.context), mLearnAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
-            setOnRetry { viewModel.getTeamData() }
+            setOnRetry { mViewModel.getTeamData() }
         }
-        swipeRefresh.setOnRefresh { viewModel.getTeamData() }
+        swipeRefresh.setOnRefresh { mViewModel.getTeamData() }
         mLearnAdapter.addChildClickViewIds(R.id.tv_bt_follow, R.id.rl_content)
 
         mLearnAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -127,12 +127,12 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
 
     override fun lazyLoad() {
         loadsir.showContent()
-        viewModel.getTeamData()
+        mViewModel.getTeamData()
     }
 
     override fun observeLiveData() {
         //监听页面数据
-        viewModel.run {
+        mViewModel.run {
             teamList.observe(viewLifecycleOwner, Observer { result ->
                 recomendgroup.clear()
                 if (result.isNotEmpty()) {
@@ -159,7 +159,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                     loadsir.showError("当前内容异常")
                 }
                 if (UserSession.isLogin()) {
-                    viewModel.getUsersGroupList()
+                    mViewModel.getUsersGroupList()
                     usergroups.clear()
                     setAddHeader()
                 } else {
@@ -172,11 +172,11 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
         //监听网络状态
         appViewModel().netStateLiveData.observeInFragment(this) {
             loadsir.showContent()
-            viewModel.getTeamData()
+            mViewModel.getTeamData()
 
             if (UserSession.isLogin()) {
                 // 更新我的关注数据
-                viewModel.getUsersGroupList()
+                mViewModel.getUsersGroupList()
             } else {
                 usergroups.clear()
                 setAddHeader()
@@ -184,7 +184,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
             }
         }
         //   usersGroup监听
-        viewModel.usersGroupList.observe(viewLifecycleOwner, Observer { result ->
+        mViewModel.usersGroupList.observe(viewLifecycleOwner, Observer { result ->
             if (::headview.isInitialized) {
                 if (result.list != null && result.list.size > 0) {
                     llshowNoData.visibility = View.GONE
@@ -250,7 +250,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
 
         // 接收收藏广播
         globalViewModel().collectBusLiveData.observeInFragment(this) { collectData ->
-            viewModel.getUsersGroupList()
+            mViewModel.getUsersGroupList()
             // 获取到id参数相同的数据，更新关注状态
             for (index in 0..mLearnAdapter.data.size - 1) {
                 if (mLearnAdapter.data[index].id.toString() == collectData.id.toString()) {
