@@ -226,6 +226,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     val baseViewModel: VM get() = mViewModel
     fun getVM(): VM = mViewModel
     fun getViewModel(): VM = mViewModel
+    @JvmName("baseViewModelOf")
     fun getBaseViewModel(): VM = mViewModel
     open fun hideLoading() = dismissLoading()
     fun showLoadingTip(message: String) = showLoading(message)

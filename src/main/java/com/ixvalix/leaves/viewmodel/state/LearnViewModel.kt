@@ -24,7 +24,7 @@ class LearnViewModel : BaseViewModel() {
                         isEmpty = it.isEmpty(),
                         isFirstEmpty = it.isEmpty(),
                         listData = it
-                    ).items
+                    ).listData
 
             },
             error = {
@@ -34,7 +34,7 @@ class LearnViewModel : BaseViewModel() {
                         errMessage = it.errorMessage,
                         totalPage = it.errorCode,
                         listData = ArrayList<GroupList>()
-                    ).items
+                    ).listData
 
             }
         )
