@@ -23,6 +23,8 @@ object ToastUtil {
 
     fun showShort(message: String?) = show(message)
 
+    fun showMessage(message: String?) = show(message)
+
     fun hide() {
         toast?.cancel()
         toast = null
