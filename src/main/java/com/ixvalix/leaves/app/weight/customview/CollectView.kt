@@ -7,7 +7,7 @@ import android.view.View
 import com.blankj.utilcode.util.VibrateUtils
 import com.ixvalix.leaves.R
 import androidx.navigation.findNavController
-import com.ixvalix.leaves.app.mvvmbase.ext.navigate
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import per.goweii.reveallayout.RevealLayout
 import app.support.UserSession
 
@@ -39,7 +39,7 @@ class CollectView @JvmOverloads constructor(
             } else {
                 // Not logged in: keep the checked state and open the login screen
                 isChecked = true
-                v.findNavController().navigate(R.id.action_to_loginFragment, null, 0L)
+                v.findNavController().navigateAction(R.id.action_to_loginFragment, null, 0L)
             }
         }
         return false

@@ -27,7 +27,7 @@ import com.ixvalix.leaves.app.ext.setLoadState
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.likeViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.navControllerOf
-import com.ixvalix.leaves.app.mvvmbase.ext.util.clipboardManager
+import com.ixvalix.leaves.app.mvvmbase.ext.util.getClipboardManager
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.weight.recyclerview.MyDefineLoadMoreView
 import com.ixvalix.leaves.app.weight.recyclerview.newrecycleview.MyAdapter
@@ -677,7 +677,7 @@ class ArticleDetailsFragment :
                             mViewModel.author,
                             mViewModel.authorName
                         )
-                clipboardManager(requireContext())?.setPrimaryClip(clip)
+                requireContext().getClipboardManager()?.setPrimaryClip(clip)
                 ToastUtils.show("复制成功")
                 shareDialog!!.dismiss()
             }

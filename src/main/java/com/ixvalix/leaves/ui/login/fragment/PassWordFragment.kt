@@ -33,7 +33,7 @@ import com.ixvalix.leaves.data.model.bean.home.CollectBus
 import com.ixvalix.leaves.databinding.FragmentPassWordBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import resultstate.ResultState
+import state.ResultState
 import statusbar.StatusBarUtil
 import activityutil.ActivityUtils
 import viewext.clickNoRepeat

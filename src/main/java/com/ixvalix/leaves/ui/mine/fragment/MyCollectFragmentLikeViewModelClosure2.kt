@@ -1,8 +1,8 @@
 package com.ixvalix.leaves.ui.mine.fragment
 
-import com.ixvalix.leaves.app.App
+import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.event.EventViewModel
 
 internal object MyCollectFragmentLikeViewModelClosure2 : () -> EventViewModel {
-    override fun invoke(): EventViewModel = App.eventViewModel()
+    override fun invoke(): EventViewModel = eventViewModel
 }

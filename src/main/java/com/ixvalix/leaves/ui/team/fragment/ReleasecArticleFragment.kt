@@ -209,7 +209,7 @@ class ReleasecArticleFragment :
 
             gridImageAdapter.setList(uploadedList)
 
-            dismissLoadingDialog()
+            dismissLoading()
 
             loadService.showSuccess()
 
@@ -219,7 +219,7 @@ class ReleasecArticleFragment :
 
             ToastUtil.ToastUtils.showToast(upload.info)
 
-            dismissLoadingDialog()
+            dismissLoading()
 
         }
 

@@ -1,10 +1,10 @@
 package com.ixvalix.leaves.ui.home.fragment.clinical
 
-import com.ixvalix.leaves.app.App
+import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.event.EventViewModel
 
 internal object PDFShowFragmentLikeViewModelClosure2 : () -> EventViewModel {
     override fun invoke(): EventViewModel {
-        return App.getEventViewModel()
+        return eventViewModel
     }
 }

@@ -22,7 +22,7 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
-import com.ixvalix.leaves.app.mvvmbase.ext.util.toJSON
+import com.ixvalix.leaves.app.mvvmbase.ext.util.toJson
 import com.ixvalix.leaves.app.network.RequestBodies
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
 import com.ixvalix.leaves.data.model.bean.home.SearchData
@@ -101,7 +101,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
                 this.historyList.observe(viewLifecycleOwner) { strings ->
                     historyAdapter.setList(strings)
                     historyAdapter.notifyDataSetChanged()
-                    UserSession.saveSearchHistory(strings.toJSON(), searchHistory)
+                    UserSession.saveSearchHistory(strings.toJson(), searchHistory)
                     if (strings.size > 0) {
                         requireView().findViewById<TextView>(R.id.search_text2).visibility = View.VISIBLE
                         requireView().findViewById<ImageView>(R.id.search_clear).visibility = View.VISIBLE
