@@ -38,9 +38,9 @@ import com.ixvalix.leaves.data.model.bean.home.ArticleDetailsData
 import com.ixvalix.leaves.data.model.bean.home.CollectBus
 import com.ixvalix.leaves.databinding.FragmentArticleDetailsBinding
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
-import click.onClickDebounced
+import ext.onClickDebounced
 import kotlinx.android.synthetic.main.fragment_article_details.view.*
-import util.CommentCountdownTimer
+import app.support.CommentCountdownTimer
 import util.NumberFormatter
 import app.support.UserSession
 import share.ShareUtils
@@ -52,7 +52,7 @@ import java.util.ArrayList
  */
 class ArticleDetailsFragment :
     BaseFragment<RequestArticleDetailModel, FragmentArticleDetailsBinding>()
-    , MyScrollview.OnScrollChangedListener, MyWebView.WebListener
+    , MyScrollview.ScrollViewListener, MyWebView.WebListener
     , CommentCountdownTimer.TimerCallback {
     lateinit var adapter: MyAdapter
     private lateinit var loadService: LoadService<Any>
@@ -499,7 +499,7 @@ class ArticleDetailsFragment :
      * 滚动监听
      */
     override fun onScrollChanged(
-        scrollView: MyScrollview?,
+        scrollView: MyScrollview,
         x: Int,
         y: Int,
         oldx: Int,

@@ -40,9 +40,9 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.GridimgAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SubjectAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
 import statusbar.StatusBarUtil
-import click.setDebouncedClick
+import ext.setDebouncedClick
 import state.ListUiState
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.support.UserSession
 import toast.ToastUtil
 
@@ -388,9 +388,9 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             if ((subjectAdapter.data[position] as Discovers).is_follow.toString() == "1") {
                 StarDialog(
                     requireActivity(),
-                    ).title("提示")
-                    .message("确认不再关注？", "1")
-                    .positiveAction(SubjectFocusCallback(this@SubjectFragment, id))
+                    ).setTitle("提示")
+                    .setMessage("确认不再关注？", "1")
+                    .setListener(SubjectFocusCallback(this@SubjectFragment, id))
                     .show()
             } else {
                 viewModel.postSubjectFollow(id)

@@ -24,7 +24,6 @@ import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.databinding.FragmentForgetPassBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import util.ActivityUtils
 import toast.ToastUtil
 
 class ForgetPassFragment :
@@ -84,7 +83,7 @@ class ForgetPassFragment :
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setLightMode(activity, true)
-        ActivityUtils.setup(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 
 
@@ -124,7 +123,7 @@ class ForgetPassFragment :
         }
     }
 
-    override fun onPhoneChanged(phoneTextBoolean: Boolean,phoneText:String) {
+    override fun onPhoneTextChanged(phoneTextBoolean: Boolean,phoneText:String) {
         if (phoneTextBoolean) {
             mViewModel.phone.set(requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
             requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(R.drawable.shape_login_bn)

@@ -26,10 +26,9 @@ import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import kotlinx.android.synthetic.main.fragment_login.*
 import statusbar.StatusBarUtil
-import activityutil.ActivityUtils
-import clickext.clickNoRepeat
+import ext.clickNoRepeat
 import app.support.UserSession
-import toastutil.ToastUtils
+import toast.ToastUtils
 
 class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>(),
     LoginPhoneEdtView.PhoneInputListener {
@@ -330,7 +329,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
      * @param isValid 手机号码是否合法
      * @param phone 输入的手机号码
      */
-    override fun onPhoneInputChanged(isValid: Boolean, phone: String) {
+    override fun onPhoneTextChanged(isValid: Boolean, phone: String) {
         if (isValid) {
             mViewModel.phone.set(edt_loginphone.getPhoneText())
             btnLogin.setBackgroundResource(2131165283)
@@ -344,12 +343,12 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     override fun onPause() {
         super.onPause()
         StatusBarUtil.setColor(activity, Color.WHITE)
-        ActivityUtils.update(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setLightMode(activity, true)
-        ActivityUtils.update(activity)
+        StatusBarUtil.setLightMode(activity)
     }
 }

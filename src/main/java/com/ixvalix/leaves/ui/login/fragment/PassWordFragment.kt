@@ -35,10 +35,10 @@ import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
 import state.ResultState
 import statusbar.StatusBarUtil
-import activityutil.ActivityUtils
-import viewext.clickNoRepeat
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
+import ext.clickNoRepeat
 import app.support.UserSession
-import toastutil.ToastUtil
+import toast.ToastUtil
 import com.ixvalix.leaves.data.model.bean.UserInfo
 
 class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBinding>(),
@@ -228,7 +228,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
         return R.layout.fragment_pass_word
     }
 
-    override fun onPhoneValidated(isValid: Boolean, rawPhone: String) {
+    override fun onPhoneTextChanged(isValid: Boolean, rawPhone: String) {
         if (isValid) {
             if(mViewModel.password.get().length >= 8 && mViewModel.password.get().length <= 16){
                 mViewModel.phone.set( requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
@@ -262,7 +262,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setLightStatusBar(activity, true)
-        ActivityUtils.hideSoftInput(activity)
+        hideSoftKeyboard(activity)
     }
 
     inner class ClickProxy {
@@ -347,7 +347,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
     }
 
     override fun dismissLoading() {
-        ToastUtil.dismissLoading()
+        dismissLoading()
     }
 
     fun showToast(content:String){

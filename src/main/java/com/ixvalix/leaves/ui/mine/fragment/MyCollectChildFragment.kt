@@ -41,7 +41,7 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyCollectViewModel
 import dialog.FollowDialogListener
-import fileutil.FileUtils
+import util.FileUtils
 import java.io.File
 import kotlinx.android.synthetic.main.include_list.*
 import permission.PermissionCallback
@@ -493,8 +493,8 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
         if (!com.blankj.utilcode.util.PermissionUtils.isGranted("android.permission-group.STORAGE")){
 
             StarDialog(requireActivity())
-                .setDialogTitle("权限申请")
-                .setDialogContent("若要正常使用该功能,需要文件存储权限来下载相关文档资料","1")
+                .setTitle("权限申请")
+                .setContent("若要正常使用该功能,需要文件存储权限来下载相关文档资料","1")
                 .setDialogListener(object : FollowDialogListener {
                     override fun onConfirm() {
                         handleTabAction(tabName,data)
@@ -524,9 +524,9 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
     private fun handleTabAction(tabName: String, data: ArticleData) {
         PermissionRequester.with(activity)
-            .permissions(permissionGroups().storage())
+            .permissions(mViewModel.permissions)
             .request(object : PermissionCallback {
-                override fun onResult(map: Map<String, GrantResult>?) {
+                override fun onResult(map: Map<String, GrantResult>) {
                     if (clinicalListViewModel.hasDeniedPermission(map)) {
                         return
                     }

@@ -51,11 +51,11 @@ import com.ixvalix.leaves.viewmodel.state.MyUserInfoViewModel
 import com.ixvalix.leaves.viewmodel.state.SetTagViewModel
 import dialog.FollowDialogListener
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import region.RegionLoader
+import province.ProvinceLoader
 import toast.ToastUtil
 import util.PicUtils
 import app.support.UserSession
-import viewext.click
+import ext.click
 import com.luck.picture.lib.PictureSelector
 import java.io.File
 
@@ -125,7 +125,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 view?.findViewById<View>(R.id.imgMineHead) as ImageView
             )
         if (provinceList.size <= 0) {
-            RegionLoader.load(requireContext())
+            ProvinceLoader.loadProvincesAsync(requireContext())
         }
 
         picUtils = PicUtils()
@@ -592,7 +592,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
             val filePath: String = media.compressPath
 
             val imageFile = File(filePath)
-            val file = picUtils.compressFile(imageFile, filePath, 300, 300)
+            val file = picUtils.compressImage(imageFile, filePath, 300, 300)
             // 显示上传状态
             showLoading("上传中")
 

@@ -29,13 +29,14 @@ import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import statusbar.StatusBarUtil
-import clicks.clickNoRepeat
+import ext.clickNoRepeat
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import util.ImageUtils
+import app.support.getFileFromUri
+import app.support.loadImage
 import util.PicUtils
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.support.UserSession
-import util.ViewUtils
+import utils.MarginUtil
 import toast.ToastUtil
 import com.luck.picture.lib.PictureSelector
 import java.io.File
@@ -163,13 +164,13 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     }
 
     override fun onResume() {
-        StatusBarUtil.setStatusBarMode(activity, true)
+        StatusBarUtil.setLightMode(activity, true)
         super.onResume()
     }
 
     fun initToolTitle() {
         this.requireView().findViewById<Toolbar>(R.id.toolbars).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.wite))
-        ViewUtils.setMargins(
+        MarginUtil.setMargins(
             requireView().findViewById<Toolbar>(R.id.toolbars),
             0,
             StatusBarHelper.getStatusBarHeight(requireActivity()) - 10,
@@ -217,7 +218,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
                     .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500))
                     .into(requireView().findViewById<ImageView>(R.id.iv_headers))
             } else {
-                ImageUtils.loadImage(requireView().findViewById<ImageView>(R.id.iv_headers), uploadViewModel.uri?.let { ImageUtils.uriToFile(it, requireContext()) })
+                requireView().findViewById<ImageView>(R.id.iv_headers).loadImage(uploadViewModel.uri?.let { it.getFileFromUri(requireContext()) })
             }
             uploadAvatar()
         } else {

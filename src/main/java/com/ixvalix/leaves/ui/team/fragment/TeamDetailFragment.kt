@@ -45,7 +45,7 @@ import com.zyyoona7.popup.EasyPopup
 import toast.ToastUtils
 import utils.MarginUtil
 import app.support.UserSession
-import viewutils.clickNoRepeat
+import ext.clickNoRepeat
 
 class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding>() {
     val titles = ArrayList<String>()
@@ -90,9 +90,9 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
 
     fun showContentDialog(title: String, content: String) {
         CommonDetailDialog(requireActivity())
-            .setTitleText(title)
-            .setContentText(content)
-            .setOnDialogListener(CancelCallback())
+            .setTitle(title)
+            .setContent(content)
+            .setClickListener(CancelCallback())
             .showDialog()
     }
 

@@ -1,5 +1,6 @@
 package com.ixvalix.leaves.ui.main.fragment.child
 
+import dialog.FollowDialogListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,9 +42,9 @@ import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import kotlinx.android.synthetic.main.fragment_learn_video.*
-import viewext.clickNoRepeat
+import ext.clickNoRepeat
 import state.ListUiState
-import utils.NumberFormatter
+import util.NumberFormatter
 import app.support.UserSession
 import toast.ToastUtil
 import java.util.HashMap
@@ -152,7 +153,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                     }
                     val isADDfooter = recomendgroup.isEmpty()
                     val isHasFooder = recomendgroup.isEmpty()
-                    val useInfo = ListUiState(isSuccess = true, isRefresh = true, isEmpty = isADDfooter, isLastPage = isHasFooder, list = recomendgroup)
+                    val useInfo = ListUiState(isSuccess = true, isRefresh = true, isEmpty = isADDfooter, hasMore = !isHasFooder, listData = recomendgroup)
                     setListState(useInfo, mLearnAdapter, loadsir, recyclerView, swipeRefresh)
                     loadsir.showSuccess()
                 } else {
@@ -342,8 +343,8 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                 StarDialog(requireActivity()).setTitleText("提示").setContentText(
                     "确认不再关注？", "1"
                 ).setDialogListener(
-                    object : StarDialog.DialogListener {
-                        override fun onSure() {
+                    object : FollowDialogListener {
+                        override fun onConfirm() {
                             teamViewMidel.follow(id)
                         }
                     }
