@@ -71,7 +71,7 @@ class LayoutBindingsTest {
             }
             val impl = "com.ixvalix.leaves.databinding.${name}BindingImpl"
             if (!elements.all { loadable(it) } || !loadable(impl)) continue
-            if (!withMapper && xml.contains("<include")) continue // included bindings are made by DataBindingUtil
+            if (!withMapper && (xml.contains("<include") || xml.contains("navGraph"))) continue // included bindings and hosted fragments are made by DataBindingUtil
 
             val id = R.layout::class.java.getField(layout).getInt(null)
             val host = if (xml.contains("FragmentContainerView")) { // fragments need a FragmentActivity

@@ -8,7 +8,7 @@ import com.ixvalix.leaves.data.model.bean.login.StartPageData
 
 class RequestSplashViewModel : BaseViewModel(){
 
-    val splashLiveData= MutableLiveData<StartPageData?>()
+    val splashLiveData= MutableLiveData<StartPageData>()
 
     fun getSplashPic(){
         requestNoCheck(

@@ -49,7 +49,7 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
         private set
     var bootPageUrl = ""
         private set
-    var isResumed = true
+    @get:JvmName("isAdvertResumed") var isResumed = true
         private set
     val countdownWhat = 1
 
@@ -72,7 +72,7 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarHelper.initStatusBar(this)
         val actions = SplashActions()
-        binding.setActions(actions)
+        mDatabind.setActions(actions)
         if (intent.getStringExtra("startPage") != null) {
             startPage = intent.getStringExtra("startPage")!!
             bootPageDuration = intent.getStringExtra("boot_page_duration")!!

@@ -62,7 +62,7 @@ fun updateToolbarColor(activity: MainActivity, integer:Int){
             override fun handleOnBackPressed() {
                 val navController = Navigation.findNavController(this@MainActivity, R.id.host_fragment)
                 when (navController.currentDestination?.id) {
-                    null, R.id.mainFragment -> {
+                    null, R.id.mainfragment -> {
                         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                             ToastUtil.show("再按一次退出程序")
                             lastBackPressTime = System.currentTimeMillis()
@@ -100,7 +100,7 @@ fun updateToolbarColor(activity: MainActivity, integer:Int){
         registerSlideBack {
             val navController = Navigation.findNavController(this@MainActivity, R.id.host_fragment)
             when (navController.currentDestination?.id) {
-                null, R.id.mainFragment -> {
+                null, R.id.mainfragment -> {
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                         ToastUtil.show("再按一次退出程序")
                         lastBackPressTime = System.currentTimeMillis()

@@ -13,9 +13,13 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.mvvmbase.base.viewmodel.BaseViewModel
 import com.ixvalix.leaves.databinding.ActivityWebPrivacyBinding
 import com.ixvalix.leaves.demo.app.base.BaseActivity
-import kotlinx.android.synthetic.main.activity_web_privacy.*
+import android.widget.LinearLayout
+import android.widget.TextView
 
 class WebPrivacyActivity : BaseActivity<BaseViewModel, ActivityWebPrivacyBinding>() {
+    private val webView: WebView get() = findViewById(R.id.webView)
+    private val ll_imgBack: LinearLayout get() = findViewById(R.id.ll_imgBack)
+    private val tvTitle: TextView get() = findViewById(R.id.tvTitle)
     private var url = ""
     private var title = ""
     override fun getLayoutId(): Int = R.layout.activity_web_privacy
