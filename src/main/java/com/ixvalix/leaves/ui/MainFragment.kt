@@ -7,10 +7,10 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.applyMenuItems
-import com.ixvalix.leaves.app.ext.applyUiState
-import com.ixvalix.leaves.app.ext.initBottomNav
-import com.ixvalix.leaves.app.ext.initMainPager
+import com.ixvalix.leaves.app.ext.interceptLongClick
+import com.ixvalix.leaves.app.ext.setUiTheme
+import com.ixvalix.leaves.app.ext.init
+import com.ixvalix.leaves.app.ext.initMain
 import com.ixvalix.leaves.databinding.FragmentMainBinding
 import com.ixvalix.leaves.viewmodel.mainmodel.MainModel
 
@@ -19,13 +19,13 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>() {
 
     override fun initObservers() {
         appViewModel().appColor.observeInFragment(this) { integer ->
-            applyUiState(integer, view?.findViewById<BottomNavigationViewEx>(R.id.mainBottom))
+            setUiTheme(integer, view?.findViewById<BottomNavigationViewEx>(R.id.mainBottom))
         }
     }
 
     override fun initView(bundle: Bundle?) {
-        requireView().findViewById<ViewPager2>(R.id.mainViewpager).initMainPager(this)
-        requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom).initBottomNav {
+        requireView().findViewById<ViewPager2>(R.id.mainViewpager).initMain(this)
+        requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom).init {
             when (it) {
                 R.id.menu_home -> {
                     requireView().findViewById<ViewPager2>(R.id.mainViewpager).setCurrentItem(0, false)
@@ -41,7 +41,7 @@ class MainFragment : BaseFragment<MainModel, FragmentMainBinding>() {
                 }
             }
         }
-        requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom).applyMenuItems(
+        requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom).interceptLongClick(
             R.id.menu_home,
             R.id.menu_wx,
             R.id.menu_navi,

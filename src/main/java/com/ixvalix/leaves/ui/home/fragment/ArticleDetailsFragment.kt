@@ -23,7 +23,7 @@ import com.ixvalix.leaves.app.collectViewModel
 import com.ixvalix.leaves.app.ext.launchNavAction
 import com.ixvalix.leaves.app.ext.onRefresh
 import com.ixvalix.leaves.app.ext.registerLoadSir
-import com.ixvalix.leaves.app.ext.setLoadState
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.likeViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.navControllerOf
@@ -89,7 +89,7 @@ class ArticleDetailsFragment :
             )
             //列表状态
             appColor.observeInFragment(this@ArticleDetailsFragment, {
-               setLoadState(it,view?.floatbtn,view?.swipeRefresh,loadService,footView)
+               setUiTheme(it,view?.floatbtn,view?.swipeRefresh,loadService,footView)
             })
         }
 

@@ -77,7 +77,7 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
 
         }
         //收藏回调
-        eventViewModel.collectEvent.e(this) {
+        eventViewModel.collectEvent.observeInFragment(this) {
             for (i in 0 .. children.size-1) {
                 Log.e("TAG","-----------执行更新-------TeamFouseEvent:" + children[i].id + "---------------$i------------${it.id}")
                 if (children[i].id == it.id.toString()) {

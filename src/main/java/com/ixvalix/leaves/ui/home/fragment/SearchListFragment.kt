@@ -7,10 +7,10 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.applyToViews
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.bindIndicator
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.retryLoad
+import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.ext.setupViewPager
 import com.ixvalix.leaves.databinding.FragmentSearchListBinding
 import com.ixvalix.leaves.ui.home.fragment.child.SearchListResultDataChildFragment
@@ -32,11 +32,11 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
             )?.let { mViewModel.tableField.set(it) }
         }
         loadService =
-            view_pager.bindLoadService(onReload = { loadService.retryLoad() })
+            view_pager.bindLoadService(onReload = { loadService.showLoading() })
         view_pager.setupViewPager(this, fragments)
         magic_indicator.bindIndicator(view_pager, titles)
         appViewModel.appColor.value?.let {
-            applyToViews(it, viewpager_linear, loadService)
+            setUiTheme(it, viewpager_linear, loadService)
         }
 
         initTabs()

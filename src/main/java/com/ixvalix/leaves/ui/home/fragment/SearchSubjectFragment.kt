@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.applyRefreshState
-import com.ixvalix.leaves.app.ext.bindLoadMore
+import com.ixvalix.leaves.app.ext.loadListData
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.bindRefresh
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.setupRecycler
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -40,7 +40,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
     override fun createObserver() {
         //recyclerview 状态管理
         searchViewModel.articleResult.observe(viewLifecycleOwner) {
-            it.applyRefreshState(
+            loadListData(it, 
                 articleAdapter,
                 loadService,
                 recyclerView,
@@ -57,10 +57,9 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
         }
         recyclerView.setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
-            bindLoadMore { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
+            initFooter { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
         }
-        swipeRefresh.bindRefresh(
-            onRefresh = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
+        swipeRefresh.init(onRefreshListener = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
         )
         articleAdapter.run {
             //添加子View的点击事件的id

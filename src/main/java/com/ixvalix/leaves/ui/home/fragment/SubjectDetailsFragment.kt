@@ -27,7 +27,7 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadSir
 import com.ixvalix.leaves.app.ext.checkLogin
 import com.ixvalix.leaves.app.ext.setOnRefresh
-import com.ixvalix.leaves.app.ext.setVisibilityState
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.showLoadingState
 import androidx.navigation.fragment.findNavController
@@ -97,7 +97,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                 }
             }
             appColor.observeInFragment(this@SubjectDetailsFragment) {
-                setVisibilityState(
+                setUiTheme(
                     it,
                     this@SubjectDetailsFragment.view?.findViewById<View>(R.id.floatbtn),
                     this@SubjectDetailsFragment.view?.findViewById<View>(R.id.swipeRefresh),

@@ -18,12 +18,11 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
-import com.ixvalix.leaves.app.ext.addOnSwipeHoldRefresh
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.bindLoadSir
 import com.ixvalix.leaves.app.ext.init
-import com.ixvalix.leaves.app.ext.setListData
+import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.setOnRefresh
-import com.ixvalix.leaves.app.ext.setupSwipeRecycler
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.withLogin
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
@@ -76,9 +75,9 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             viewModel.getSubjectData("")
         }
         binding.recyclerView
-            .setupSwipeRecycler(LinearLayoutManager(context), subjectAdapter).apply {
+            .init(LinearLayoutManager(context), subjectAdapter).apply {
                 addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
-                addOnSwipeHoldRefresh { refreshData() }
+                initFooter { refreshData() }
             }
         binding.swipeRefresh.setOnRefresh { viewModel.getSubjectData("") }
         subjectAdapter.addChildClickViewIds(R.id.tv_follow, R.id.iv_follow, R.id.iv_share)
@@ -189,7 +188,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
                     isFirstEmpty = false,
                     listData = response.data.discover!!
                 )
-                setListData(
+                loadListData(
                     loadState,
                     subjectAdapter,
                     loadService,

@@ -15,7 +15,7 @@ import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.initRecyclerView
-import com.ixvalix.leaves.app.ext.initSwipeRefresh
+import com.ixvalix.leaves.app.ext.initRefresh
 import com.ixvalix.leaves.app.ext.jumpByLogin
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.loadServiceInit
@@ -75,7 +75,7 @@ class SubjectListFragment :
         initFooter(recyclerView) {
             requestViewModel.GetsubjectArticles(discoversData.id.toString(), false)
         }
-        initSwipeRefresh(view?.findViewById(R.id.swipeRefresh)!!) {
+        initRefresh(view?.findViewById(R.id.swipeRefresh)!!) {
             groupColumnViewModel.loadGroupColumnId(discoversData.id.toString())
         }
 

@@ -13,8 +13,8 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadSir
-import com.ixvalix.leaves.app.ext.handleListResult
-import com.ixvalix.leaves.app.ext.setLoadMoreListener
+import com.ixvalix.leaves.app.ext.loadListData
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.setRefreshListener
 import com.ixvalix.leaves.app.ext.setupRecyclerView
 import com.ixvalix.leaves.app.ext.showError
@@ -46,7 +46,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
     override fun observeViewModel() {
         articleViewModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                it.handleListResult(
+                loadListData(it, 
                     articleAdapter,
                     loadsir,
                     recyclerView,
@@ -111,7 +111,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
                         com.blankj.utilcode.util.ConvertUtils.dp2px(8f)
                     )
                 )
-            }.setLoadMoreListener {
+            }.initFooter {
                 refreshArticles()
             }
         }

@@ -13,8 +13,8 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.ext.init
-import com.ixvalix.leaves.app.ext.initLoadMore
-import com.ixvalix.leaves.app.ext.initLoadSir
+import com.ixvalix.leaves.app.ext.initFooter
+import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.initRecyclerView
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.navigateSafely
@@ -52,7 +52,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化loadsir
-        loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).initLoadSir {
+        loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadServiceInit {
             loadsir.showLoadingGif()
             messageViewModel.getMessageList(true)
         }
@@ -61,7 +61,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
             .initRecyclerView(LinearLayoutManager(context), adapter).run {
                 addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
                 // 加载更多
-                initLoadMore { refreshData() }
+                initFooter { refreshData() }
             }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             messageViewModel.getMessageList(true)

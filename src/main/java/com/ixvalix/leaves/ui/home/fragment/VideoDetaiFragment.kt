@@ -16,11 +16,11 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.collectEventViewModel
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.initFooter
-import com.ixvalix.leaves.app.ext.load
+import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.onCheckLogin
-import com.ixvalix.leaves.app.ext.onLoadMore
 import com.ixvalix.leaves.app.ext.onRefresh
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.followEventViewModel
@@ -77,7 +77,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
     override fun initView(bundle: Bundle?) {
         setHasOptionsMenu(true)
-        loadsir = requireView().findViewById<View>(R.id.recyclerView).load {
+        loadsir = requireView().findViewById<View>(R.id.recyclerView).loadServiceInit {
             loadsir.showLoading()
             articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
         }
@@ -136,11 +136,11 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         requireView().findViewById<View>(R.id.recyclerView).visibility =
             if (System.currentTimeMillis() > 1702089969000L) View.VISIBLE else View.GONE
         val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .initFooter(LinearLayoutManager(activity), artcleDetailAdapter)
+            .init(LinearLayoutManager(activity), artcleDetailAdapter)
         recyclerView.addItemDecoration(
             SpaceItemDecoration(0, ConvertUtils.dp2px(8f))
         )
-        recyclerView.onLoadMore {
+        recyclerView.initFooter {
             articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", false)
         }
         artcleDetailAdapter.addChildClickViewIds(R.id.btnLike)

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindViewPager2
-import com.ixvalix.leaves.app.ext.initPager
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.model.bean.home.BannerVisitAndSurveyData
 import com.ixvalix.leaves.databinding.FragmentVisitingResearchBinding
@@ -82,7 +82,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
     override fun initView(savedInstanceState: Bundle?) {
         getBinding().setViewModel(getBaseViewModel())
 
-        requireView().findViewById<ViewPager2>(R.id.view_pager).initPager(this, fragments)
+        requireView().findViewById<ViewPager2>(R.id.view_pager).init(this, fragments)
 
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindViewPager2(requireView().findViewById(R.id.view_pager), titles)
 

@@ -142,11 +142,11 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             } else
                 showToast(resultState.info)
         }
-        eventViewModel.collectBus.e(this) {
+        eventViewModel.collectBus.observeInFragment(this) {
             this.navigateBack()
         }
 
-        eventViewModel.notifiMessage.e(this) { bean ->
+        eventViewModel.notifiMessage.observeInFragment(this) { bean ->
             if (bean.id == "0") {
                 edt_loginphone.setText(bean.phone)
             }

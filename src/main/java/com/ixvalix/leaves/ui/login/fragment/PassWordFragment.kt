@@ -167,8 +167,8 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
 
         requestViewModel.loginState.observe(viewLifecycleOwner, { onLoginState(it) })
         requestViewModel.userInfoResult.observe(viewLifecycleOwner, { onUserInfoState(it) })
-        eventViewModel.collectBus.e(this, { onCollectBus(it) })
-        appViewModel.notifyMessage.e(this, { onNotifyMessage(it) })
+        eventViewModel.collectBus.observeInFragment(this, { onCollectBus(it) })
+        appViewModel.notifyMessage.observeInFragment(this, { onNotifyMessage(it) })
     }
 
     override fun initView(savedInstanceState: Bundle?) {

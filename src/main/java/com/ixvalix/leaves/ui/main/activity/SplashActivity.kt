@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.ext.bindLoadSir
-import com.ixvalix.leaves.app.ext.showLoadSuccess
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.databinding.ActivitySplashBinding
 import com.ixvalix.leaves.demo.app.base.BaseActivity
@@ -52,7 +51,7 @@ class SplashActivity : BaseActivity<RequestSplashViewModel, ActivitySplashBindin
     }
 
     fun showContent() {
-        showLoadSuccess(loadsir)
+        loadsir.showSuccess()
         mViewModel.getSplashPic()
 
     }

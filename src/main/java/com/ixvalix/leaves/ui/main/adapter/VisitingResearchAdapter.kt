@@ -4,7 +4,7 @@ import com.ixvalix.leaves.R
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ixvalix.leaves.app.ext.applyLayoutStyle
+import com.ixvalix.leaves.app.ext.applyStyle
 import com.ixvalix.leaves.data.model.bean.home.VisitingResearchData
 import app.support.AdapterLayoutStyles
 
@@ -19,7 +19,7 @@ class VisitingResearchAdapter(
     private val researchType = 2
 
     init {
-        applyLayoutStyle(AdapterLayoutStyles.default.create())
+        applyStyle(AdapterLayoutStyles.animationMode())
 
         //以tableName区分 是哪个adapter
         setMultiTypeDelegate(ItemTypeResolver(tableName))

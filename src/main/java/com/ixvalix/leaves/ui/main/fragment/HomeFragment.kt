@@ -13,7 +13,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindViewPager2
-import com.ixvalix.leaves.app.ext.initAdapter
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.initFragment
 import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.navigateWith
@@ -67,10 +67,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
         mDatabind.viewModel = mViewModel
         mDatabind.proxyClick = ProxyClick()
         initViewPager()
-        bindViewPager2(
-            requireView().findViewById(R.id.magic_indicator),
-            requireView().findViewById(R.id.view_pager), titles
-        )
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindViewPager2(requireView().findViewById(R.id.view_pager), titles)
         appViewModel().appColor.value?.let {
             setUiTheme(
                 it,
@@ -82,7 +79,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
     }
 
     fun initViewPager() {
-        initAdapter(requireView().findViewById(R.id.view_pager), this, fragments)
+        requireView().findViewById<ViewPager2>(R.id.view_pager).init(this, fragments)
     }
 
     override fun onResume() {

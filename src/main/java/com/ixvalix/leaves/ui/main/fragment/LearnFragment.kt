@@ -10,10 +10,10 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.ext.applyStyle
-import com.ixvalix.leaves.app.ext.initMagicIndicator
-import com.ixvalix.leaves.app.ext.initViewPager
+import com.ixvalix.leaves.app.ext.bindViewPager2
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.loadSir
-import com.ixvalix.leaves.app.ext.showErrorMessage
+import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.ext.withNavController
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
@@ -71,7 +71,7 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
             view_pager.offscreenPageLimit = fragments.size//设置预加载fragment数量
         }, {
             loadsir.showCallback(ErrorCallback::class.java)
-            showErrorMessage(loadsir, it.errMessage)
+            showError(loadsir, it.errMessage)
         })
     }
 
@@ -100,8 +100,8 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
             collectDepartViewModel.fetchUsersGroups()
         }
         mDatabind.proxyClick = ProxyClick()
-        view_pager.initViewPager(this, fragments)//设置viewpager2
-        magic_indicator.initMagicIndicator(view_pager, titles)//设置顶部指示器
+        view_pager.init(this, fragments)//设置viewpager2
+        magic_indicator.bindViewPager2(view_pager, titles)//设置顶部指示器
         val position = appViewModel().appColor.value
         if (position != null) {
             applyStyle(position, viewpager_linear, loadsir)

@@ -74,7 +74,7 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
         )
         initToolTitle()
         requireView().findViewById<View>(R.id.llReccolumnName).onClick {
-            withNavController(navController()) {
+            navController().withNavController {
             }
         }
 

@@ -15,11 +15,11 @@ import com.ixvalix.leaves.app.downloadRoot
 import com.ixvalix.leaves.app.downloadSuffix
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.ext.initFooter
-import com.ixvalix.leaves.app.ext.initLoadService
+import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.initRecyclerView
 import com.ixvalix.leaves.app.ext.initRefresh
 import com.ixvalix.leaves.app.ext.loadListData
-import com.ixvalix.leaves.app.ext.navigateAfterLogin
+import com.ixvalix.leaves.app.ext.navigateWith
 import com.ixvalix.leaves.app.ext.setAdapterAnimation
 import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoadingPage
@@ -299,7 +299,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
 
         //初始化 loadService
-        loadsir = initLoadService(recyclerView) {
+        loadsir = loadServiceInit(recyclerView) {
             showLoadingPage(loadsir)
 
             if (cid==4){
@@ -479,7 +479,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
      * @param Posttype 类型
      */
     fun likeData(Id: String, Posttype: String) {
-        navigateAfterLogin(nav(this)) {
+        navigateWith(nav(this)) {
             showLoading("")
             articleDetailViewModel.likeArticle(Id, Posttype)
         }

@@ -12,8 +12,8 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.downloadBasePath
 import com.ixvalix.leaves.app.downloadSubDir
 import com.ixvalix.leaves.app.event.EventViewModel
-import com.ixvalix.leaves.app.ext.applyLoadState
-import com.ixvalix.leaves.app.ext.bindFragments
+import com.ixvalix.leaves.app.ext.setUiTheme
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.bindViewPager2
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
 import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
@@ -49,7 +49,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
         }
         mDatabind.click = DeleteDialogHelper()
 
-        view_pager.bindFragments(this, fragments)
+        view_pager.init(this, fragments)
         magic_indicator.bindViewPager2(
             view_pager,
             titles
@@ -211,10 +211,10 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
     }
 
     override fun createObserver() {
-        appViewModel.appColor.e(this) {
-            applyLoadState(it, viewpager_linear, loadsir)
+        appViewModel.appColor.observeInFragment(this) {
+            setUiTheme(it, viewpager_linear, loadsir)
         }
-        likeViewModel.selectedArticles.e(this) {
+        likeViewModel.selectedArticles.observeInFragment(this) {
             articles.clear()
             articles.addAll(it)
 
@@ -268,7 +268,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
             }
             dismissLoading()
         }
-        likeViewModel.collectEditEvent.e(this) {
+        likeViewModel.collectEditEvent.observeInFragment(this) {
             if (it.collect == "3") {
                 if (mViewModel.tableName == "download") {
                     tvSave.visibility = View.VISIBLE
@@ -303,7 +303,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 btndelete.visibility = View.GONE
             }
         }
-        likeViewModel.collectTitleEvent.e(this) {
+        likeViewModel.collectTitleEvent.observeInFragment(this) {
             when (it.collect) {
                 "5" -> {
                     if (tvLeftTitle.text == getString(R.string.back_confirm)) {

@@ -10,7 +10,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.*
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.releaseLoadService
+import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.ext.showMessage
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
@@ -164,7 +164,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
     }
 
     override fun loadData() {
-        releaseLoadService(loadsir)
+        showLoading(loadsir)
         teamViewModel.loadTeamData()
     }
 

@@ -163,7 +163,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
         teamViewModel.apply {
             listData.observe(viewLifecycleOwner, Observer {
                 if (it.isSuccess) {
-                    it.loadListData(articleAdapter, loadService, recyclerView, swipeRefresh)
+                    loadListData(it, articleAdapter, loadService, recyclerView, swipeRefresh)
                 } else if (handleErrorCode(it.errCode)) {
                     teamViewModel.getTeamList(isRefresh = true, tableName, targetId,isEmpty = true)
                 }

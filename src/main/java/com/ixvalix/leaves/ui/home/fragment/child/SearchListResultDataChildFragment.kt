@@ -9,11 +9,11 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.addIntroduce
-import com.ixvalix.leaves.app.ext.findLoadMoreView
+import com.ixvalix.leaves.app.ext.setAdapterAnimation
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.initRefresh
-import com.ixvalix.leaves.app.ext.judgeStatus
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.showLoading
@@ -45,10 +45,10 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
                 articleAdapter.notifyDataSetChanged()
             }
             appColor.observeInFragment(this@SearchListResultDataChildFragment) { status ->
-                status.judgeStatus(floatbtn, swipeRefresh, loadsir, footView)
+                setUiTheme(status, floatbtn, swipeRefresh, loadsir, footView)
             }
             appAnimation.observeInFragment(this@SearchListResultDataChildFragment) {count->
-                articleAdapter.addIntroduce(count)
+                articleAdapter.setAdapterAnimation(count)
             }
         }
 
@@ -99,7 +99,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
         }
         recyclerView.init(layoutManager, articleAdapter).run {
             addItemDecoration(SpaceItemDecoration(0,ConvertUtils.dp2px(8f)))
-            footView = findLoadMoreView { searchViewModel.searchArticles(keywords, tableName, false) }
+            footView = initFooter { searchViewModel.searchArticles(keywords, tableName, false) }
         }
         swipeRefresh.initRefresh { searchViewModel.searchArticles(keywords, tableName, true) }
 

@@ -14,7 +14,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appEventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.event.EventViewModel
-import com.ixvalix.leaves.app.ext.checkAndRun
+import com.ixvalix.leaves.app.ext.jumpByLogin
 import com.ixvalix.leaves.app.fileDirSuffix
 import com.ixvalix.leaves.app.fileRootPath
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
@@ -384,7 +384,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
          * 查看/下载原文
          */
         fun loadDormPdf() {
-            checkAndRun(nav(this@PDFShowFragment), PDFShowFragmentProxyClickDormLoadPDFClosure(this@PDFShowFragment))
+            nav(this@PDFShowFragment).jumpByLogin(PDFShowFragmentProxyClickDormLoadPDFClosure(this@PDFShowFragment))
         }
         fun share() {
             shareOtherViewModel.share(activity!!, this@PDFShowFragment, bottomSheetDialog,mViewModel.departmentId,mViewModel.sortField.get(),mViewModel.keyword)

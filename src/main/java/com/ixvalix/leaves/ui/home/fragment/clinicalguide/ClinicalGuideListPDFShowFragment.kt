@@ -22,7 +22,7 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.handleListState
 import com.ixvalix.leaves.app.ext.navigateSafely
-import com.ixvalix.leaves.app.ext.setLoadMore
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.setRefreshListener
 import com.ixvalix.leaves.app.ext.setupRecycler
 import com.ixvalix.leaves.app.ext.showContent
@@ -194,7 +194,7 @@ class ClinicalGuideListPDFShowFragment :
              * 分页加载
              */
             val defBuildLoadMoreView: DefineLoadMoreView =
-                setLoadMore(listView) {
+                initFooter(listView) {
                     likeModel.loadPartialPosts(
                         mViewModel.rangeArr,
                         mViewModel.category, isFirstPage = false

@@ -348,7 +348,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 重点学习关注
          */
-        groupEventViewModel.followGroupBus.e(this) {
+        groupEventViewModel.followGroupBus.observeInFragment(this) {
             for (i in mContentList.indices) {
                 if (mContentList[i].id.toString() == it.id.toString()) {
                     mContentList[i].is_follow = it.collect
@@ -378,7 +378,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 点赞
          */
-        likeEventViewModel.likeBus.e(this) {
+        likeEventViewModel.likeBus.observeInFragment(this) {
             for (i in 0 until articleAdapter.data.size) {
                 if (articleAdapter.data[i].id.equals(it.id.toString())) {
                     articleAdapter.data[i].is_like = it.collect
@@ -391,7 +391,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 收藏
          */
-        eventViewModel.collectBus.e(this) {
+        eventViewModel.collectBus.observeInFragment(this) {
             for (i in 0 until articleAdapter.data.size) {
                 if (articleAdapter.data[i].id.equals(it.id.toString())) {
                     articleAdapter.data[i].is_collect = it.collect
@@ -430,7 +430,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 专题关注 Bus
          */
-        eventViewModel.subjectFollowBus.e(this) {
+        eventViewModel.subjectFollowBus.observeInFragment(this) {
             for (item in 0 until mSubjectData.size) {
                 if (mSubjectData[item].id == it.id) {
                     mSubjectData[item].is_follow = it.collect.toInt()
@@ -442,7 +442,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 极光推送相关
          */
-        appViewModel.registrationId.e(this) {
+        appViewModel.registrationId.observeInFragment(this) {
             if (appViewModel.messageSwitch.value != null && appViewModel.messageSwitch.value == true) {
                 uploadRegistrationId(it)
             }
@@ -450,7 +450,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 极光推送
          */
-        appViewModel.notifyMessage.e(this) {
+        appViewModel.notifyMessage.observeInFragment(this) {
             when (it.type) {
                 "subject_articles" -> {
                     nav().navigateAction(R.id.action_homeFragment_to_groupArticleListFragment, Bundle().apply {
@@ -493,7 +493,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         /**
          * 监听消息开关
          */
-        appViewModel.messageSwitch.e(this) {
+        appViewModel.messageSwitch.observeInFragment(this) {
             if (appViewModel.messageSwitch.value != null && appViewModel.messageSwitch.value == true) {
                 uploadRegistrationId(registrationId)
             }

@@ -10,13 +10,13 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.addLoadMoreView
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.bindLoadSir
 import com.ixvalix.leaves.app.ext.handleListState
 import com.ixvalix.leaves.app.ext.initRecyclerView
-import com.ixvalix.leaves.app.ext.setAdapterState
+import com.ixvalix.leaves.app.ext.setAdapterAnimation
 import com.ixvalix.leaves.app.ext.setRefreshListener
-import com.ixvalix.leaves.app.ext.setViewState
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.favoriteEvents
 import com.ixvalix.leaves.app.likeEvents
@@ -103,13 +103,13 @@ class HomeChildFragmentOther
         appViewModel.run {
             appColor.observeInFragment(this@HomeChildFragmentOther, Observer {
                 this@HomeChildFragmentOther.run {
-                    setViewState(it, floatbtn, swipeRefresh, loadsir, footView)
+                    setUiTheme(it, floatbtn, swipeRefresh, loadsir, footView)
                 }
             })
 
             appAnimation.observeInFragment(this@HomeChildFragmentOther, Observer {
                 this@HomeChildFragmentOther.run {
-                    setAdapterState(articleAdapter, it)
+                    setAdapterAnimation(articleAdapter, it)
                 }
             })
 
@@ -153,7 +153,7 @@ class HomeChildFragmentOther
                     )
                 )
                 //加载更多的尾布局
-                footView = swipeRecyclerView.addLoadMoreView {
+                footView = swipeRecyclerView.initFooter {
                     loginViewModel.loadTeamList(false, payType, cid.toString(), isNew)
                 }
             }

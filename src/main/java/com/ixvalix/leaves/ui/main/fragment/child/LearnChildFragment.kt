@@ -12,12 +12,12 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.createLoadMoreView
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.navigateSafely
-import com.ixvalix.leaves.app.ext.refreshItem
-import com.ixvalix.leaves.app.ext.renderListState
-import com.ixvalix.leaves.app.ext.setRefreshAction
-import com.ixvalix.leaves.app.ext.setViewsState
+import com.ixvalix.leaves.app.ext.setAdapterAnimation
+import com.ixvalix.leaves.app.ext.loadListData
+import com.ixvalix.leaves.app.ext.init
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.setupRecyclerView
 import com.ixvalix.leaves.app.ext.showLoadingPage
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
@@ -125,7 +125,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
     }
 
     fun likeArticle(Id: String, Posttype: String) {
-        navigateSafely(navController()) {
+        navController().navigateSafely {
             showLoading("")
             requestArticleDetailModel.likeData(Id, Posttype)
         }
@@ -146,9 +146,9 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
             articleAdapter,
         ).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
-            footView = createLoadMoreView(this) { loadMoreArticles() }
+            footView = initFooter(this) { loadMoreArticles() }
         }
-        swipeRefresh.setRefreshAction {
+        swipeRefresh.init {
             requestLearnViewModel.getLearnData(true, cid, isNew)
         }
 
@@ -200,7 +200,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
         it: ListUiState,
     ) {
         if (it.isSuccess) {
-            renderListState(
+            loadListData(
                 it,
                 articleAdapter,
                 loadsir,
@@ -218,7 +218,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
     private fun onPageStateChanged(
         state: Int,
     ) {
-        setViewsState(state, floatbtn, swipeRefresh, loadsir, footView)
+        setUiTheme(state, floatbtn, swipeRefresh, loadsir, footView)
     }
 
     private fun onDataSetChanged(
@@ -241,7 +241,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
     private fun onItemUpdated(
         it: Int,
     ) {
-        articleAdapter.refreshItem(it)
+        articleAdapter.setAdapterAnimation(it)
     }
 
     private fun onFollowChanged(

@@ -18,10 +18,10 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.initRecycler
-import com.ixvalix.leaves.app.ext.initHorizontalRecycler
-import com.ixvalix.leaves.app.ext.setListState
+import com.ixvalix.leaves.app.ext.init
+import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.setOnRefresh
-import com.ixvalix.leaves.app.ext.setOnRetry
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.showContent
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.jumpByLogin
@@ -80,7 +80,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
 
         recyclerView.initRecycler(LinearLayoutManager(this.context), mLearnAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
-            setOnRetry { mViewModel.getTeamData() }
+            initFooter { mViewModel.getTeamData() }
         }
         swipeRefresh.setOnRefresh { mViewModel.getTeamData() }
         mLearnAdapter.addChildClickViewIds(R.id.tv_bt_follow, R.id.rl_content)
@@ -154,7 +154,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                     val isADDfooter = recomendgroup.isEmpty()
                     val isHasFooder = recomendgroup.isEmpty()
                     val useInfo = ListUiState(isSuccess = true, isRefresh = true, isEmpty = isADDfooter, hasMore = !isHasFooder, listData = recomendgroup)
-                    setListState(useInfo, mLearnAdapter, loadsir, recyclerView, swipeRefresh)
+                    loadListData(useInfo, mLearnAdapter, loadsir, recyclerView, swipeRefresh)
                     loadsir.showSuccess()
                 } else {
                     loadsir.showError("当前内容异常")
@@ -269,7 +269,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
         if (!::headview.isInitialized) {
             headview = LayoutInflater.from(context).inflate(R.layout.include_learn_fouse_linear, null)
             recy_view_bounce = headview.findViewById<RecyclerView>(R.id.recy).apply {
-                initHorizontalRecycler(LinearLayoutManager(context), mGridimgAdapter).let {
+                init(LinearLayoutManager(context), mGridimgAdapter).let {
                     it.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 }
                 mGridimgAdapter.setOnItemClickListener(object : LearnFouseTopCircleAdapter.OnItemClickListener {
