@@ -22,7 +22,7 @@ import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
-import com.ixvalix.leaves.app.weight.recyclerview.SpecialDefineLoadMoreView
+import com.ixvalix.leaves.app.weight.recyclerview.DefineLoadMoreView
 import com.ixvalix.leaves.data.model.bean.WebAccessData
 import com.ixvalix.leaves.databinding.IncludeListBinding
 import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
@@ -33,7 +33,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
 
     //列表数据
     private val articleAdapter: AriticleAdapter by lazy { AriticleAdapter(arrayListOf(), listType) }
-    private lateinit var footView: SpecialDefineLoadMoreView
+    private lateinit var footView: DefineLoadMoreView
 
     //界面状态管理者
     private lateinit var loadService: LoadService<Any>
