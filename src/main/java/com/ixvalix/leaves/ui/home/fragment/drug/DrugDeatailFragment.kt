@@ -15,9 +15,9 @@ import com.ixvalix.leaves.databinding.FragmentDrupDetailBinding
 import com.ixvalix.leaves.ui.home.fragment.adapter.DrupDetailAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.drug.RequestDrugHomeModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import jsonutil.JsonUtils.getJsonObject
-import jsonutil.JsonUtils.getMapForJson
-import jsonutil.JsonUtils.isContainKey
+import com.ixvalix.leaves.app.mvvmbase.ext.util.JsonUtils.getJsonObject
+import com.ixvalix.leaves.app.mvvmbase.ext.util.JsonUtils.getMapForJson
+import com.ixvalix.leaves.app.mvvmbase.ext.util.JsonUtils.isContainKey
 import org.json.JSONObject
 import toast.ToastUtils
 import ext.clickNoRepeat
