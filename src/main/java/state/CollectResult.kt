@@ -17,10 +17,13 @@ class CollectResult(
 ) {
     val isSuccess: Boolean get() = isSuccceds
     val collect: String get() = msgType
+    val status: String get() = msgType
     val id: Int get() = dataId
     val code: Int get() = cade
     val collectNum: String get() = msgData
     val favorites: String get() = msgData
     val value: String get() = msgData
+    val data: String get() = msgData
     val message: String get() = info
+    val msg: String get() = info
 }

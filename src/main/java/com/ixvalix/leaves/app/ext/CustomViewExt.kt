@@ -46,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import state.ListUiState
 import java.io.File
+import listener.OnTabClickListener
 
 /**
  * 视图扩展：LoadSir 状态页、列表、刷新、加载更多、主题色、ViewPager2、指示器、底部导航、键盘等
@@ -402,6 +403,12 @@ fun BottomNavigationViewEx.interceptLongClick(vararg ids: Int) {
     for (index in ids.indices) {
         bottomNavigationMenuView.getChildAt(index).findViewById<View>(ids[index]).setOnLongClickListener { true }
     }
+}
+
+/** 首页的底部导航某一项被再次点击时，把该项的标题告诉 fragment(首页回到第一个栏目) */
+fun <T> initFragment(fragment: T) where T : Fragment, T : OnTabClickListener {
+    fragment.requireActivity().findViewById<BottomNavigationViewEx>(R.id.mainBottom)
+        ?.setOnItemReselectedListener { fragment.onTabClick(it.title.toString()) }
 }
 //</editor-fold>
 

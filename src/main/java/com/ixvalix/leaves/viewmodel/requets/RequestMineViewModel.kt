@@ -10,7 +10,7 @@ import state.ListUiState
 
 class RequestMineViewModel : BaseViewModel() {
 
-    val bannerLiveData = MutableLiveData<ApiDataResponse<MineBananerResponse>?>()
+    val bannerLiveData = MutableLiveData<ApiDataResponse<MineBananerResponse>>()
 
     fun getBannerData() {
 

@@ -65,4 +65,7 @@ class LearnViewModel : BaseViewModel() {
 
             }
         )
+
+    //同一个成员的其他叫法
+    fun getUsersGroupList() = getUsersGroup()
 }

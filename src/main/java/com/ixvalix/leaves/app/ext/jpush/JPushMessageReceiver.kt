@@ -78,7 +78,7 @@ class JPushMessageReceiver : cn.jpush.android.service.JPushMessageReceiver(){
                     if (!this::mActivityManager.isInitialized) {
                         mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE)  as ActivityManager// 获取activity管理器
                     }
-                    if (!MainActivity.isRelaunchRequired()) {
+                    if (MainActivity.active) {
                         // 判断activity在最上层
                         if (AdapterLayoutStyles.isTopActivity(AdapterLayoutStyles.getTopTask(mActivityManager), "com.ixvalix.leaves", "com.ixvalix.leaves.ui.main.activity.MainActivity")) {
                             LogUtils.i("-------------在顶上")

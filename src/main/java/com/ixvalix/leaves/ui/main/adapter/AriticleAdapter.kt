@@ -142,7 +142,7 @@ class AriticleAdapter(
                        if (item.isVisity){
                            helper.setGone(R.id.iv_d_checkbox,false)
                        }
-                       else if (!item.isVisity){
+                       else {
                            helper.setGone(R.id.iv_d_checkbox,true)
                        }
 

@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
     val userMessageViewModel by viewModels<RequestUserMessageViewModel>()
     val settingViewModel by viewModels<RequestSettingViewModel>()
     private val departViewModel by viewModels<CollentDepartViewModel>()
-    private lateinit var loadsir: LoadService<Any>
+    lateinit var loadsir: LoadService<Any>
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
@@ -64,8 +64,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
             showLoading(loadsir)
             departViewModel.fetchUsersGroups()
         }
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxyClick = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         initViewPager()
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindViewPager2(requireView().findViewById(R.id.view_pager), titles)
         appViewModel().appColor.value?.let {
@@ -117,7 +117,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
             onStringReceived(it)
         }
         settingViewModel.updateResult.observe(this) {
-            checkMesInfo(it)
+            checkMesInfo(it!!)
         }
 
         appViewModel().refreshMessageStatus.observeInFragment(this) {

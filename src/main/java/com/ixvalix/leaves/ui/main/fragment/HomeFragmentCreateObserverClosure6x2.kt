@@ -34,10 +34,10 @@ internal class HomeFragmentCreateObserverClosure6x2(
                     homeFragment.fragments.size
                 homeFragment.loadsir.showSuccess()
             } else {
-                homeFragment.departViewModel.dismissLoading()
+                homeFragment.dismissLoading()
             }
         }
 
-        homeFragment.departViewModel.dismissLoading()
+        homeFragment.dismissLoading()
     }
 }

@@ -9,7 +9,6 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
-import com.ixvalix.leaves.app.ext.applyStyle
 import com.ixvalix.leaves.app.ext.bindViewPager2
 import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.loadSir
@@ -29,7 +28,10 @@ import com.ixvalix.leaves.viewmodel.requets.RequestLearnViewModel
 import com.ixvalix.leaves.viewmodel.state.CollentDepartViewModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import state.ResultState
-import kotlinx.android.synthetic.main.fragment_learn.*
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
+import com.ixvalix.leaves.app.ext.setUiTheme
 
 @Suppress("DEPRECATION")
 class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
@@ -40,6 +42,9 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
     private val collectDepartViewModel: CollentDepartViewModel by viewModels()   //收藏部门的ViewModel
     private lateinit var loadsir: LoadService<Any>                          //自定义注册LoadService
     override fun getLayoutId(): Int = R.layout.fragment_learn
+    private val magic_indicator: MagicIndicator get() = requireView().findViewById(R.id.magic_indicator)
+    private val view_pager: ViewPager2 get() = requireView().findViewById(R.id.view_pager)
+    private val viewpager_linear: View get() = requireView().findViewById(R.id.viewpager_linear)
 
     override fun createObserver() {
         collectDepartViewModel.departUsers.observe(viewLifecycleOwner) {
@@ -71,7 +76,7 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
             view_pager.offscreenPageLimit = fragments.size//设置预加载fragment数量
         }, {
             loadsir.showCallback(ErrorCallback::class.java)
-            showError(loadsir, it.errMessage)
+            showError(loadsir, it.errorMsg)
         })
     }
 
@@ -99,12 +104,12 @@ class LearnFragment : BaseFragment<LearnViewModel,FragmentLearnBinding>() {
             showLoading(loadsir)
             collectDepartViewModel.fetchUsersGroups()
         }
-        mDatabind.proxyClick = ProxyClick()
+        mDatabind.setProxyClick(ProxyClick())
         view_pager.init(this, fragments)//设置viewpager2
         magic_indicator.bindViewPager2(view_pager, titles)//设置顶部指示器
         val position = appViewModel().appColor.value
         if (position != null) {
-            applyStyle(position, viewpager_linear, loadsir)
+            setUiTheme(position, viewpager_linear, loadsir)
         }
     }
 

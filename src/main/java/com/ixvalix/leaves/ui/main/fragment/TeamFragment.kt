@@ -85,7 +85,7 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
             layoutManager = LinearLayoutManager(this@TeamFragment.context, RecyclerView.HORIZONTAL, false)
         }
         adapter.setOnItemClickListener(object : GridTopImageAdapter2.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 val group_name: String? = dataList.get(position).get("name")
                 val group_cover: String? = dataList.get(position).get("icon")
                 val group_post_content: String? = dataList.get(position)["group_post_content"]
@@ -103,9 +103,9 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
                     0,
                     0,
                     "1",
-                    null,
-                    null,
-                    null
+                    "",
+                    "",
+                    ""
                 )
                 navController().navigateAction(
                     R.id.action_teamFragment_to_groupCateChildFragment, bundleOf(
@@ -286,7 +286,7 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
             requireView().findViewById<RelativeLayout>(R.id.llshowNoData).visibility = View.GONE
             requireView().findViewById<MyViewPage2>(R.id.recy_view_bounce).visibility = View.GONE
         }
-        adapter.setData(dataList)
+        adapter.updateList(dataList)
     }
 
 

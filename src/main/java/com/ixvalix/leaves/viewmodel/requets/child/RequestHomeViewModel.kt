@@ -16,12 +16,12 @@ class RequestHomeViewModel : BaseViewModel() {
     var pageIndex = 1
     val projectList = MutableLiveData<ListUiState<ArticleData>>()
     val articleList = MutableLiveData<ListUiState<ArticleData>>()
-    val bannerData = MutableLiveData<ApiDataResponse<SlideBannerSubjectArticleData>?>()
+    val bannerData = MutableLiveData<ApiDataResponse<SlideBannerSubjectArticleData>>()
 
     /**
      * 获取首页轮播图数据
      */
-    fun loadBanner() {
+    fun loadProjectData() {
         requestNoCheck({ getApiService().getHomeBanner("application/vnd.myapp.v2+json") }, {
             bannerData.value = it
         }, {
@@ -41,7 +41,7 @@ class RequestHomeViewModel : BaseViewModel() {
      *
      * @param isRefresh 是否刷新
      */
-    fun loadProjectData(isRefresh: Boolean, pageSize: Int, showLoading: Boolean) {
+    fun loadBanner(isRefresh: Boolean, pageSize: Int, showLoading: Boolean) {
         if (isRefresh) {
             pageIndex = 1
         }

@@ -50,6 +50,8 @@ class DrawableIndicator @JvmOverloads constructor(context: Context?, attrs: Attr
         return this
     }
 
+    fun setIndicatorDrawable(@DrawableRes selected: Int, @DrawableRes normal: Int) = setIndicatorImages(selected, normal)
+
     fun setSpacing(spacing: Int): DrawableIndicator {
         if (spacing < 0) {
             return this
@@ -62,6 +64,8 @@ class DrawableIndicator @JvmOverloads constructor(context: Context?, attrs: Attr
         return this
     }
 
+    fun setIndicatorGap(spacing: Int) = setSpacing(spacing)
+
     fun setIndicatorSizes(normalWidth: Int, normalHeight: Int, selectedWidth: Int, selectedHeight: Int): DrawableIndicator {
         this.sizes = IndicatorSize(normalWidth, normalHeight, selectedWidth, selectedHeight)
 
@@ -71,6 +75,9 @@ class DrawableIndicator @JvmOverloads constructor(context: Context?, attrs: Attr
 
         return this
     }
+
+    fun setIndicatorSize(normalWidth: Int, normalHeight: Int, selectedWidth: Int, selectedHeight: Int) =
+        setIndicatorSizes(normalWidth, normalHeight, selectedWidth, selectedHeight)
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

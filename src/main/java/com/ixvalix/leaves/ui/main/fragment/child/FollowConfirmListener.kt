@@ -4,7 +4,7 @@ import dialog.FollowDialogListener
 
 class FollowConfirmListener(private val fragment: HomeChildFragment) : FollowDialogListener {
     override fun onConfirm() {
-        fragment.teamViewModel.follow(fragment.groupList[fragment.clickFollowPosition].id.toString())
+        fragment.teamVm.follow(fragment.mContentList[fragment.ClickFouseGroupId].id.toString())
     }
 
     override fun onDismiss() {

@@ -75,7 +75,7 @@ import util.NumberFormatter
 class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
 
     //首页列表适配器
-    private val articleAdapter: AriticleAdapter by lazy { AriticleAdapter() }
+    private val articleAdapter: AriticleAdapter by lazy(HomeChildFragmentArticleAdapterClosure2)
 
     private var categoryId: Int = 0
     private var isNew: Boolean = false
@@ -234,7 +234,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
                 )
                 if (pushExtra == "" && isFromNotify) {
                     isFromNotify = false
-                    appViewModel.notifyMessage.value = (activity as MainActivity).getNotifyData()
+                    appViewModel.notifyMessage.value = (activity as MainActivity).getNotifiMessageData()
                 }
             } else {
                 if (handleErrorCode(it.errCode)) {
@@ -546,7 +546,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
             it.layoutManager = LinearLayoutManager(polling.context, RecyclerView.HORIZONTAL, false)
         }
         mGridimgAdapter.setOnItemClickListener(object : PollingDataAdapter.OnItemClickListener {
-            override fun onItemEnter(view: View, position: Int, title: String) {
+            override fun onItemClick(view: View?, position: Int, title: String) {
                 if (title == getString(R.string.tv_home_1)) {
                     nav().navigateAction(R.id.action_MainFragment_to_DiseaseHomeFragment, Bundle().apply {
 
@@ -571,7 +571,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         recy_view_polling2 = headview.findViewById(R.id.recy_view_polling2)
         recy_view_polling2.setMinBarHeightMultipleWidth(0.5f)
         //最大进度需在 setAdapter 之前设置
-        recy_view_polling2.setMaxProgress(mViewModel.getItem().size)
+        recy_view_polling2.setMaxProgress(mViewModel.getPollingItems().size)
         recy_view_polling2.getListView().setAdapter(mGridimgAdapter);
 
         header_btmview = headview.findViewById(R.id.header_btmview)
@@ -617,7 +617,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
             it.layoutManager = LinearLayoutManager(fouse.context, RecyclerView.HORIZONTAL, false)
         }
         mFouseLearnItemAdapter.setOnItemClickListener(object : HomeFouseGridAdapter.OnItemClickListener {
-            override fun onItemEnter(view: View, position: Int, groupId: String) {
+            override fun onItemClick(view: View, position: Int, groupId: String) {
                 val homeData: GroupList = mContentList[position]
                 nav().navigateAction(R.id.action_to_teamchildFragment, Bundle().apply {
                     putParcelable("ariticleData", GroupList.Children(
@@ -631,7 +631,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
                 })
             }
 
-            override fun onItemFouse(view: View, position: Int, groupId: String) {
+            override fun onItemChildClick(view: View, position: Int, groupId: String) {
                 nav().jumpByLogin(HomeChildFragmentSetAdapterOnItemFouseClosure2x4x2x1(this@HomeChildFragment, position))
             }
         })
@@ -643,8 +643,8 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
             it.layoutManager = GridLayoutManager(disList.context, 2)
         }
         disList.addItemDecoration(GridSpaceItemDecoration(2, disList.dp2px(10), disList.dp2px(10)))
-        mSubjectItemAdapter.setOnItemClickListener(object : HomeSubjectGridAdapter.OnItemClickListener {
-            override fun onItemEnter(view: View, position: Int, groupId: String) {
+        mSubjectItemAdapter.setItemClickListener(object : HomeSubjectGridAdapter.OnSubjectItemClickListener {
+            override fun onItemClick(view: View?, position: Int, groupId: String) {
                 val homeData: Discovers = mSubjectData[position]
                 nav().navigateAction(R.id.action_MainFragment_to_SubjectListFragment, Bundle().apply {
                     putParcelable("discovers", homeData)

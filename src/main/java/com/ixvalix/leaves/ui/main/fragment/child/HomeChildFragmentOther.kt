@@ -30,7 +30,9 @@ import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
 import com.ixvalix.leaves.viewmodel.requets.child.RequestHomeViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
-import kotlinx.android.synthetic.main.fragment_home_child.*
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import toast.ToastUtil
 
 class HomeChildFragmentOther
@@ -49,8 +51,11 @@ class HomeChildFragmentOther
     private val viewModel: RequestHomeViewModel by viewModels()
     private val detailViewModel: RequestArticleDetailModel by viewModels()
     private val loginViewModel: TeamViewModel by viewModels()
+    private val recyclerView: SwipeRecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val swipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefresh)
+    private val floatbtn: View? get() = view?.findViewById(R.id.floatbtn)
 
-    companion object
+    companion object {}
 
     override fun layoutId(): Int = R.layout.fragment_home_child
 
@@ -177,7 +182,7 @@ class HomeChildFragmentOther
 
     override fun initView(savedInstanceState: Bundle?) {
         getBinding().setViewModel(getViewModel())
-        getBinding().setClick(ProxyClick())
+        getBinding().setProxyClick(TypeSwitchCallback())
 
         arguments?.let {
             isNew = it.getBoolean("isNew")
@@ -199,14 +204,14 @@ class HomeChildFragmentOther
     }
 
     //切换文章类型并重新请求列表
-    inner class ProxyClick {
-        fun setCases() {
+    inner class TypeSwitchCallback {
+        fun onSwitchToCases() {
             articleType = "cases"
             loginViewModel.loadTeamList(true, articleType, cid.toString(), isNew)
             Log.e("tag", "----------------cases")
         }
 
-        fun setPortalPost() {
+        fun onSwitchToPortalPost() {
             articleType = "portal_post"
             loginViewModel.loadTeamList(true, articleType, cid.toString(), isNew)
             Log.e("tag", "----------------SetPortal_post")

@@ -32,7 +32,9 @@ import com.ixvalix.leaves.viewmodel.requets.RequestLearnViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
-import kotlinx.android.synthetic.main.fragment_learn_video.*
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ixvalix.leaves.data.model.bean.home.ArticleData
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import state.CollectResult
 import state.ListUiState
 import util.NumberFormatter
@@ -66,6 +68,9 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
     private val teamViewModel by viewModels<TeamViewModel>()
     private val requestArticleDetailModel by viewModels<RequestArticleDetailModel>()
     private val requestLearnViewModel by viewModels<RequestLearnViewModel>()
+    private val recyclerView: SwipeRecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val swipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefresh)
+    private val floatbtn: View? get() = view?.findViewById(R.id.floatbtn)
 
     private fun loadMoreArticles() {
         requestLearnViewModel.getLearnData(false, cid, isNew)
@@ -93,11 +98,11 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
 
             R.id.btnFollow -> {
                 val child = GroupList.Children(
-                    groupId = articleAdapter.data[position].group_id!!,
-                    isFollow = articleAdapter.data[position].is_follow!!,
-                    nickname = articleAdapter.data[position].group_name,
-                    profile = articleAdapter.data[position].group_info!!.post_content,
-                    friendId = articleAdapter.data[position].group_id!!,
+                    id = articleAdapter.data[position].group_id!!,
+                    is_follow = articleAdapter.data[position].is_follow!!,
+                    name = articleAdapter.data[position].group_name,
+                    post_content = articleAdapter.data[position].group_info!!.post_content,
+                    group_id = articleAdapter.data[position].group_id!!,
                 )
                 navController().navigateTo(R.id.teamDetailFragment, Bundle().apply {
                     putParcelable("ariticleData", child)
@@ -116,9 +121,9 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
     override fun observeData() {
         requestLearnViewModel.learnLiveData.observe(viewLifecycleOwner) { onListResult(it) }
         with(appViewModel()) {
-            dataChanged.observeInFragment(this@LearnChildFragment) { onDataSetChanged(it) }
-            pageStateChanged.observeInFragment(this@LearnChildFragment) { onPageStateChanged(it) }
-            itemUpdate.observeInFragment(this@LearnChildFragment) { onItemUpdated(it) }
+            loginState.observeInFragment(this@LearnChildFragment) { onDataSetChanged(it) }
+            appColor.observeInFragment(this@LearnChildFragment) { onPageStateChanged(it) }
+            appAnimation.observeInFragment(this@LearnChildFragment) { onItemUpdated(it) }
         }
         eventViewModel().collectEvent.observeInFragment(this) { onLikeChanged(it) }
         requestArticleDetailModel.likeLiveData.observeForever { onLikeResult(it) }
@@ -197,7 +202,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
     }
 
     private fun onListResult(
-        it: ListUiState,
+        it: ListUiState<ArticleData>,
     ) {
         if (it.isSuccess) {
             loadListData(
@@ -208,7 +213,7 @@ class LearnChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoBindin
                 swipeRefresh,
             )
         } else {
-            if (handleErrorCode(it.code)) {
+            if (handleErrorCode(it.errCode)) {
                 requestLearnViewModel.getLearnData(true, cid, isNew)
             }
             swipeRefresh.isRefreshing = false

@@ -41,7 +41,9 @@ import com.ixvalix.leaves.viewmodel.requets.RequestLearnViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.state.LearnViewModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
-import kotlinx.android.synthetic.main.fragment_learn_video.*
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ixvalix.leaves.app.mvvmbase.network.manager.NetworkStateManager
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import ext.clickNoRepeat
 import state.ListUiState
 import util.NumberFormatter
@@ -56,11 +58,13 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
         private set
 
     val mGridimgAdapter: LearnFouseTopCircleAdapter by lazy { LearnFouseTopCircleAdapter(requireContext(), arrayListOf()) }
-    val mLearnAdapter: LearnTopimgAdapter by lazy { LearnTopimgAdapter() }
+    val mLearnAdapter: LearnTopimgAdapter by lazy { LearnTopimgAdapter(arrayListOf(), "list") }
     val teamViewMidel: TeamViewModel by viewModels()
     private val articleDetailModel: RequestArticleDetailModel by viewModels()
     private val requestLearnModel: RequestLearnViewModel by viewModels()
     private lateinit var loadsir: LoadService<Any>
+    private val recyclerView: SwipeRecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val swipeRefresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipeRefresh)
     lateinit var llshowNoData: RelativeLayout
     lateinit var recy_view_bounce: RecyclerView
     lateinit var tvReccolumnName: TextView
@@ -171,7 +175,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
             })
         }
         //监听网络状态
-        appViewModel().netStateLiveData.observeInFragment(this) {
+        NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(this) {
             loadsir.showContent()
             mViewModel.getTeamData()
 
@@ -230,17 +234,17 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                     for (index in 0 until groupID.size) {
                         if (groupID[index] == mLearnAdapter.data[selectedPosition].id.toString()) {
                             // 更新展示数据
-                            globalViewModel().collectBusLiveData.value = CollectBus(id = groupID[index].toInt(), collect = "1", isHome = "")
+                            globalViewModel().collectBusLiveData.value = CollectBus(id = groupID[index].toInt(), collect = "1", collectNum = "")
                             ToastUtil.show("关注成功")
                             break
                         } else if (index == groupID.size - 1) {
-                            globalViewModel().collectBusLiveData.value = CollectBus(id = mLearnAdapter.data[selectedPosition].id, collect = "0", isHome = "")
+                            globalViewModel().collectBusLiveData.value = CollectBus(id = mLearnAdapter.data[selectedPosition].id, collect = "0", collectNum = "")
                         }
                     }
                     teamViewMidel.errorMessage.set("")
                 } else {
                     // 本地筛选，更新的数据
-                    globalViewModel().collectBusLiveData.value = CollectBus(id = mLearnAdapter.data[selectedPosition].id, collect = "0", isHome = "")
+                    globalViewModel().collectBusLiveData.value = CollectBus(id = mLearnAdapter.data[selectedPosition].id, collect = "0", collectNum = "")
                 }
             } else {
                 ToastUtil.show(teamViewMidel.errorMessage.get())
@@ -272,10 +276,10 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
                 init(LinearLayoutManager(context), mGridimgAdapter).let {
                     it.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 }
-                mGridimgAdapter.setOnItemClickListener(object : LearnFouseTopCircleAdapter.OnItemClickListener {
-                    override fun onItemEnter(view: View, position: Int, groupId: String) {
+                mGridimgAdapter.setOnItemClickListener(object : LearnFouseTopCircleAdapter.OnTopCircleItemClickListener {
+                    override fun onItemClick(view: View, position: Int, groupId: String) {
                         // 不需要登录，直接跳转到摸个板块的讨论页面
-                        val data = mGridimgAdapter.getData().get(position)
+                        val data = mGridimgAdapter.getGroups().get(position)
                         // 查看我关注的社团帖子的详情
                         val camultData = GroupList.Children(id = data.group_id.toString(), name = data.group_name, post_content = data.group_post_content!!, is_follow = "1", group_id = data.group_id.toString())
                         nav().navigateAction(R.id.action_to_MyVideoListFragment, Bundle().apply {
