@@ -8,4 +8,5 @@ interface FollowDialogListener {
     fun onCancel() {}
     fun onDismiss() {}
     fun onContentClick() {}
+    fun onNeutral() {}
 }

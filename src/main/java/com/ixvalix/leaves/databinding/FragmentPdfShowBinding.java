@@ -1,6 +1,7 @@
 package com.ixvalix.leaves.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,19 @@ public abstract class FragmentPdfShowBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
 
+    // the views the fragment reads by their ids (the bottom bar is the included bottom_view_load)
+    @NonNull
+    public final ConstraintLayout constraintview;
+    @NonNull
+    public final NavigationView navigationView;
+    @NonNull
+    public final RecyclerView rvTree;
+    @NonNull
+    public final ImageView imgCollect;
+    @NonNull
+    public final TextView tvFollownum;
+    @NonNull
+    public final TextView tvLoadfile;
     @Bindable
     protected PDFShowFragment.ProxyClick mProxyClick;
 
@@ -50,6 +64,12 @@ public abstract class FragmentPdfShowBinding extends ViewDataBinding {
         this.bottomView = bottomView;
         this.titleText = titleText;
         this.footerText = footerText;
+        this.constraintview = constraintLayout3;
+        this.navigationView = navRecycler;
+        this.rvTree = recycler;
+        this.imgCollect = bottomView.imgCollect;
+        this.tvFollownum = bottomView.tvFollownum;
+        this.tvLoadfile = bottomView.tvLoadfile;
     }
 
     public abstract void setProxyClick(@Nullable PDFShowFragment.ProxyClick proxyClick);

@@ -19,6 +19,11 @@ public abstract class FragmentSearchDrugBinding extends ViewDataBinding {
   public final EditText editText;
   @NonNull
   public final TextView textView;
+  // the names the binding reads them by
+  @NonNull
+  public final EditText etInput;
+  @NonNull
+  public final TextView search;
   @Bindable
   protected RequestDrugHomeModel mViewModel;
   @Bindable
@@ -29,6 +34,8 @@ public abstract class FragmentSearchDrugBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.textView = textView;
+    this.etInput = editText;
+    this.search = textView;
   }
 
   public abstract void setViewModel(@Nullable RequestDrugHomeModel viewModel);

@@ -218,7 +218,7 @@ class RequestArticleDetailModel : BaseViewModel() {
     fun collectData(Id: String, table_name: String) = COLLECTDATA(Id, table_name)
     fun likeData(Id: String, table_name: String) = LIKEDATA(Id, table_name)
     fun likeArticle(Id: String, table_name: String) = LIKEDATA(Id, table_name)
-    fun loadPartialPosts(Id: String, table_name: String, isRefresh: Boolean) = getPartalPostShow(Id, table_name, isRefresh)
+    fun loadPartialPosts(Id: String, table_name: String, isFirstPage: Boolean) = getPartalPostShow(Id, table_name, isFirstPage)
     fun updateUserInfo(Id: String, table_name: String) = PostDatas(Id, table_name)
     val collectResult get() = collectLiveData
     val likeResult get() = likeLiveData

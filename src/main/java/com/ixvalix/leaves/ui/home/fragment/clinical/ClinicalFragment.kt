@@ -26,7 +26,7 @@ import com.ixvalix.leaves.app.ext.hideKeyboard
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.setOnRefresh
-import com.ixvalix.leaves.app.ext.setupFlexRecyclerView
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.setupRecyclerView
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.showLoading
@@ -75,8 +75,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
     override fun getLayoutId(): Int = R.layout.fragment_clinical_list
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.handler = FilterListener()
-        mBinding.viewModel = mViewModel
+        mBinding.setHandler(FilterListener())
+        mBinding.setViewModel(mViewModel)
         arguments?.let {
             mViewModel.searchKey = it.getString("type")!!
             if (mViewModel.searchKey =="search") {
@@ -212,7 +212,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         if (mViewModel.searchKey == "home") {
             mViewModel.loadClinicalList(mViewModel.yearField.get(), mViewModel.departmentField.get(), mViewModel.rangeField.get(), clear)
         }else if (mViewModel.searchKey == "search") {
-            activity.hideKeyboard()
+            hideKeyboard(activity)
             shareViewModel.getSearchResultData(mViewModel.hospitalField.get(),mViewModel.category,mViewModel.yearField.get(),mViewModel.departmentField.get(),mViewModel.rangeField.get(),"",clear)
         }
     }
@@ -468,7 +468,7 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.setFlexDirection(0)
         flexboxLayoutManager.setJustifyContent(0)
-        requireView().findViewById<RecyclerView>(R.id.clinicalRv).setupFlexRecyclerView(
+        requireView().findViewById<RecyclerView>(R.id.clinicalRv).init(
             flexboxLayoutManager,
             clinicalAdapter,
             false

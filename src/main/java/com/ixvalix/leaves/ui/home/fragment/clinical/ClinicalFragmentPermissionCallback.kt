@@ -20,7 +20,7 @@ class ClinicalFragmentPermissionCallback internal constructor(
         fragment.nav().navigateAction(
             R.id.exerciseArrangeFragment,
             Bundle().apply {
-                putString("id", fragment.getClinicalList()[index].id)
+                putString("id", fragment.clinicalList[index].id)
             }
         )
     }

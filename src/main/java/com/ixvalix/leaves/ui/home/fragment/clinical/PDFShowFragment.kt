@@ -14,7 +14,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appEventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.event.EventViewModel
-import com.ixvalix.leaves.app.ext.checkAndRun
+import com.ixvalix.leaves.app.ext.jumpByLogin
 import com.ixvalix.leaves.app.fileDirSuffix
 import com.ixvalix.leaves.app.fileRootPath
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
@@ -66,14 +66,15 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
     private val articleDetailModel: RequestArticleDetailModel by viewModels()
 
     lateinit var downloadTask: PdfDownloader
+    val clinicalViewModel: RequestClinicalListModel get() = mViewModel
 
     override fun layoutId(): Int {
         return R.layout.fragment_pdf_show
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.click = ProxyClick()
-        mBind.viewmodel = mViewModel
+        mBind.setProxyClick(ProxyClick())
+        mBind.setClinicalModel(mViewModel)
         arguments?.let {
             mViewModel.rangeId = it.getString("id")!!
         }
@@ -96,7 +97,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
         // 设置布局管理器方向为垂直
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         mBind.rvTree.layoutManager = linearLayoutManager
-        treeAdapter.setListener(this)
+        treeAdapter.setOnNodeClickListener(this)
         mBind.rvTree.adapter = treeAdapter
         treeAdapter.notifyDataSetChanged()
     }
@@ -107,7 +108,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
             node.name = bookmark.title
             node.pageNum = bookmark.pageIdx.toInt()
             node.treeLevel = tree_level
-            node.expanded = false
+            node.isExpanded = false
             data.add(node)
 
             if (bookmark.children != null && bookmark.children.size > 0) {
@@ -384,7 +385,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
          * 查看/下载原文
          */
         fun loadDormPdf() {
-            checkAndRun(nav(this@PDFShowFragment), PDFShowFragmentProxyClickDormLoadPDFClosure(this@PDFShowFragment))
+            nav(this@PDFShowFragment).jumpByLogin(PDFShowFragmentProxyClickDormLoadPDFClosure(this@PDFShowFragment))
         }
         fun share() {
             shareOtherViewModel.share(activity!!, this@PDFShowFragment, bottomSheetDialog,mViewModel.departmentId,mViewModel.sortField.get(),mViewModel.keyword)

@@ -22,7 +22,7 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.handleListState
 import com.ixvalix.leaves.app.ext.navigateSafely
-import com.ixvalix.leaves.app.ext.setLoadMore
+import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.setRefreshListener
 import com.ixvalix.leaves.app.ext.setupRecycler
 import com.ixvalix.leaves.app.ext.showContent
@@ -82,6 +82,7 @@ class ClinicalGuideListPDFShowFragment :
     lateinit var tv_inputstr: TextView
     lateinit var mtitle: TextView
     lateinit var timer: CommentCountdownTimer
+    var inputText = ""
     internal val commentModel by viewModels<RequestArticleDetailModel>()
 
 
@@ -172,7 +173,7 @@ class ClinicalGuideListPDFShowFragment :
             /**
              * 下拉刷新
              */
-            setRefreshListener(swipeRefresh) {
+            swipeRefresh.setRefreshListener {
                 likeModel.loadPartialPosts(
                     mViewModel.rangeArr,
                     mViewModel.category, isFirstPage = true
@@ -194,7 +195,7 @@ class ClinicalGuideListPDFShowFragment :
              * 分页加载
              */
             val defBuildLoadMoreView: DefineLoadMoreView =
-                setLoadMore(listView) {
+                listView.setOnLoadMore {
                     likeModel.loadPartialPosts(
                         mViewModel.rangeArr,
                         mViewModel.category, isFirstPage = false
@@ -569,7 +570,7 @@ class ClinicalGuideListPDFShowFragment :
     /**
      * 适配器
      */
-    private val articleAdapter: AriticleAdapter2 by lazy { AriticleAdapter2(arrayListOf()) }
+    private val articleAdapter: AriticleAdapter2 by lazy(ClinicalGuideListPDFShowFragmentArticleAdapterClosure2)
 
     /**
      * 加载PDF

@@ -15,5 +15,5 @@ internal class ClinicalGuideListPDFShowFragmentShowPickerViewClosure3x1(private 
 
  private fun submitComment(fragment: ClinicalGuideListPDFShowFragment, inputText: String?) {
      fragment.inputText = ""
-    fragment.getArticleDetailModel().postComment(inputText!!,fragment.getViewModel().articleId)
+    fragment.articleDetailModel.PommentStore(inputText!!,fragment.getViewModel().category)
 }

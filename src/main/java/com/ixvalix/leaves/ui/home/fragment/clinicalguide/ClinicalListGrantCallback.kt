@@ -2,7 +2,6 @@ package com.ixvalix.leaves.ui.home.fragment.clinicalguide
 
 import android.os.Bundle
 import com.ixvalix.leaves.R
-import com.ixvalix.leaves.app.ext.dismissLoading
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.util.permission.GrantResult
@@ -13,7 +12,7 @@ class ClinicalListGrantCallback internal constructor(private val fragment: Clini
     GrantCallback() {
     override fun onGrant(data: MutableMap<String, GrantResult>) {
         if (fragment.mViewModel.hasDeniedPermission(data)) return
-        dismissLoading(fragment.activity)
+        fragment.dismissLoading()
         fragment.nav().navigateAction(
             R.id.action_clinicalguideListFragment_to_pdfShowFragment,
             Bundle().apply {

@@ -14,14 +14,13 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.handleListState
-import com.ixvalix.leaves.app.ext.initFlexRecycler
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.initRecyclerView
 import com.ixvalix.leaves.app.ext.registerLoadSir
 import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.setOnRefresh
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.showLoading
-import com.ixvalix.leaves.app.ext.showSuccess
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.util.permission.GrantResult
@@ -59,8 +58,8 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
   override fun layoutId() = 2131427418
 
   override fun initView(savedInstanceState: Bundle?) {
-    mBind.click = FilterActions()
-    mBind.viewModel = mViewModel
+    mBind.setHandler(FilterActions())
+    mBind.setViewModel(mViewModel)
 
     arguments?.let {
       mViewModel.sortKey = it.getString("type")!!
@@ -69,7 +68,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
       }
     }
 
-    loadsir = registerLoadSir(mBind.recyclerView) { showSuccess(loadsir);loadData(true) }
+    loadsir = registerLoadSir(mBind.recyclerView) { loadsir.showSuccess();loadData(true) }
 
     mBind.recyclerView.initRecyclerView(LinearLayoutManager(context), clinicallistAdapter).run {
       addItemDecoration(SpaceItemDecoration(0, com.blankj.utilcode.util.ConvertUtils.dp2px(8f)))
@@ -97,7 +96,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
                 openPdf(clinicallistAdapter, position)
               }
 
-              override fun onCancel() {
+              override fun onDismiss() {
 
               }
             }).showDialog()
@@ -156,9 +155,9 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
     flexboxLayoutManager.setJustifyContent(0)
     mBind.also {
       with(it.clinicalRv) {
-        initFlexRecycler(flexboxLayoutManager, clinicalAdapter, false)
+        init(flexboxLayoutManager, clinicalAdapter, false)
         clinicalAdapter.apply {
-          addChildClickViewIds(R.id.click)
+          addChildClickViewIds(R.id.tv_name)
           setOnItemClickListener { _, _, position ->
             val item = data[position]
             when (item.type_trans) {
@@ -374,7 +373,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
         )
       }
       "search" -> {
-        showLoading(activity)
+        showLoading()
         shareViewModel.getSearchResultData(
           mViewModel.yearLabel.get(), mViewModel.category, mViewModel.keyword.get(), "", "", mViewModel.tagText.get(), isRefresh
         )

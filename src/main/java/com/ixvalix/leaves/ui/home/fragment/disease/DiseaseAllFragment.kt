@@ -22,7 +22,9 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.DiseaseAllListAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.DiseaseAllTitleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.disease.RequestDiseaseHomeModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
-import kotlinx.android.synthetic.main.fragment_disease_all.*
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 描述:疾病库--疾病查询
@@ -35,7 +37,7 @@ class DiseaseAllFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDisease
     var position: Int = 0
     private val teamViewModel by viewModels<TeamViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
-        loadsir = recyclerView.bindLoadService {
+        loadsir = requireView().findViewById<RecyclerView>(R.id.recyclerView).bindLoadService {
             loadsir.showLoading()
             getVM().requestDepart()
         }
@@ -44,12 +46,12 @@ class DiseaseAllFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDisease
         }
         //init drug left titles
         mLeftAdapter = DiseaseAllTitleAdapter(requireContext(), titleList)
-        left_disease.adapter = mLeftAdapter
-        left_disease.layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.left_disease).adapter = mLeftAdapter
+        requireView().findViewById<RecyclerView>(R.id.left_disease).layoutManager = LinearLayoutManager(context)
         mLeftAdapter.setOnItemClickListener(object : DiseaseAllTitleAdapter.DiseaseTitleClickListener{
             override fun onItemClick(view: View, position: Int, groupId: String) {
                 currentDepart = mContentParentList[position]
-                mRightAdapter.setDepartData(currentDepart)
+                mRightAdapter.departData = currentDepart
                 mLeftAdapter.notifyDataSetChanged()
                 mRightAdapter.notifyDataSetChanged()
             }
@@ -61,8 +63,8 @@ class DiseaseAllFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDisease
         layoutManager.flexDirection = FlexDirection.ROW
         //所有的Item如何对齐方式
         layoutManager.justifyContent = JustifyContent.FLEX_START
-        recyclerView.setupRecyclerView(layoutManager, mRightAdapter, false)
-        mRightAdapter.setItemClickListener(object : DiseaseAllListAdapter.DiseaseListClickListener{
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).setupRecyclerView(layoutManager, mRightAdapter, false)
+        mRightAdapter.setOnItemClickListener(object : DiseaseAllListAdapter.DiseaseListClickListener{
             override fun onItemClick(view: View, position: Int, groupId: String) {
                 this@DiseaseAllFragment.position = position
                 findNav().navigateTo(R.id.action_disease_all_fragment_to_disease_detail_fragment, Bundle().apply {
@@ -78,7 +80,7 @@ class DiseaseAllFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDisease
     }
 
     override fun createObserver() {
-        getVM().getDepartList().observe(viewLifecycleOwner) {
+        getVM().diseaseDeparts.observe(viewLifecycleOwner) {
             resultState ->
             // 将数据从bean中取出
             if (resultState.isSuccess) {
@@ -102,11 +104,11 @@ class DiseaseAllFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDisease
                             }
                         }
                         mLeftAdapter.notifyDataSetChanged()
-                        mRightAdapter.setDepartData(currentDepart)
+                        mRightAdapter.departData = currentDepart
                         mRightAdapter.notifyDataSetChanged()
                     }
                     loadsir.showSuccess()
-                    ll_left_disease.visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.ll_left_disease).visibility = View.VISIBLE
                 }else{
                     loadsir.showError("当前内容异常")
                 }
@@ -126,8 +128,8 @@ class DiseaseAllFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDisease
      * 初始化头部
      */
     private fun initToolbar(){
-        ll_imgBack.setOnClickListener { finish() }
-        tvTitle.text="疾病列表"
+        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener { goBack() }
+        requireView().findViewById<TextView>(R.id.tvTitle).text="疾病列表"
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.google.android.material.appbar.AppBarLayout
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.initViewPager2
-import com.ixvalix.leaves.app.ext.showPager
+import com.ixvalix.leaves.app.ext.bindViewPager2
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.data.model.bean.home.drug.DiseaseDealData
 import com.ixvalix.leaves.databinding.FragmentDiseaseDetailBinding
@@ -111,9 +111,9 @@ class DiseaseDeatailFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDis
                 tabTitles.clear()
                 fragments.clear()
                 // ViewPager2
-                requireView().findViewById<ViewPager2>(R.id.view_pager).showPager(this,fragments)
+                requireView().findViewById<ViewPager2>(R.id.view_pager).init(this,fragments)
                 // ViewPager2 和 MagicIndicator 的关联
-                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).initViewPager2(
+                requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindViewPager2(
 
                     requireView().findViewById<ViewPager2>(R.id.view_pager),
                     tabTitles

@@ -58,7 +58,7 @@ class DiseaseHomeFragment  : BaseFragment<RequestDiseaseHomeModel, FragmentDisea
 
         // 为data binding配置Navigator
         mDatabind.setViewModel(mViewModel)
-            mDatabind.setNavigator(SearchNavigator())
+            mDatabind.setHandler(SearchNavigator())
             requireView().findViewById<View>(R.id.tvSearch).singleClick {
            nav().navigate(
                R.id.action_to_DiseaseSearchFragment,

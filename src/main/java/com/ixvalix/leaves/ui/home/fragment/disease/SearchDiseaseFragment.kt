@@ -36,7 +36,10 @@ import app.support.UserSession
 import socket.ContextInitializer
 import toast.ToastUtils
 import dialog.FollowDialogListener
-import kotlinx.android.synthetic.main.fragment_search_disease.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
 import org.json.JSONObject
 import java.nio.ByteBuffer
@@ -45,8 +48,8 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
     var pendingSearch: Boolean = false
 
     val searchViewModel: RequestSearchViewModel by viewModels()
-    val historyAdapter by lazy { SearcHistoryAdapter() }
-    val hotAdapter by lazy { SearcHotAdapter() }
+    val historyAdapter by lazy(SearchDiseaseFragmentHistoryAdapterClosure2)
+    val hotAdapter by lazy(SearchDiseaseFragmentHotAdapterClosure2)
     var diseaseList = ArrayList<DiseaseSearchDetail>()
 
     // RecyclerView Adapter 初始化
@@ -81,8 +84,8 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
                 pendingSearch = true
             }
         }
-        tvSearch.imeOptions = 3
-        tvSearch.setOnEditorActionListener { v, actionId, event ->
+        requireView().findViewById<EditText>(R.id.tvSearch).imeOptions = 3
+        requireView().findViewById<EditText>(R.id.tvSearch).setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 // 检测到回车键
                 3 -> {
@@ -98,7 +101,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
         historyFlexboxLayoutManager.setJustifyContent(0)
 
         initRecyclerView(
-            search_historyRv,
+            requireView().findViewById<RecyclerView>(R.id.search_historyRv),
             historyFlexboxLayoutManager,
             historyAdapter,
             false
@@ -106,8 +109,8 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
 
         historyAdapter.setOnItemClickListener { adapter, view, position ->
-            tvSearch.setText(historyAdapter.data[position])
-            tvSearch.setSelection(historyAdapter.data[position].length)
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(historyAdapter.data[position])
+            requireView().findViewById<EditText>(R.id.tvSearch).setSelection(historyAdapter.data[position].length)
         }
 
 
@@ -116,7 +119,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
         hotFlexboxLayoutManager.setJustifyContent(0)
 
         initRecyclerView(
-            search_hotRv,
+            requireView().findViewById<RecyclerView>(R.id.search_hotRv),
             hotFlexboxLayoutManager,
             hotAdapter,
             false
@@ -124,15 +127,15 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
 
         hotAdapter.setOnItemClickListener { adapter, view, position ->
-            tvSearch.setText(hotAdapter.data[position].name)
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(hotAdapter.data[position].name)
             hotAdapter.data[position].name?.let {
-                tvSearch.setSelection(it.length)
+                requireView().findViewById<EditText>(R.id.tvSearch).setSelection(it.length)
             }
         }
 
-        search_text1.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.search_text1).visibility = View.VISIBLE
         // 点击清空搜索记录
-        search_clear.setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.search_clear).setOnClickListener {
             if (activity == null) {
                 return@setOnClickListener
             }
@@ -155,7 +158,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
                 })
                 .show()
         }
-        tvSearch.addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(R.id.tvSearch).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -165,9 +168,9 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             override fun afterTextChanged(s: Editable?) {
 
                 if (s.toString() == "") {
-                    search_module_view.visibility = View.VISIBLE
-                    ll_nodata.visibility = View.GONE
-                    search_diseaseRv.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.search_module_view).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.ll_nodata).visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility = View.GONE
                 } else {
                     if (pendingSearch) {
                         pendingSearch = false
@@ -198,12 +201,12 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
                 override fun handleOnBackPressed() {
 
                     var onBackClick =
-                        search_diseaseRv.visibility == View.VISIBLE || ll_nodata.visibility == View.VISIBLE
+                        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility == View.VISIBLE || requireView().findViewById<View>(R.id.ll_nodata).visibility == View.VISIBLE
                     if (onBackClick == true) {
-                        tvSearch.setText("")
-                        search_module_view.visibility = View.VISIBLE
-                        ll_nodata.visibility = View.GONE
-                        search_diseaseRv.visibility = View.GONE
+                        requireView().findViewById<EditText>(R.id.tvSearch).setText("")
+                        requireView().findViewById<View>(R.id.search_module_view).visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.ll_nodata).visibility = View.GONE
+                        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility = View.GONE
                     } else if (onBackClick == false) {
                         navigateBack()
                     }
@@ -217,11 +220,11 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
 
         if (keyWord != "") {
-            search_module_view.visibility = View.GONE
-            search_diseaseRv.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.search_module_view).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility = View.VISIBLE
             mViewModel.searchKey.set(keyWord)
-            tvSearch.setText(mViewModel.searchKey.get())
-            tvSearch.setSelection(mViewModel.searchKey.get().length)
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(mViewModel.searchKey.get())
+            requireView().findViewById<EditText>(R.id.tvSearch).setSelection(mViewModel.searchKey.get().length)
             mViewModel.searchDiseases(mViewModel.searchKey.get())
         }
 
@@ -235,9 +238,9 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
     fun handleSearchMessage(message: String) {
         diseaseList.clear()
         if (mViewModel.searchKey.get() == "") {
-            search_module_view.visibility = View.VISIBLE
-            ll_nodata.visibility = View.GONE
-            search_diseaseRv.visibility = View.GONE
+            requireView().findViewById<View>(R.id.search_module_view).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.ll_nodata).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility = View.GONE
 
             LogUtils.i("--------------文字空")
             return
@@ -287,9 +290,9 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
                 diseaseAdapter.setSearchKey(mViewModel.searchKey.get())
                 diseaseAdapter.filter!!.filter(mViewModel.searchKey.get())
-                search_module_view.visibility = View.GONE
-                search_diseaseRv.visibility = View.VISIBLE
-                ll_nodata.visibility = View.GONE
+                requireView().findViewById<View>(R.id.search_module_view).visibility = View.GONE
+                requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.ll_nodata).visibility = View.GONE
                 setupRecyclerView()
             }
         }
@@ -329,12 +332,12 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
                 if (diseaseList.size <= 0) {
                     showNoData()
                 } else {
-                    ll_nodata.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.ll_nodata).visibility = View.GONE
                     diseaseAdapter.setSearchKey(mViewModel.searchKey.get())
                     diseaseAdapter.filter!!.filter(mViewModel.searchKey.get())
-                    search_module_view.visibility = View.GONE
-                    search_diseaseRv.visibility = View.VISIBLE
-                    ll_nodata.visibility = View.GONE
+                    requireView().findViewById<View>(R.id.search_module_view).visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.ll_nodata).visibility = View.GONE
                     setupRecyclerView()
                 }
             } else {
@@ -352,11 +355,11 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             historyAdapter.notifyDataSetChanged()
             UserSession.saveSearchHistory(JsonUtils.toJson(list), searchViewModel.searchHistory)
             if (list.size > 0) {
-                search_text2.visibility = View.VISIBLE
-                search_clear.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.search_text2).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.search_clear).visibility = View.VISIBLE
             } else {
-                search_text2.visibility = View.GONE
-                search_clear.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.search_text2).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.search_clear).visibility = View.GONE
             }
 
         }
@@ -365,9 +368,9 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
                 it.size > 0
             }
             if (isShowText == true) {
-                search_text1.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.search_text1).visibility = View.VISIBLE
             } else {
-                search_text1.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.search_text1).visibility = View.GONE
             }
             hotAdapter.setNewInstance(result.data)
         }
@@ -383,9 +386,9 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
         // 设置RecyclerView
         val layoutManager = LinearLayoutManager(context)
-        search_diseaseRv.layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).layoutManager = layoutManager
         diseaseAdapter.setData(diseaseList)
-        search_diseaseRv.adapter = diseaseAdapter
+        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).adapter = diseaseAdapter
 
         // 设置点击监听器
         diseaseAdapter.setOnDiseaseClickListener(object : DiseaseSearchAdapter.OnDiseaseClickListener {
@@ -412,12 +415,12 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
     }
 
     fun showNoData() {
-        if (search_module_view.visibility == View.VISIBLE) {
-            search_diseaseRv.visibility = View.VISIBLE
-            search_module_view.visibility = View.GONE
+        if (requireView().findViewById<View>(R.id.search_module_view).visibility == View.VISIBLE) {
+            requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.search_module_view).visibility = View.GONE
         }
-        ll_nodata.visibility = View.VISIBLE
-        tv_nodata.text = "当前未查询到相关疾病"
+        requireView().findViewById<View>(R.id.ll_nodata).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tv_nodata).text = "当前未查询到相关疾病"
         setupRecyclerView()
     }
 
@@ -442,6 +445,6 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
     override fun onDestroy() {
         SocketManager.getInstance().removeListener(messageListener) // 移除监听
         super.onDestroy()
-        toolbarFlexibleWrapper.setSupportActionBar(null)
+        mActivity.setSupportActionBar(null)
     }
 }

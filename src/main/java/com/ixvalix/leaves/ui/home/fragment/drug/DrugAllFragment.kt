@@ -21,7 +21,7 @@ import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.data.model.bean.home.drug.DrugDepartData
 import com.ixvalix.leaves.databinding.FragmentDiseaseAllBinding
 import com.ixvalix.leaves.ui.home.fragment.adapter.DrugAllListAdapter
-import com.ixvalix.leaves.ui.home.fragment.adapter.DrugAllTitleAdapter
+import com.ixvalix.leaves.ui.home.fragment.adapter.DiseaseAllTitleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.drug.RequestDrugHomeModel
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
 import state.ListUiState
@@ -53,7 +53,7 @@ class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBin
      */
     var selectedDepart: DrugDepartData = DrugDepartData()
 
-    lateinit var leftAdapter: DrugAllTitleAdapter
+    lateinit var leftAdapter: DiseaseAllTitleAdapter
     lateinit var rightAdapter: DrugAllListAdapter
 
     override fun observeData() {
@@ -73,12 +73,12 @@ class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBin
             loadService.showLoading()
             mViewModel.PostDrupDepart()
         })
-        leftAdapter = DrugAllTitleAdapter(requireContext(), groupMaps)
+        leftAdapter = DiseaseAllTitleAdapter(requireContext(), groupMaps)
         requireView().findViewById<RecyclerView>(R.id.left_disease).adapter = leftAdapter
         requireView().findViewById<RecyclerView>(R.id.left_disease).layoutManager = LinearLayoutManager(context)
-        leftAdapter.setOnTitleClickListener(object : DrugAllTitleAdapter.OnTitleClickListener {
+        leftAdapter.setOnItemClickListener(object : DiseaseAllTitleAdapter.DiseaseTitleClickListener {
 
-            override fun onClick(view: View, position: Int, groupId: String) {
+            override fun onItemClick(view: View, position: Int, groupId: String) {
                 selectedDepart = contentList[position]
                 //刷新 右侧列表
                 rightAdapter.setDepartData(selectedDepart)

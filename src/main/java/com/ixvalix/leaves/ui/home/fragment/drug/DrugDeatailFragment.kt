@@ -15,9 +15,9 @@ import com.ixvalix.leaves.databinding.FragmentDrupDetailBinding
 import com.ixvalix.leaves.ui.home.fragment.adapter.DrupDetailAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.drug.RequestDrugHomeModel
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import jsonutil.JsonUtils.getJsonObject
-import jsonutil.JsonUtils.getMapForJson
-import jsonutil.JsonUtils.isContainKey
+import com.ixvalix.leaves.app.mvvmbase.ext.util.JsonUtils.getJsonObject
+import com.ixvalix.leaves.app.mvvmbase.ext.util.JsonUtils.getMapForJson
+import com.ixvalix.leaves.app.mvvmbase.ext.util.JsonUtils.isContainKey
 import org.json.JSONObject
 import toast.ToastUtils
 import ext.clickNoRepeat
@@ -49,7 +49,7 @@ class DrugDeatailFragment : BaseFragment<RequestDrugHomeModel, FragmentDrupDetai
             if (type == "1") {
                 searchKey = bundle.getString("searchKey")!!
             }
-            mVModel.keyword.set(bundle.getString("id")!!)
+            mViewModel.inputText.set(bundle.getString("id")!!)
         }
         // 设置标题栏
         initToolbar()
@@ -58,11 +58,11 @@ class DrugDeatailFragment : BaseFragment<RequestDrugHomeModel, FragmentDrupDetai
     }
 
     override fun loadData() {
-        mVModel.loadDrugDetail(mVModel.keyword.get(), searchKey, type)
+        mViewModel.GetDrugDetail(mViewModel.inputText.get(), searchKey, type)
     }
 
     override fun observeViewModel() {
-        mVModel.detailJson.observe(viewLifecycleOwner) { result ->
+        mViewModel.detailJson.observe(viewLifecycleOwner) { result ->
             val jsonObj = JSONObject(result)
             if (isContainKey(jsonObj, "code") && getJsonObject(jsonObj, "code") == "200") {
                 val hashmap = getMapForJson(result)

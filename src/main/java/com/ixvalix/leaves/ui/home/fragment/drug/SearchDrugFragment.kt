@@ -22,6 +22,7 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
+import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.mvvmbase.ext.util.toJson
 import com.ixvalix.leaves.app.network.RequestBodies
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
@@ -49,8 +50,8 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
     private var searchPending = false
 
     val searchViewModel: RequestSearchViewModel by viewModels()
-    val historyAdapter: SearcHistoryAdapter by lazy { SearcHistoryAdapter() }
-    private val hotAdapter: SearcHotAdapter by lazy { SearcHotAdapter() }
+    val historyAdapter: SearcHistoryAdapter by lazy(SearchDrugHistoryAdapterProvider)
+    private val hotAdapter: SearcHotAdapter by lazy(SearchDrugHotAdapterProvider)
 
     //药品数据
     private var drugList: ArrayList<DrugSearchData.DrugSearchdrugList> = arrayListOf()
@@ -176,7 +177,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
                     putString("id", drugList[position].id)
                     putString("type", "0")
                 }
-                nav.nav(R.id.action_to_drug, args)
+                nav.navigateAction(R.id.action_to_drug, args)
 
             }
         })
@@ -239,7 +240,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
         // 清空历史记录对话框
         requireView().findViewById<ImageView>(R.id.search_clear).setOnClickListener { v ->
             if (activity != null) {
-                StarDialog(activity = requireActivity())
+                StarDialog(requireActivity())
                     .setTitleText("温馨提示?")
                     .setContent("确定清空历史搜索吗?", "2")
                     .setDialogListener(object : FollowDialogListener {

@@ -62,7 +62,7 @@ class SearchDrugListFragment :
 
     }
 
-    private fun onDataLoaded(listUiState: ListUiState<ArrayList<DurgDepartClassification.DurgDepartClass>>) {
+    private fun onDataLoaded(listUiState: ListUiState<DurgDepartClassification.DurgDepartClass>) {
         if (listUiState.isSuccess) {
             mData = listUiState.listData
             showList(mData)

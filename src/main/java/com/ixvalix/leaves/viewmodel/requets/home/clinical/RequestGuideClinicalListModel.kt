@@ -97,6 +97,7 @@ class RequestGuideClinicalListModel : BaseViewModel() {
 
     val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE)
+    val storagePermissions get() = permissions
 
     fun hasDeniedPermission(grantResult: Map<String, GrantResult>?): Boolean {
         grantResult!!.values.indices.forEach { i ->

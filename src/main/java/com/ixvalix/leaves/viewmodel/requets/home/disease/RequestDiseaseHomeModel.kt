@@ -146,4 +146,6 @@ class RequestDiseaseHomeModel : BaseViewModel() {
     fun searchDisease(keywords: String) = searchDiseases(keywords)
     val searchKey: StringObservableField get() = searchKeyword
     val id: StringObservableField get() = keyword
+    fun requestDepart() = loadDiseaseDeparts()
+    val searchKeyField: StringObservableField get() = searchKeyword
 }
