@@ -22,11 +22,7 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.handleListState
 import com.ixvalix.leaves.app.ext.navigateSafely
-<<<<<<< HEAD
-import com.ixvalix.leaves.app.ext.setOnLoadMore
-=======
 import com.ixvalix.leaves.app.ext.initFooter
->>>>>>> main
 import com.ixvalix.leaves.app.ext.setRefreshListener
 import com.ixvalix.leaves.app.ext.setupRecycler
 import com.ixvalix.leaves.app.ext.showContent
@@ -199,11 +195,7 @@ class ClinicalGuideListPDFShowFragment :
              * 分页加载
              */
             val defBuildLoadMoreView: DefineLoadMoreView =
-<<<<<<< HEAD
-                listView.setOnLoadMore {
-=======
                 initFooter(listView) {
->>>>>>> main
                     likeModel.loadPartialPosts(
                         mViewModel.rangeArr,
                         mViewModel.category, isFirstPage = false
