@@ -6,6 +6,7 @@ package dialog
 interface FollowDialogListener {
     fun onConfirm() {}
     fun onCancel() {}
-    fun onDismiss() {}
+    fun onDismiss() = onClose()
+    fun onClose() {}
     fun onContentClick() {}
 }

@@ -41,6 +41,7 @@ class ListUiState<T>(
     val errorCode: Int get() = errCode
 
     val items: ArrayList<T> get() = listData
+    val data: ArrayList<T> get() = listData
 
     fun toDataList(): ArrayList<T> = listData
 }

@@ -140,3 +140,9 @@ val likeEvents: EventViewModel get() = eventViewModel
 fun likeEvents(): EventViewModel = eventViewModel
 fun collectEvents(): EventViewModel = eventViewModel
 fun globalViewModel(): EventViewModel = eventViewModel
+
+//发布病例的四段内容（病例段落编辑页写回，发布时提交）
+var caseContent = ""
+var caseCollection = ""
+var casePhysique = ""
+var caseAuxiliary = ""

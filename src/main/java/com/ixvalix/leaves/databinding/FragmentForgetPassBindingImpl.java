@@ -102,7 +102,7 @@ public class FragmentForgetPassBindingImpl extends FragmentForgetPassBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final kotlin.Unit onCutDown(int second) {
+    public final kotlin.Unit onPrimaryAction(int sourceId) {
         com.ixvalix.leaves.ui.login.fragment.ForgetPassFragment.PhoneActions handler= mHandler;
         boolean handlerJavaLangObjectNull = false;
         handlerJavaLangObjectNull = ((handler) != (null));

@@ -304,7 +304,7 @@ public class FragmentMyUserinfoBindingImpl extends FragmentMyUserinfoBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.email
-                    Field2 = viewModel.getEmail();
+                    Field2 = viewModel.getRealName();
                 }
                 updateRegistration(2, Field2);
 
@@ -320,7 +320,7 @@ public class FragmentMyUserinfoBindingImpl extends FragmentMyUserinfoBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.birthday
-                    Field3 = viewModel.getBirthday();
+                    Field3 = viewModel.getHospital();
                 }
                 updateRegistration(3, Field3);
 
@@ -336,7 +336,7 @@ public class FragmentMyUserinfoBindingImpl extends FragmentMyUserinfoBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.address
-                    representedZoneDataField4Get = viewModel.getAddress();
+                    representedZoneDataField4Get = viewModel.getDepartment();
                 }
                 updateRegistration(4, representedZoneDataField4Get);
 
@@ -352,7 +352,7 @@ public class FragmentMyUserinfoBindingImpl extends FragmentMyUserinfoBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.departmentSexual
-                    Field0 = viewModel.getDepartmentSexual();
+                    Field0 = viewModel.getTitle();
                 }
                 updateRegistration(5, Field0);
 

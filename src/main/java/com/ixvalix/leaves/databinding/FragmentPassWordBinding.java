@@ -31,8 +31,8 @@ public abstract class FragmentPassWordBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.layoutPhone = layoutPhone;
-        this.passwordEdt = passwordEdt;
-        this.showPassword = showPassword;
+        this.input = passwordEdt;
+        this.lookImage = showPassword;
     }
 
     public abstract void setHandler(@Nullable com.ixvalix.leaves.ui.login.fragment.PassWordFragment.ClickProxy handler);
@@ -44,7 +44,7 @@ public abstract class FragmentPassWordBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout layoutPhone;
     @NonNull
-    public final android.widget.EditText passwordEdt;
+    public final android.widget.EditText input;
     @NonNull
-    public final android.widget.ImageView showPassword;
+    public final android.widget.ImageView lookImage;
 }

@@ -339,7 +339,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onContainerClick();
+                    handler.hideKeyboard();
                 }
                 break;
             }
@@ -352,7 +352,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onView2Click();
+                    handler.clearPassword();
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onView4Click();
+                    handler.clearPhone();
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onLookImageClick();
+                    handler.togglePasswordVisibility();
                 }
                 break;
             }
@@ -391,7 +391,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onView6Click();
+                    handler.goRegister();
                 }
                 break;
             }
@@ -404,7 +404,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onButtonClick();
+                    handler.onLoginClick();
                 }
                 break;
             }
@@ -417,7 +417,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onView8Click();
+                    handler.openUserAgreement();
                 }
                 break;
             }
@@ -430,7 +430,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
 
-                    handler.onView9Click();
+                    handler.openPrivacy();
                 }
                 break;
             }

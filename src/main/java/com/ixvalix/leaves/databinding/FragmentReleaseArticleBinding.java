@@ -18,13 +18,13 @@ import com.ixvalix.leaves.viewmodel.requets.RequestCasesViewModel;
 public abstract class FragmentReleaseArticleBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText titleInput;
+    public final EditText headImage;
 
     @NonNull
     public final MyEditText contentInput;
 
     @NonNull
-    public final TextView counterText;
+    public final TextView summaryInput;
 
     @Bindable
     protected RequestCasesViewModel mCasesViewModel;
@@ -39,9 +39,9 @@ public abstract class FragmentReleaseArticleBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleInput = titleInput;
+        this.headImage = titleInput;
         this.contentInput = contentInput;
-        this.counterText = counterText;
+        this.summaryInput = counterText;
     }
 
     public abstract void setCasesViewModel(@Nullable RequestCasesViewModel casesViewModel);

@@ -283,7 +283,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewCl
                 com.ixvalix.leaves.ui.mine.fragment.SetFragment.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.emailClick();
+                    proxyClick.goToSetPhone();
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewCl
                 com.ixvalix.leaves.ui.mine.fragment.SetFragment.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.avatarClick();
+                    proxyClick.onWriteOffClick();
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewCl
                 com.ixvalix.leaves.ui.mine.fragment.SetFragment.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.phoneClick();
+                    proxyClick.goToSetPassword();
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewCl
                 com.ixvalix.leaves.ui.mine.fragment.SetFragment.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.avatarNameClick();
+                    proxyClick.checkUpgrade();
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewCl
                 com.ixvalix.leaves.ui.mine.fragment.SetFragment.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.recommendRowClick();
+                    proxyClick.doNothing();
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewCl
                 com.ixvalix.leaves.ui.mine.fragment.SetFragment.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.recommendSwitchClick();
+                    proxyClick.showRecommendDialog();
                 }
                 break;
             }
@@ -331,7 +331,7 @@ public class FragmentSetBindingImpl extends FragmentSetBinding implements ViewCl
                 com.ixvalix.leaves.ui.mine.fragment.SetFragment.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.logoutClick();
+                    proxyClick.showLogoutDialog();
                 }
                 break;
             }

@@ -27,10 +27,10 @@ public abstract class FragmentSetPhoneBinding extends ViewDataBinding {
   public final CutDownView cutDownView;
 
   @Bindable
-  protected SetPhoneFragment.ClickProxy actionListener;
+  protected SetPhoneFragment.ClickProxy mActionListener;
 
   @Bindable
-  protected LoginRegisterViewModel loginViewModel;
+  protected LoginRegisterViewModel mViewModel;
 
   protected FragmentSetPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, EditText phoneInput, EditText codeInput, CutDownView cutDownView) {

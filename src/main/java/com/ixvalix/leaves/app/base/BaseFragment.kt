@@ -233,5 +233,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     fun navigateBack() = goBack()
     fun onBackClick() = goBack()
     fun pop() = goBack()
+    fun finish() = goBack()
     fun isTokenExpire(code: Int): Boolean = handleErrorCode(code)
 }

@@ -44,8 +44,6 @@ class EventViewModel : BaseViewModel() {
     val editEvent = EventLiveData<CollectBus>()
     val checkAllEvent = EventLiveData<CollectBus>()
     val checkedArticles = EventLiveData<ArrayList<ArticleData>>()
-    val collectEditEvent = EventLiveData<CollectBus>()
-    val collectTitleEvent = EventLiveData<CollectBus>()
     val downloadEvent = EventLiveData<CollectBus>()
     val downloadStateEvent = EventLiveData<CollectBus>()
 
@@ -67,6 +65,10 @@ class EventViewModel : BaseViewModel() {
     fun likeChange() = likeEvent
     val collectListEvent get() = editEvent
     val followLiveData get() = subjectFollowBus
+    val collectEditEvent get() = downloadEvent
+    val collectTitleEvent get() = checkAllEvent
+    fun collectAllEvent() = checkAllEvent
+    val selectedArticles get() = checkedArticles
     val notifiMessage
         get() = (getApp() as BaseApp).getAppViewModelProvider()[AppViewModel::class.java].notifyMessage
 }

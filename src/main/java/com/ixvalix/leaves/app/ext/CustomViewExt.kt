@@ -419,6 +419,13 @@ fun hideSoftKeyboard(activity: Activity?) {
 
 fun hideKeyboard(activity: Activity?) = hideSoftKeyboard(activity)
 
+/** 隐藏软键盘（输入框所在的页面） */
+fun hideSoftKeyboard(context: Context, view: View?) = hideSoftKeyboard(context as? Activity)
+
+fun hideKeyboard(context: Context, view: View?) = hideSoftKeyboard(context, view)
+
+fun closeKeyboard(context: Context, view: View?) = hideSoftKeyboard(context, view)
+
 /** 手机号不是 1 开头的 11 位数字 */
 fun isInvalidPhone(phone: String?): Boolean = phone == null || !Regex("^1\\d{10}$").matches(phone)
 
@@ -453,4 +460,6 @@ fun Fragment.showMessage(
         }
     }
 }
+
+fun Fragment.showError(message: String) = showMessage(message)
 //</editor-fold>

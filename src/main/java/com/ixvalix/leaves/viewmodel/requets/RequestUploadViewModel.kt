@@ -15,7 +15,7 @@ class RequestUploadViewModel: BaseViewModel() {
 
     lateinit var uri: Uri
 
-    val  uploadLiveData = MutableLiveData<ApiResponseUpload?>()
+    val  uploadLiveData = MutableLiveData<ApiResponseUpload>()
 
 
     fun PostUploadFile(file: File,types: String) {

@@ -58,6 +58,17 @@ class LoginRegisterViewModel : BaseViewModel() {
         }
     }
 
+    //同一个值的其他叫法（绑定类读的名字）
+    val iconVisibility get() = phoneClearVisibility
+    val phoneCode get() = phoneClearVisibility
+    @get:JvmName("getIsPassword")
+    val isPassword get() = passwordClearVisibility
+    val field get() = passwordClearVisibility
+
+    //设置密码页：密码是否明文显示
+    @get:JvmName("getIsCheck")
+    val isCheck: BooleanObservableField = BooleanObservableField(false)
+
     fun formatPhone(phone: String): String {
         val part1 = phone.substring(0, 3)
         val part2 = phone.substring(3, 7)

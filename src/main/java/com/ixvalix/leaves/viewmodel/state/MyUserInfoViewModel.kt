@@ -21,6 +21,14 @@ class MyUserInfoViewModel : BaseViewModel() {
     val title: StringObservableField = StringObservableField()
     val province: StringObservableField = StringObservableField()
     val avatar: StringObservableField = StringObservableField()
+    val realName: StringObservableField = StringObservableField()
+    val selectedCity: StringObservableField = StringObservableField()
+
+    //同一个值的其他叫法
+    val nickName get() = name
+    val sex get() = gender
+    val cutHeadUrl get() = avatar
+    val selectedProvince get() = province
 
     private val extraLiveData = MutableLiveData<Any>()
 

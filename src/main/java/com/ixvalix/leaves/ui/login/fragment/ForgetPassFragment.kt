@@ -12,6 +12,7 @@ import statusbar.StatusBarUtil
 import com.blankj.utilcode.util.LogUtils
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.closeKeyboard
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.instenceRegisterViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.nav

@@ -9,12 +9,15 @@ import android.os.Message
 import android.view.Display
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.baseWebUrl
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import com.ixvalix.leaves.app.ext.isInvalidPhone
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -24,7 +27,6 @@ import com.ixvalix.leaves.data.model.bean.WebAccessData
 import com.ixvalix.leaves.databinding.FragmentLoginBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import kotlinx.android.synthetic.main.fragment_login.*
 import statusbar.StatusBarUtil
 import ext.clickNoRepeat
 import app.support.UserSession
@@ -121,7 +123,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             }
             btn_check.clickNoRepeat {
                 bottomDialog.hide()
-                chLogin.setChecked(true)
+                requireView().findViewById<CheckBox>(R.id.chLogin).setChecked(true)
                 viewModel.sendCode(mViewModel.phone.get().toString(), "")
             }
         }
@@ -148,21 +150,21 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
         eventViewModel.notifiMessage.e(this) { bean ->
             if (bean.id == "0") {
-                edt_loginphone.setText(bean.phone)
+                requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText(bean.phone)
             }
         }
     }
 
     fun initToolTitle() {
-        ll_imgBack.clickNoRepeat {
+        requireView().findViewById<View>(R.id.ll_imgBack).clickNoRepeat {
             this.navigateBack()
         }
-        tvSave.visibility = View.VISIBLE
-        tvSave.text = getString(2131820954)
-        tvSave.setTextColor(ContextCompat.getColor(requireContext(), 2131034200))
-        tvSave.clickNoRepeat {
+        requireView().findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvSave).text = getString(2131820954)
+        requireView().findViewById<TextView>(R.id.tvSave).setTextColor(ContextCompat.getColor(requireContext(), 2131034200))
+        requireView().findViewById<TextView>(R.id.tvSave).clickNoRepeat {
             eventViewModel.notifiMessage
-                .setValue(NotifiMessageData("1", "", edt_loginphone.getPhoneText()!!))
+                .setValue(NotifiMessageData("1", "", requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText()!!))
             nav().navigateAction(2131230876, Bundle())
         }
     }
@@ -174,29 +176,29 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             innerType = it.getString("InnerType")
         }
         // 初始化 viewModel 和 vDataBinding
-        mDataBinding.run {
+        mDatabind.run {
             // 点击和绑定数据变量
-            vm = mViewModel
-            click = ClickHandler()
+            setViewModel(mViewModel)
+            setListener(ClickHandler())
         }
         mViewModel.agreementChecked.set(false)
-        chLogin.setChecked(false)
-        edt_loginphone.setEnable(this@LoginFragment)
+        requireView().findViewById<CheckBox>(R.id.chLogin).setChecked(false)
+        requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setEnable(this@LoginFragment)
         showPickerView()
         initToolTitle()
-        llcheck.clickNoRepeat {
-            if (chLogin.isChecked) {
-                chLogin.setChecked(false)
+        requireView().findViewById<View>(R.id.llcheck).clickNoRepeat {
+            if (requireView().findViewById<CheckBox>(R.id.chLogin).isChecked) {
+                requireView().findViewById<CheckBox>(R.id.chLogin).setChecked(false)
             } else {
-                chLogin.setChecked(true)
+                requireView().findViewById<CheckBox>(R.id.chLogin).setChecked(true)
             }
 
         }
         /**是否已经登录过*/
         if (UserSession.getUser() != null) {
             mViewModel.phone.set(UserSession.getUser()!!.mobile)
-            edt_loginphone.setText(UserSession.getUser()!!.mobile)
-            btnLogin.setBackgroundResource(2131165283)
+            requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText(UserSession.getUser()!!.mobile)
+            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165283)
         }
     }
 
@@ -258,14 +260,14 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
          * 隐藏键盘的方法
          */
         fun hideKeyboard() {
-            hideSoftKeyboard(context!!, edt_loginphone)
+            hideSoftKeyboard(context!!, requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone))
         }
 
         /**
          * 当点击清除按钮时 清空手机号码输入框内的内容
          */
         fun clearPhone() {
-            edt_loginphone.setText("")
+            requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText("")
             mViewModel.phone.set("")
         }
 
@@ -287,7 +289,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                     showToast("手机号码格式不正确")
                 }
                 else -> {
-                    if (!chLogin.isChecked) {
+                    if (!requireView().findViewById<CheckBox>(R.id.chLogin).isChecked) {
                         bottomDialog.show()
                     } else viewModel.sendCode(mViewModel.phone.get().toString(), "")
                 }
@@ -331,13 +333,13 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
      */
     override fun onPhoneTextChanged(isValid: Boolean, phone: String) {
         if (isValid) {
-            mViewModel.phone.set(edt_loginphone.getPhoneText())
-            btnLogin.setBackgroundResource(2131165283)
+            mViewModel.phone.set(requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
+            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165283)
         } else {
             mViewModel.phone.set("")
-            btnLogin.setBackgroundResource(2131165284)
+            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165284)
         }
-        mViewModel.phone.set(edt_loginphone.getPhoneText())
+        mViewModel.phone.set(requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
     }
 
     override fun onPause() {

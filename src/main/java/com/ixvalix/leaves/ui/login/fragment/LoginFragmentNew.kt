@@ -16,6 +16,7 @@ import statusbar.StatusBarUtil
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.baseUrl
+import com.ixvalix.leaves.app.ext.hideKeyboard
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.getAppViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.findNav
@@ -38,6 +39,8 @@ import toast.ToastUtil
 class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBinding>(),
     LoginPhoneEdtView.PhoneInputListener {
     private val loginViewModel: RequestLoginViewModel by viewModels()
+
+    fun registerViewModel() = mViewModel
 
     var innerType: String? = ""
 
@@ -134,7 +137,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let { innerType = it.getString("InnerType") }
-        binding.viewModel = registerViewModel()
+        binding.setViewModel(registerViewModel())
         registerViewModel().agreementChecked.set(false)
         view!!.findViewById<CheckBox>(R.id.chLogin).setChecked(false)
         initToolTitle()

@@ -44,7 +44,7 @@ import com.ixvalix.leaves.data.model.bean.UserInfo
 class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBinding>(),
     LoginPhoneEdtView.PhoneInputListener {
 
-    private val requestViewModel: RequestLoginViewModel by viewModels()
+    val requestViewModel: RequestLoginViewModel by viewModels()
 
     private fun onLoginState(it: ResultState<UserInfo>) {
         parseState(it, PassWordFragmentCreateObserverClosure1x1(this), PassWordFragmentCreateObserverClosure1x2(this))
@@ -173,8 +173,8 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
 
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
-        mDatabind.setVm(mViewModel)
-        mDatabind.setClick(ClickProxy())
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setHandler(ClickProxy())
 
         mViewModel.agreementChecked.set(false)
 
@@ -347,7 +347,7 @@ class PassWordFragment : BaseFragment<LoginRegisterViewModel, FragmentPassWordBi
     }
 
     override fun dismissLoading() {
-        dismissLoading()
+        super.dismissLoading()
     }
 
     fun showToast(content:String){

@@ -11,6 +11,6 @@ internal class PassWordFragmentCreateObserverClosure1x1(private val fragment: Pa
     override fun invoke(it: UserInfo) {
         UserSession.setToken(it.token)
         token = it.token
-        fragment.requestViewModel().requestUserInfo()
+        fragment.requestViewModel.GetInfoMation()
     }
 }

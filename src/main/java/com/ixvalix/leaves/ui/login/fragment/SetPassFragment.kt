@@ -9,6 +9,7 @@ import ext.clickNoRepeat
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import com.ixvalix.leaves.app.ext.showMessage
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
@@ -57,7 +58,7 @@ class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBind
                 this@SetPassFragment.showMessage("两次密码输入不一致")
             } else {
                 this@SetPassFragment.showLoading("")
-                this@SetPassFragment.hideSoftKeyboard(
+                hideSoftKeyboard(
                     requireContext(),
                     requireView().findViewById(R.id.edt_loginphone)
                 )
@@ -67,8 +68,8 @@ class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.setViewModel(stateViewModel)
-        binding.setClick(PasswordSubmitter())
+        binding.setViewModel(mViewModel)
+        binding.setActionListener(PasswordSubmitter())
         initToolTitle()
     }
 

@@ -9,6 +9,9 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -17,6 +20,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appBusViewModel
 import com.ixvalix.leaves.app.appEventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.hideKeyboard
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
 import com.ixvalix.leaves.app.mvvmbase.ext.parseState
@@ -25,7 +29,6 @@ import com.ixvalix.leaves.data.model.bean.home.CollectBus
 import com.ixvalix.leaves.databinding.IncludeViewLoginSetpwdBinding
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel
-import kotlinx.android.synthetic.main.include_view_login_setpwd.*
 import app.support.UserSession
 import statusbar.StatusBarUtil
 import toast.ToastUtil
@@ -51,14 +54,14 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
             }
         }
         val sp = Html.fromHtml(getString(R.string.tv_login_subtitle3) + "<font color=#AAA2FF>   " + mViewModel.formatPhone(mViewModel.phone.get()) + "</font>")
-        tv_verifi_phone.text = sp
+        requireView().findViewById<TextView>(R.id.tv_verifi_phone).text = sp
 
         binding.run {
-            viewModel = this@SetPwdFragment.mViewModel
-            handler = ClickProxy()
+            setViewModel(this@SetPwdFragment.mViewModel)
+            setSetPwdHandler(ClickProxy())
         }
         initToolTitle()
-        edt_loginpwd.addTextChangedListener(object:TextWatcher{
+        requireView().findViewById<EditText>(R.id.edt_loginpwd).addTextChangedListener(object:TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -70,9 +73,9 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
             override fun afterTextChanged(p0: Editable?) {
                  var isEmka = p0.toString().length>=8
                     if(isEmka == true){
-                        btn_setpwd.setBackgroundResource(R.drawable.btn_login_bg)
+                        requireView().findViewById<View>(R.id.btn_setpwd).setBackgroundResource(R.drawable.btn_login_bg)
                     }else if(isEmka == false){
-                        btn_setpwd.setBackgroundResource(R.drawable.btn_codenologin_bg)
+                        requireView().findViewById<View>(R.id.btn_setpwd).setBackgroundResource(R.drawable.btn_codenologin_bg)
                     }
             }
 
@@ -85,7 +88,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
         ToastUtil.dismiss()
     }
     fun initToolTitle() {
-        imgBack.click{//页面返回
+        requireView().findViewById<View>(R.id.imgBack).click{//页面返回
             if(loginState == "3"){
                 UserSession.setLoggedIn(false)
                 setToken("")
@@ -111,10 +114,10 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
             }
         })
         if(loginState == "1"){
-            tvSave.visibility = View.VISIBLE
-            tvSave.setTextColor(ContextCompat.getColor(requireContext(),R.color.blue_ba))
-            tvSave.text = getString(R.string.complete_now)
-            tvSave.apply {
+            requireView().findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvSave).setTextColor(ContextCompat.getColor(requireContext(),R.color.blue_ba))
+            requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.complete_now)
+            requireView().findViewById<TextView>(R.id.tvSave).apply {
                 click {
                     if(isNew == "0"){
                         appBusViewModel().collectBus().value = CollectBus(0,"1", "")
@@ -262,7 +265,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
     inner class ClickProxy() {
         /*清除密码*/
         fun clearPassword() {
-            edt_loginpwd.setText("")
+            requireView().findViewById<EditText>(R.id.edt_loginpwd).setText("")
             mViewModel.password.set("")
         }
 
@@ -276,9 +279,9 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
 
 
         // 隐藏软键盘
-        hideKeyboard(context!!,edt_loginpwd)
+        hideKeyboard(context!!,requireView().findViewById<EditText>(R.id.edt_loginpwd))
 
-            mViewModel.password.set(edt_loginpwd.text.toString())
+            mViewModel.password.set(requireView().findViewById<EditText>(R.id.edt_loginpwd).text.toString())
             if(mViewModel.password.get().length == 0){
                 showToast("请输入密码")
             }else if(mViewModel.password.get().length in 8..16) {
@@ -294,11 +297,11 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
          */
         fun togglePasswordVisibility() {
             if (!isPasswordVisible()) {
-                iv_openvi.setImageResource(R.drawable.icon_openeye)
-                edt_loginpwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance())
+                requireView().findViewById<ImageView>(R.id.iv_openvi).setImageResource(R.drawable.icon_openeye)
+                requireView().findViewById<EditText>(R.id.edt_loginpwd).setTransformationMethod(HideReturnsTransformationMethod.getInstance())
             } else {
-                iv_openvi.setImageResource(R.drawable.icon_closeye)
-                edt_loginpwd.setTransformationMethod(PasswordTransformationMethod.getInstance())
+                requireView().findViewById<ImageView>(R.id.iv_openvi).setImageResource(R.drawable.icon_closeye)
+                requireView().findViewById<EditText>(R.id.edt_loginpwd).setTransformationMethod(PasswordTransformationMethod.getInstance())
             }
             setPasswordVisible(!isPasswordVisible())
         }

@@ -70,8 +70,8 @@ class CertificationFragment : BaseFragment<RequestCertificationViewModel, Fragme
     lateinit var emptyState: EmptyState
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setVm(mViewModel)
-        mDatabind.setClick(ClickProxy())
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setHandler(ClickProxy())
         loadService = loadServiceInit(
             requireView().findViewById(R.id.viewc)
         ) { }

@@ -122,15 +122,15 @@ class MineFllowerFragment :
         requireView().findViewById<RecyclerView>(R.id.recy_view_bouncelook).init(LinearLayoutManager(context), mLookItemAdapter)
             .layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mSubjectItemAdapter.setOnItemClickListener(object : GridTopImageAdapter3.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 val mData: HashMap<String, String> = mTopData[position]
                 val fllow = Discovers(
                     id = mData["id"]!!.toInt(),
                     introduce = mData["introduce"],
                     name = mData["name"],
-                    icon = mData["icon"],
-                    subject_follow_img =  mData["follow_img"],
-                    follow_count = mData["follow_count"]!!.toInt(),
+                    cover = mData["icon"],
+                    follow_img =  mData["follow_img"],
+                    follow_count = mData["follow_count"],
                     subject_calc_article = mData["subject_calc_article"]!!.toInt(),
                     is_follow = 1
                 )
@@ -143,12 +143,12 @@ class MineFllowerFragment :
         })
 
         mLookItemAdapter.setOnItemClickListener(object : GridTopImageAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(view: View?, position: Int) {
                 val bannerBean: HashMap<String, String> = mLookData[position]
                 val bean = GroupList.Children(
                     bannerBean["id"]!!, bannerBean["name"], 0, bannerBean["group_post_content"], bannerBean["icon"],
                     0, 0, 0, null, 0, 0,"1",
-                    null, null, null
+                    "", "", ""
                 )
                 this@MineFllowerFragment.nav()
                     .navigateAction(R.id.action_device_to_ArticleDetailFragment, Bundle().apply {
@@ -182,8 +182,8 @@ class MineFllowerFragment :
     }
 
     fun refreshViews() {
-        mSubjectItemAdapter.setData(mTopData)
-        mLookItemAdapter.setData(mLookData)
+        mSubjectItemAdapter.updateList(mTopData)
+        mLookItemAdapter.updateList(mLookData)
         if (mTopData.size > 0) {
             requireView().findViewById<MyViewPage2>(R.id.recy_view_bounce).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_project_showNoData).visibility = View.GONE

@@ -1,6 +1,9 @@
 package com.ixvalix.leaves.ui.mine.fragment
 
 import android.os.Bundle
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,11 +18,11 @@ import com.ixvalix.leaves.app.downloadRoot
 import com.ixvalix.leaves.app.downloadSuffix
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.ext.initFooter
-import com.ixvalix.leaves.app.ext.initLoadService
+import com.ixvalix.leaves.app.ext.jumpByLogin
+import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.initRecyclerView
 import com.ixvalix.leaves.app.ext.initRefresh
 import com.ixvalix.leaves.app.ext.loadListData
-import com.ixvalix.leaves.app.ext.navigateAfterLogin
 import com.ixvalix.leaves.app.ext.setAdapterAnimation
 import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoadingPage
@@ -43,7 +46,6 @@ import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyCollectViewModel
 import dialog.FollowDialogListener
 import util.FileUtils
 import java.io.File
-import kotlinx.android.synthetic.main.include_list.*
 import permission.PermissionCallback
 import permission.PermissionRequester
 import share.ShareDialog
@@ -92,7 +94,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
             if (cid==2){
                 loadListData(
-                    it, articleAdapter, loadsir, recyclerView, swipeRefresh,
+                    it, articleAdapter, loadsir, requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                         LoadEmpty.COLLECT_EMPTY.code
                 )
             }else if (cid==4){
@@ -103,7 +105,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
                         val filesData = filesDataList[filedataIndex]
                         val articleData = artList[listDataIndex]
                         if (articleData.clinical_info != null) {
-                            if (filesData.filesName.equals(FileUtils.getFileName(articleData.clinical_info!!.url, "/"))){
+                            if (filesData.FilesName.equals(FileUtils.getFileName(articleData.clinical_info!!.url, "/"))){
                                 artList[listDataIndex].local_isLoad="1"
                                 it.listData[listDataIndex].local_isLoad="1"
                             }
@@ -120,13 +122,13 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
 
                 loadListData(
-                    it, articleAdapter, loadsir, recyclerView, swipeRefresh,LoadEmpty.DOWNLOAD_EMPTY.code
+                    it, articleAdapter, loadsir, requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),LoadEmpty.DOWNLOAD_EMPTY.code
                 )
 
             }else{
 
                 loadListData(
-                    it, articleAdapter, loadsir, recyclerView, swipeRefresh,
+                    it, articleAdapter, loadsir, requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
                         LoadEmpty.ORDINARY_EMPTY.code
                 )
             }
@@ -137,7 +139,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
         appViewModel.appColor.observeInFragment(this) {
             setUiTheme(
-                it, floatbtn, swipeRefresh, loadsir, footView
+                it, requireView().findViewById<View>(R.id.floatbtn), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh), loadsir, footView
             )
         }
         appViewModel.appAnimation.observeInFragment(this) { setAdapterAnimation(articleAdapter, it) }
@@ -246,7 +248,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
         eventViewModel.downloadEvent.observeInFragment(this) {
             if (it.collect=="1"){
-                fileUtilsViewModel.deleteFile(downloadRoot +UserSession.getUser()!!.mobile+ downloadSuffix)
+                fileUtilsViewModel.loadPdfFiles(downloadRoot +UserSession.getUser()!!.mobile+ downloadSuffix)
             }
 
         }
@@ -299,11 +301,11 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
 
 
         //初始化 loadService
-        loadsir = initLoadService(recyclerView) {
+        loadsir = loadServiceInit(requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)) {
             showLoadingPage(loadsir)
 
             if (cid==4){
-                fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
+                fileUtilsViewModel.loadPdfFiles(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
             }else{
                 myCollectViewModel.getCollectData(true,cid,tableName,isNew)
             }
@@ -311,7 +313,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
         }
 
         //初始化recyclerview
-        val mRecyclerView = recyclerView
+        val mRecyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         val recyclerView =  initRecyclerView(
             mRecyclerView, layoutManager, articleAdapter
         )
@@ -325,16 +327,16 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
         //初始化 recyclerview 的底部view
         footView = initFooter(recyclerView) {
             if (cid==4){
-                fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
+                fileUtilsViewModel.loadPdfFiles(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
             }else{
                 myCollectViewModel.getCollectData(false,cid,tableName,isNew)
             }
         }
 
         //初始化 SwipeRefreshLayout 下拉刷新的控件
-        initRefresh(swipeRefresh) {
+        initRefresh(requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)) {
             if (cid==4){
-                fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
+                fileUtilsViewModel.loadPdfFiles(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
             }else{
                 myCollectViewModel.getCollectData(true,cid,tableName,isNew)
             }
@@ -409,7 +411,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
                         data.group_id!!, data.group_name, 0,
                         data.group_info!!.post_content, null, 0,
                         0, 0, null, 0,
-                        0, data.is_follow!!, null, null,
+                        0, data.is_follow!!, "", "",
                         data.group_id!! )
                     navigateAction(nav(this), R.id.action_myCollectFragment_to_circleArticleFragment, Bundle().apply {
                         this.putParcelable("ariticleData",children)
@@ -467,7 +469,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
     override fun onLazyLoad() {
         showLoadingPage(loadsir)
         if (cid==4){
-            fileUtilsViewModel.deleteFile(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
+            fileUtilsViewModel.loadPdfFiles(downloadRoot+UserSession.getUser()!!.mobile+downloadSuffix)
         }else{
             myCollectViewModel.getCollectData(true,cid,tableName,isNew)
         }
@@ -479,7 +481,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
      * @param Posttype 类型
      */
     fun likeData(Id: String, Posttype: String) {
-        navigateAfterLogin(nav(this)) {
+        nav(this).jumpByLogin {
             showLoading("")
             articleDetailViewModel.likeArticle(Id, Posttype)
         }

@@ -2,6 +2,9 @@ package com.ixvalix.leaves.ui.mine.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -12,9 +15,9 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.downloadBasePath
 import com.ixvalix.leaves.app.downloadSubDir
 import com.ixvalix.leaves.app.event.EventViewModel
-import com.ixvalix.leaves.app.ext.applyLoadState
-import com.ixvalix.leaves.app.ext.bindFragments
 import com.ixvalix.leaves.app.ext.bindViewPager2
+import com.ixvalix.leaves.app.ext.init
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.weight.diaLog.star_dialog.common.StarDialog
 import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
 import com.ixvalix.leaves.data.model.bean.home.ArticleData
@@ -24,13 +27,13 @@ import com.ixvalix.leaves.viewmodel.requets.home.FileUtilsViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyCollectViewModel
 import dialog.FollowDialogListener
-import kotlinx.android.synthetic.main.fragment_mycollent.*
 import app.support.UserSession
 import toast.ToastUtil
 import ext.clickNoRepeat
 
 class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycollentBinding>() {
-    val likeViewModel: EventViewModel by lazy { EventViewModel() }
+    val likeViewModel: EventViewModel by lazy(MyCollectFragmentLikeViewModelClosure2)
+    val eventViewModel: EventViewModel get() = likeViewModel
     val clinicalListModel: RequestClinicalListModel by viewModels()
     val fileUtilsModel: FileUtilsViewModel by viewModels()
     private val titles = ArrayList<String>()
@@ -47,15 +50,15 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
         arguments?.getParcelable<ArticleCasesVideoAccessData>("Collect")?.also {
             mViewModel.tableName = it.title
         }
-        mDatabind.click = DeleteDialogHelper()
+        mDatabind.setHandler(DeleteDialogHelper())
 
-        view_pager.bindFragments(this, fragments)
-        magic_indicator.bindViewPager2(
-            view_pager,
+        requireView().findViewById<ViewPager2>(R.id.view_pager).init(this, fragments)
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindViewPager2(
+            requireView().findViewById<ViewPager2>(R.id.view_pager),
             titles
         )
         if (mViewModel.tableName == "likeList") {
-            tvTitle.text = getString(R.string.like_history)
+            requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.like_history)
             titles.add("文章")
             titles.add("病例")
             titles.add("视频")
@@ -81,7 +84,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 )
             )
         } else if (mViewModel.tableName == "histroyList") {
-            tvTitle.text = getString(R.string.browse_history)
+            requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.browse_history)
             titles.add("文章")
             titles.add("病例")
             titles.add("视频")
@@ -107,7 +110,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 )
             )
         } else if (mViewModel.tableName == "collectList") {
-            tvTitle.text = getString(R.string.my_collect)
+            requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.my_collect)
             titles.add(getString(R.string.collect_article))
             titles.add("病例")
             titles.add("视频")
@@ -149,7 +152,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 )
             )
         } else if (mViewModel.tableName == "releaseList") {
-            tvTitle.text = getString(R.string.release_center)
+            requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.release_center)
             titles.add("文章")
             titles.add("病例")
             fragments.add(
@@ -167,8 +170,8 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 )
             )
         } else if (mViewModel.tableName == "download") {
-            tvTitle.text = getString(R.string.download_list)
-            viewpager_linear.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.download_list)
+            requireView().findViewById<View>(R.id.viewpager_linear).visibility = View.GONE
             titles.add("临床路径")
             fragments.add(
                 MyCollectChildFragment.newInstance(
@@ -178,22 +181,22 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 )
             )
         }
-        magic_indicator.navigator.notifyDataSetChanged()
-        view_pager.adapter?.notifyDataSetChanged()
-        view_pager.offscreenPageLimit = fragments.size
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
+        requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.notifyDataSetChanged()
+        requireView().findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit = fragments.size
         initToolTitle()
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Leave edit mode first; only navigate back when not editing
-                    if (tvLeftTitle.visibility == View.VISIBLE) {
+                    if (requireView().findViewById<TextView>(R.id.tvLeftTitle).visibility == View.VISIBLE) {
                         likeViewModel.collectEditEvent.value = CollectBus(0, "1", "0")
-                        tvLeftTitle.text = getString(R.string.back_confirm)
-                        tvLeftTitle.visibility = View.GONE
-                        btndelete.visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_confirm)
+                        requireView().findViewById<TextView>(R.id.tvLeftTitle).visibility = View.GONE
+                        mDatabind.button.visibility = View.GONE
                         likeViewModel.collectTitleEvent.value = CollectBus(0, "0", "")
-                        imgBack.visibility = View.VISIBLE
-                        tvSave.text = getString(R.string.save_edit)
+                        requireView().findViewById<View>(R.id.imgBack).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.save_edit)
                     } else {
                         goBack()
                     }
@@ -205,14 +208,14 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
 
 
     fun initToolTitle() {
-        ll_imgBack.clickNoRepeat {
+        requireView().findViewById<View>(R.id.ll_imgBack).clickNoRepeat {
             goBack()
         }
     }
 
     override fun createObserver() {
         appViewModel.appColor.e(this) {
-            applyLoadState(it, viewpager_linear, loadsir)
+            setUiTheme(it, requireView().findViewById<View>(R.id.viewpager_linear), loadsir)
         }
         likeViewModel.selectedArticles.e(this) {
             articles.clear()
@@ -234,13 +237,13 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                     if (index == articles.size - 1) {
                         likeViewModel.collectEditEvent.value =
                             CollectBus(0, "1", "0")
-                        tvLeftTitle.text = getString(R.string.back_confirm)
-                        tvSave.text = getString(R.string.save_edit)
-                        tvLeftTitle.visibility = View.GONE
-                        btndelete.visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_confirm)
+                        requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.save_edit)
+                        requireView().findViewById<TextView>(R.id.tvLeftTitle).visibility = View.GONE
+                        mDatabind.button.visibility = View.GONE
                         likeViewModel.collectTitleEvent.value =
                             CollectBus(0, "0", "")
-                        imgBack.visibility = View.VISIBLE
+                        requireView().findViewById<View>(R.id.imgBack).visibility = View.VISIBLE
 
                     }
                 }
@@ -256,13 +259,13 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
 
                 likeViewModel.collectEditEvent.value =
                     CollectBus(0, "1", "0")
-                tvLeftTitle.text = getString(R.string.back_confirm)
-                tvSave.text = getString(R.string.save_edit)
-                tvLeftTitle.visibility = View.GONE
-                btndelete.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_confirm)
+                requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.save_edit)
+                requireView().findViewById<TextView>(R.id.tvLeftTitle).visibility = View.GONE
+                mDatabind.button.visibility = View.GONE
                 likeViewModel.collectTitleEvent.value =
                     CollectBus(0, "0", "")
-                imgBack.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.imgBack).visibility = View.VISIBLE
                 likeViewModel.collectListEvent.value =
                     CollectBus(0, "10", "0")
             }
@@ -271,56 +274,56 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
         likeViewModel.collectEditEvent.e(this) {
             if (it.collect == "3") {
                 if (mViewModel.tableName == "download") {
-                    tvSave.visibility = View.VISIBLE
-                    tvSave.text = getString(R.string.save_edit)
-                    tvSave.clickNoRepeat {
-                        if (tvSave.text == getString(R.string.save_edit)) {
-                            imgBack.visibility = View.GONE
-                            tvLeftTitle.visibility = View.VISIBLE
-                            tvLeftTitle.text = getString(R.string.back_select)
-                            tvSave.text = getString(R.string.back_select_confirm)
-                            btndelete.visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.save_edit)
+                    requireView().findViewById<TextView>(R.id.tvSave).clickNoRepeat {
+                        if (requireView().findViewById<TextView>(R.id.tvSave).text == getString(R.string.save_edit)) {
+                            requireView().findViewById<View>(R.id.imgBack).visibility = View.GONE
+                            requireView().findViewById<TextView>(R.id.tvLeftTitle).visibility = View.VISIBLE
+                            requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_select)
+                            requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.back_select_confirm)
+                            mDatabind.button.visibility = View.VISIBLE
                             likeViewModel.collectListEvent.value =
                                 CollectBus(0, "1", "")
 
-                        } else if (tvSave.text == getString(R.string.back_select_confirm)) {
-                            imgBack.visibility = View.VISIBLE
-                            tvLeftTitle.text = getString(R.string.back_confirm)
-                            tvSave.text = getString(R.string.save_edit)
-                            tvLeftTitle.visibility = View.GONE
-                            btndelete.visibility = View.GONE
+                        } else if (requireView().findViewById<TextView>(R.id.tvSave).text == getString(R.string.back_select_confirm)) {
+                            requireView().findViewById<View>(R.id.imgBack).visibility = View.VISIBLE
+                            requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_confirm)
+                            requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.save_edit)
+                            requireView().findViewById<TextView>(R.id.tvLeftTitle).visibility = View.GONE
+                            mDatabind.button.visibility = View.GONE
                             likeViewModel.collectListEvent.value =
                                 CollectBus(1, "0", "")
 
                         }
                     }
-                    tvLeftTitle.clickNoRepeat(action = MyCollectFragmentCreateObserverClosure5x2(this))
+                    requireView().findViewById<TextView>(R.id.tvLeftTitle).clickNoRepeat(action = MyCollectFragmentCreateObserverClosure5x2(this))
                 }
 
             } else if (it.collect == "4") {
-                tvSave.visibility = View.GONE
-                tvLeftTitle.visibility = View.GONE
-                btndelete.visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tvSave).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tvLeftTitle).visibility = View.GONE
+                mDatabind.button.visibility = View.GONE
             }
         }
         likeViewModel.collectTitleEvent.e(this) {
             when (it.collect) {
                 "5" -> {
-                    if (tvLeftTitle.text == getString(R.string.back_confirm)) {
-                        tvLeftTitle.text = getString(R.string.back_select)
+                    if (requireView().findViewById<TextView>(R.id.tvLeftTitle).text == getString(R.string.back_confirm)) {
+                        requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_select)
                     }
                 }
 
                 "6" -> {
 
-                    tvLeftTitle.text = getString(R.string.back_confirm)
-                    tvSave.text = getString(R.string.back_select_confirm)
+                    requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_confirm)
+                    requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.back_select_confirm)
                 }
 
                 "7" -> {
 
-                    tvLeftTitle.text = getString(R.string.back_select)
-                    tvSave.text = getString(R.string.back_select_confirm)
+                    requireView().findViewById<TextView>(R.id.tvLeftTitle).text = getString(R.string.back_select)
+                    requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.back_select_confirm)
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.ixvalix.leaves.ui.mine.fragment
 
 import android.os.Bundle
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +28,6 @@ import com.ixvalix.leaves.databinding.IncludeListBinding
 import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestMyReleaseViewModel
-import kotlinx.android.synthetic.main.include_list.*
 import state.CollectResult
 import state.ListUiState
 
@@ -62,7 +63,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
                         isSuccess = true,
                         isRefresh = true,
                         listData = it.data!!
-                    ), articleAdapter, loadsir, recyclerView, swipeRefresh)
+                    ), articleAdapter, loadsir, requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh))
                 }
             }else{
                 data.article_list!!.let {
@@ -70,7 +71,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
                         isSuccess = true,
                         isRefresh = true,
                         listData = it.data!!
-                    ), articleAdapter, loadsir, recyclerView, swipeRefresh)
+                    ), articleAdapter, loadsir, requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh))
                 }
             }
 
@@ -103,12 +104,12 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
             tableName = getString("table_name","portal_post")
         }
         //状态页配置
-        loadsir = loadServiceInit(recyclerView) {
+        loadsir = loadServiceInit(requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)) {
             showLoading(loadsir)
             mViewModel.getCollectData(true)
         }
         //初始化 recyclerView
-        recyclerView.initList(
+        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).initList(
             manager = LinearLayoutManager(context),
             adapter = articleAdapter
         ).apply {
@@ -119,7 +120,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
             //列表回调不做处理
         }
         //初始化 SwipeRefreshLayout
-        swipeRefresh.initRefresh {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).initRefresh {
             //触发刷新监听时请求数据
             mViewModel.getCollectData(true)
         }
@@ -133,7 +134,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
             navController().navigate(R.id.action_to_webFragment, Bundle().apply {
                 putParcelable(
                     "article",
-                    articleAdapter.data[position - recyclerView.headerCount]
+                    articleAdapter.data[position - requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).headerCount]
                 )
                 putString("type",tableName)
             })

@@ -69,6 +69,6 @@ class MyReleaseFragment :
     }
 
     fun bindBackButton() {
-        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener { onBackPressed() }
+        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener { goBack() }
     }
 }

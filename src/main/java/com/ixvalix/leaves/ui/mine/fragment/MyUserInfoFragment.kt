@@ -102,8 +102,8 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     val path = Environment.getExternalStorageDirectory().toString() + "/DD.pdf"
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ClickHandler()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClickHandler(ClickHandler())
         initToolbar()
         mViewModel.nickName.set(userInfo!!.user_nickname)
         mViewModel.sex.set(
@@ -132,7 +132,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     }
 
     override fun lazyLoadData() {
-        mViewModel.getIpAddress()
+        mViewModel.GetGroupColumnId()
     }
 
     override fun observeLiveData() {
@@ -234,7 +234,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
             }
             hideLoading()
         }
-        certificationViewModel.submitResult.observe(viewLifecycleOwner) { dataResponse ->
+        certificationViewModel.departmentList.observe(viewLifecycleOwner) { dataResponse ->
             if (dataResponse.code == 200) {
                 if (dataResponse.data != null) {
                     if (dataResponse.data!!.depart_list != null) {
@@ -579,7 +579,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     }
 
     fun openPictureSelector() {
-        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(q4.a_2.f()).theme(2131886925).isWeChatStyle(true)
+        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(q4.PictureDefaults.f()).theme(2131886925).isWeChatStyle(true)
             .setPictureWindowAnimationStyle(PictureWindowAnimationStyle()).maxSelectNum(1).imageSpanCount(4)
             .isReturnEmpty(false).setRequestedOrientation(-1).isOriginalImageControl(true).selectionMode(1).isSingleDirectReturn(true).isPreviewImage(true).isZoomAnim(true).setCameraImageFormat(".png").isCompress(true).compressQuality(80).synOrAsy(true)
             .withAspectRatio(16, 9).isGif(false)

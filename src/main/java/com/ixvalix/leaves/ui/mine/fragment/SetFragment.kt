@@ -36,8 +36,8 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
     private val userInfoViewModel: MyUserInfoViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.proxy = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
 
         initTitleBar()
         val viewc: View = requireView().findViewById(R.id.viewc)
@@ -199,7 +199,7 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
         fun showRecommendDialog() {
             val beforeCheck = SPUtils.getInstance().getBoolean("SPRECOMMENDKEY", true)
             val result = if (beforeCheck) "关闭" else "开启"
-            StarDialog(requireActivity()).setTitleText("确定$result个性化推荐吗？").setContentText("${result}个性化推荐后将重启APP","2").setOnDialogListener(object : OnDialogListener {
+            StarDialog(requireActivity()).setTitleText("确定${result}个性化推荐吗？").setContentText("${result}个性化推荐后将重启APP","2").setOnDialogListener(object : OnDialogListener {
                 // 保存开关状态并重启应用
                 override fun onConfirm() {
                     val button: Switch = requireView().findViewById(R.id.switch_button)

@@ -28,7 +28,7 @@ class SetPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPhoneBi
 
     override fun createObserver() {
      requestViewModel.run {
-         sendCollectHandbookResultState.observe(viewLifecycleOwner) { it: MesInfo ->
+         sendMsgResult.observe(viewLifecycleOwner) { it: MesInfo ->
              if (it.code == 200) {
                  dismissLoading()
                  ToastUtil.show("验证码已发送")
@@ -36,10 +36,10 @@ class SetPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPhoneBi
                  showMessage(it.info)
              }
          }
-         changePhoneResultState.observe(viewLifecycleOwner) { it: MesInfo ->
+         changePhoneResult.observe(viewLifecycleOwner) { it: MesInfo ->
              if (it.code == 200) {
                  // refresh the user info once the phone number has been changed
-                 getUserInfo()
+                 GetInfoMation()
              }else{
                  ToastUtil.show("${it.info}")
              }

@@ -122,6 +122,28 @@ class GridImageAdapter(context: Context,
         onReItemClickListener = listener
     }
 
+    //同一个成员的其他叫法
+    fun setList(list: List<ApiResponseUpload>) = updateList(list)
+    fun setSelectMax(size: Int) = setMaxSize(size)
+
+    fun setOnItemPreviewListener(listener: OnItemPreviewListener) =
+        setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(position: Int, v: View?) = listener.onItemPreview(position, v)
+        })
+
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener) =
+        setOnReItemClick(object : OnReItemClickListener {
+            override fun onReItemClick(position: Int, view: View) = listener.onItemLongClick(position, view)
+        })
+
+    interface OnItemPreviewListener {
+        fun onItemPreview(position: Int, view: View?)
+    }
+
+    interface OnItemLongClickListener {
+        fun onItemLongClick(position: Int, v: View?)
+    }
+
     interface OnAddPicClickListener {
         fun onAddPicClick()
     }

@@ -10,7 +10,8 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.*
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.releaseLoadService
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
+import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.ext.showMessage
 import com.ixvalix.leaves.app.mvvmbase.ext.navController
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
@@ -71,8 +72,8 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.viewModel = mViewModel
-        binding.clicker = CaseNavigator()
+        binding.setViewModel(mViewModel)
+        binding.setPresenter(CaseNavigator())
         val view = requireView().findViewById<View>(R.id.viewc)
         loadsir = bindLoadService(view) {}
         caseCollection = ""
@@ -164,7 +165,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
     }
 
     override fun loadData() {
-        releaseLoadService(loadsir)
+        showLoading(loadsir)
         teamViewModel.loadTeamData()
     }
 
@@ -199,7 +200,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
 
         fun showGroupPicker() {
             // 显示小组选择器
-            hideSoftInput(context!!, requireView().findViewById<View>(R.id.tv_select))
+            hideSoftKeyboard(context!!, requireView().findViewById<View>(R.id.tv_select))
             pvOptions.show()
         }
 

@@ -15,6 +15,7 @@ import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
+import com.ixvalix.leaves.app.ext.hideSoftKeyboard
 import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.showLoading
@@ -88,9 +89,9 @@ class ReleasecArticleFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.request = mViewModel
+        mDatabind.setCasesViewModel(mViewModel)
 
-        mDatabind.click = PickerCallback()
+        mDatabind.setArticleHandler(PickerCallback())
 
         val viewB = requireView().findViewById<View>(R.id.viewc)
 
@@ -465,7 +466,7 @@ class ReleasecArticleFragment :
 
                 )
 
-            showLoadingDialog("上传中")
+            showLoading("上传中")
 
             uploadViewModel.uploadFile(compressed,"")
 

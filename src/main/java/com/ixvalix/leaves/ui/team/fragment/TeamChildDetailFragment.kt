@@ -1,6 +1,9 @@
 package com.ixvalix.leaves.ui.team.fragment
 
 import android.os.Bundle
+import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -22,18 +25,17 @@ import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
-import com.ixvalix.leaves.app.weight.recyclerview.SpecialDefineLoadMoreView
+import com.ixvalix.leaves.app.weight.recyclerview.DefineLoadMoreView
 import com.ixvalix.leaves.data.model.bean.WebAccessData
 import com.ixvalix.leaves.databinding.IncludeListBinding
 import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
 import com.ixvalix.leaves.viewmodel.state.TeamViewModel
-import kotlinx.android.synthetic.main.include_list.*
 
 class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>() {
 
     //列表数据
     private val articleAdapter: AriticleAdapter by lazy { AriticleAdapter(arrayListOf(), listType) }
-    private lateinit var footView: SpecialDefineLoadMoreView
+    private lateinit var footView: DefineLoadMoreView
 
     //界面状态管理者
     private lateinit var loadService: LoadService<Any>
@@ -47,7 +49,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
             tableName = it.getString("table_name", "portal_post")
             targetId = it.getString("id", "")
         }
-        loadService = recyclerView.loadServiceInit {
+        loadService = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadServiceInit {
             loadService.showLoading()
             teamViewModel.getTeamList(isRefresh = true, tableName, targetId,isEmpty = true)
         }
@@ -92,7 +94,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
                     LinearLayoutManager(context)
                 }
             }
-        recyclerView.initList(layoutManager, articleAdapter)
+        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).initList(layoutManager, articleAdapter)
             .apply {
                 addItemDecoration(
                     SpaceItemDecoration(
@@ -109,7 +111,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
                         }
                     }
             }
-        swipeRefresh.initRefresh {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).initRefresh {
             //触发刷新
             teamViewModel.getTeamList(isRefresh = true, tableName, targetId,isEmpty = true)
         }
@@ -163,7 +165,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
         teamViewModel.apply {
             listData.observe(viewLifecycleOwner, Observer {
                 if (it.isSuccess) {
-                    it.loadListData(articleAdapter, loadService, recyclerView, swipeRefresh)
+                    loadListData(it, articleAdapter, loadService, requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh))
                 } else if (handleErrorCode(it.errCode)) {
                     teamViewModel.getTeamList(isRefresh = true, tableName, targetId,isEmpty = true)
                 }
@@ -171,7 +173,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
         }
         appViewModel.apply {
             appColor.observeInFragment(this@TeamChildDetailFragment) {
-                setUiTheme(it, floatbtn, swipeRefresh, loadService, footView)
+                setUiTheme(it, requireView().findViewById<View>(R.id.floatbtn), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh), loadService, footView)
             }
             appAnimation.observeInFragment(this@TeamChildDetailFragment) {
                 articleAdapter.setAdapterAnimation(it)
@@ -196,8 +198,8 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
             eventViewModel.likeEvent.observeInFragment(this@TeamChildDetailFragment) {
                 articleAdapter.data.forEachIndexed { index, articleData ->
                     if (articleData.id.contains(it.id.toString())) {
-                        articleAdapter.data[index].set_like(it.collect)
-                        articleAdapter.data[index].setPost_like(it.collectNum)
+                        articleAdapter.data[index].is_like = it.collect
+                        articleAdapter.data[index].post_like = it.collectNum
                         articleAdapter.notifyItemChanged(index)
                         return@observeInFragment
                     }
@@ -206,8 +208,8 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
             eventViewModel.collectEvent.observeInFragment(this@TeamChildDetailFragment) {
                 articleAdapter.data.forEachIndexed { index, articleData ->
                     if (articleData.id.contains(it.id.toString())) {
-                        articleAdapter.data[index].set_collect(it.collect)
-                        articleAdapter.data[index].setPost_favorites(it.collectNum)
+                        articleAdapter.data[index].is_collect = it.collect
+                        articleAdapter.data[index].post_favorites = it.collectNum
                         articleAdapter.notifyItemChanged(index)
                         return@observeInFragment
                     }

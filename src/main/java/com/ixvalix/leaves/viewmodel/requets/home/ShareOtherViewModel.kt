@@ -26,7 +26,7 @@ import ext.throttleClick
 open class ShareOtherViewModel : BaseViewModel() {
     var pageNum = 1
 
-    val groupListLiveData = MutableLiveData<ApiDataResponse<GroupList>?>()
+    val groupListLiveData = MutableLiveData<ApiDataResponse<GroupList>>()
     val clinicalLiveData = MutableLiveData<ApiDataResponse<ClinicalListData>?>()
 
     /**

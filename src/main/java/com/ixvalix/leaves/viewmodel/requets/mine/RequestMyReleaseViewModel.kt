@@ -10,7 +10,7 @@ import com.ixvalix.leaves.data.model.bean.mine.MyReleaseDataInfo
  * Describe:我的发布
  */
 class RequestMyReleaseViewModel : BaseViewModel() {
-    val myReleaseData = MutableLiveData<MyReleaseDataInfo?>()
+    val myReleaseData = MutableLiveData<MyReleaseDataInfo>()
     var keyword = ""
 
 

@@ -18,7 +18,7 @@ class RequestSettingViewModel :BaseViewModel(){
     val email=StringObservableField()
     val phone=StringObservableField()
     val avatar=StringObservableField()
-    val updateResult= MutableLiveData<MesInfo?>()
+    val updateResult= MutableLiveData<MesInfo>()
 
     //是否已设置
     val bindState=object :StringObservableField(){

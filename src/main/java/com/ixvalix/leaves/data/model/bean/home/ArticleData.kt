@@ -11,7 +11,7 @@ class ArticleData(
     var current_page: String? = "",
     var first_page_url: String? = "",
     var post_title: String? = "",
-    var id: String? = "",
+    var id: String = "",
     var title: String? = "",
     var video_time: String? = "",
     var video_id: String? = "",
@@ -54,7 +54,7 @@ class ArticleData(
     var clinical_guide_id :String = "",
     var clinical_info: ClinicalInfo? =null,
     var url :String = "",
-    var local_isLoad :String? = "",
+    var local_isLoad :String = "",
     var isCheck :Boolean = false,
     var isVisity :Boolean = false
 ) : Parcelable {

@@ -98,7 +98,7 @@ class RequestClinicalListModel : BaseViewModel() {
     val permissions =
         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
 
-    fun hasDeniedPermission(results: MutableMap<String, GrantResult>?): Boolean {
+    fun hasDeniedPermission(results: Map<String, GrantResult>?): Boolean {
         for (index in 0 until results!!.values.size) {
             if (results[permissions[index]]!! == GrantResult.DENIED) {
                 return true

@@ -27,6 +27,8 @@ open class EventLiveData<T> : MutableLiveData<T>() {
         observeFromNow(fragment.viewLifecycleOwner, observer)
     }
 
+    fun e(fragment: Fragment, observer: Observer<in T>) = observeInFragment(fragment, observer)
+
     private fun observeFromNow(owner: LifecycleOwner, observer: Observer<in T>) {
         val registeredAt = version
         super.observe(owner) {

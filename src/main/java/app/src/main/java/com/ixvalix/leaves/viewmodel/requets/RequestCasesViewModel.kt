@@ -67,4 +67,5 @@ class RequestCasesViewModel : BaseViewModel() {
 
     //同一个成员的其他叫法
     val StringId: StringObservableField get() = groupId
+    val subtitle: StringObservableField get() = name
 }
