@@ -144,11 +144,11 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             } else
                 showToast(resultState.info)
         }
-        eventViewModel.collectBus.e(this) {
+        eventViewModel.collectBus.observeInFragment(this) {
             this.navigateBack()
         }
 
-        eventViewModel.notifiMessage.e(this) { bean ->
+        eventViewModel.notifiMessage.observeInFragment(this) { bean ->
             if (bean.id == "0") {
                 requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText(bean.phone)
             }

@@ -214,10 +214,10 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
     }
 
     override fun createObserver() {
-        appViewModel.appColor.e(this) {
+        appViewModel.appColor.observeInFragment(this) {
             setUiTheme(it, requireView().findViewById<View>(R.id.viewpager_linear), loadsir)
         }
-        likeViewModel.selectedArticles.e(this) {
+        likeViewModel.selectedArticles.observeInFragment(this) {
             articles.clear()
             articles.addAll(it)
 
@@ -271,7 +271,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
             }
             dismissLoading()
         }
-        likeViewModel.collectEditEvent.e(this) {
+        likeViewModel.collectEditEvent.observeInFragment(this) {
             if (it.collect == "3") {
                 if (mViewModel.tableName == "download") {
                     requireView().findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                 mDatabind.button.visibility = View.GONE
             }
         }
-        likeViewModel.collectTitleEvent.e(this) {
+        likeViewModel.collectTitleEvent.observeInFragment(this) {
             when (it.collect) {
                 "5" -> {
                     if (requireView().findViewById<TextView>(R.id.tvLeftTitle).text == getString(R.string.back_confirm)) {
