@@ -23,4 +23,9 @@ class CollectResult(
     val favorites: String get() = msgData
     val value: String get() = msgData
     val message: String get() = info
+    val data: String get() = msgData
+    val errorMsg: String get() = info
+    val errorCode: Int get() = cade
+    val count: String get() = msgData
+    val msg: String get() = info
 }

@@ -43,4 +43,9 @@ class ListUiState<T>(
     val items: ArrayList<T> get() = listData
 
     fun toDataList(): ArrayList<T> = listData
+
+    val list: ArrayList<T> get() = listData
+    val code: Int get() = errCode
+    val count: Int get() = total
+    val commentCount: Int get() = total
 }

@@ -159,7 +159,7 @@ public class FragmentMyvideoListBindingImpl extends FragmentMyvideoListBinding i
 
 
 
-            proxyClick.clickSetFollow();
+            proxyClick.ClickSetFouse();
         }
     }
     /* flag mapping

@@ -2,6 +2,9 @@ package com.ixvalix.leaves.app.weight
 
 import android.content.Context
 import android.graphics.Paint
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -12,5 +15,10 @@ class UnderlineTextViews @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs) {
     init {
         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+
+    /** 给 [start, end) 这段文字加下划线 */
+    fun setUnderlineRange(start: Int, end: Int) {
+        text = SpannableString(text).apply { setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 }

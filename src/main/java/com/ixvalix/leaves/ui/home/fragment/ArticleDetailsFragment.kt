@@ -11,7 +11,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
@@ -23,7 +26,7 @@ import com.ixvalix.leaves.app.collectViewModel
 import com.ixvalix.leaves.app.ext.launchNavAction
 import com.ixvalix.leaves.app.ext.onRefresh
 import com.ixvalix.leaves.app.ext.registerLoadSir
-import com.ixvalix.leaves.app.ext.setLoadState
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.likeViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.navControllerOf
@@ -39,7 +42,6 @@ import com.ixvalix.leaves.data.model.bean.home.CollectBus
 import com.ixvalix.leaves.databinding.FragmentArticleDetailsBinding
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import ext.onClickDebounced
-import kotlinx.android.synthetic.main.fragment_article_details.view.*
 import app.support.CommentCountdownTimer
 import util.NumberFormatter
 import app.support.UserSession
@@ -89,7 +91,7 @@ class ArticleDetailsFragment :
             )
             //列表状态
             appColor.observeInFragment(this@ArticleDetailsFragment, {
-               setLoadState(it,view?.floatbtn,view?.swipeRefresh,loadService,footView)
+               setUiTheme(it,view?.findViewById<View>(R.id.floatbtn),view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),loadService,footView)
             })
         }
 
@@ -97,9 +99,9 @@ class ArticleDetailsFragment :
         viewModel.articleDetailLiveData.observe(viewLifecycleOwner) { result ->
             if (result.isSuccess) {
                 val count = result.commentCount
-                requireView().tvCommentNum.text = NumberFormatter.format(count.toFloat())
-                requireView().tv_details_comment_num.text = NumberFormatter.format(count.toFloat())  //文章评论数量
-                requireView().tvcmtNum.text = "评论  $count"    //评论数量
+                requireView().findViewById<TextView>(R.id.tvCommentNum).text = NumberFormatter.format(count.toFloat())
+                requireView().findViewById<TextView>(R.id.tv_details_comment_num).text = NumberFormatter.format(count.toFloat())  //文章评论数量
+                requireView().findViewById<TextView>(R.id.tvcmtNum).text = "评论  $count"    //评论数量
 
                 when {
                     result.isRefresh -> {
@@ -107,8 +109,8 @@ class ArticleDetailsFragment :
                         articleList = result.list
                         //创建适配器并设置适配器
                         adapter = MyAdapter(articleList)
-                        requireView().recyclerView.adapter = adapter
-                        requireView().recyclerView.layoutManager = LinearLayoutManager(context)
+                        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+                        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
                     }
                     else -> {
                         page = 1
@@ -121,8 +123,8 @@ class ArticleDetailsFragment :
                             }
                         } else {
                             adapter = MyAdapter(articleList)
-                            requireView().recyclerView.adapter = adapter
-                            requireView().recyclerView.layoutManager = LinearLayoutManager(context)
+                            requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+                            requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
                             //是否还有下一页
                             if (result.hasMore) {
                                 adapter.setLoadMoreState(3)
@@ -134,10 +136,10 @@ class ArticleDetailsFragment :
                 }
 
                 if (articleList.size > 0) {
-                    requireView().ll_nodata.visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.GONE
                 } else {
-                    requireView().ll_nodata.visibility = View.VISIBLE
-                    requireView().tv_nodata.text = "暂无评论"
+                    requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tv_nodata).text = "暂无评论"
                 }
 
 
@@ -153,7 +155,7 @@ class ArticleDetailsFragment :
 
                 })
 
-                requireView().tvcmtNum.visibility =View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvcmtNum).visibility =View.VISIBLE
 
                 loadService!!.showSuccess()
             }else if (isTokenExpire(result.code)){
@@ -164,11 +166,11 @@ class ArticleDetailsFragment :
                 )
             }
             if (System.currentTimeMillis() <= 1702089969000){
-                requireView().tvcmtNum.visibility =View.GONE
+                requireView().findViewById<TextView>(R.id.tvcmtNum).visibility =View.GONE
             }else{
-                requireView().tvcmtNum.visibility =View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvcmtNum).visibility =View.VISIBLE
             }
-            requireView().swipeRefresh.isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         }
 
         //收藏
@@ -179,21 +181,21 @@ class ArticleDetailsFragment :
                     "0" -> {
                         mViewModel.type="1"
                         ToastUtils.show("收藏成功")
-                        requireView().imgCollect.setImageResource (2131558450)
+                        requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource (2131558450)
 
                     }
                     "1" ->{
                         mViewModel.type="0"
                         ToastUtils.show("取消收藏成功")
 
-                        requireView().imgCollect.setImageResource (2131558467)
+                        requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource (2131558467)
 
                     }
                 }
                 mViewModel.collectStatus = it.value
 
 
-                requireView().tvimgCollectnum.text = NumberFormatter.format(it.value.toFloat())
+                requireView().findViewById<TextView>(R.id.tvimgCollectnum).text = NumberFormatter.format(it.value.toFloat())
 
                 collectViewModel.collectBus.value = CollectBus(
                     it.id,
@@ -218,26 +220,26 @@ class ArticleDetailsFragment :
                 when (type) {
                     "0" -> {
                         mViewModel.cover="1"
-                        requireView().imgCommentlike.setImageResource (2131558406)
+                        requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource (2131558406)
 
                     }
                     "1" ->{
                         mViewModel.cover="0"
 
-                        requireView().imgCommentlike.setImageResource (2131558405)
+                        requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource (2131558405)
 
                     }
                 }
                 mViewModel.likeStatus = it.value
 
-                requireView().tvimgCommentlikenum.text = NumberFormatter.format(it.value!!.toFloat())
+                requireView().findViewById<TextView>(R.id.tvimgCommentlikenum).text = NumberFormatter.format(it.value!!.toFloat())
                 likeViewModel.likeBus.value = CollectBus(
                     it.id,
                     mViewModel.cover,
                     mViewModel.likeStatus
                 )
 
-                requireView().tv_details_like_num.text =  NumberFormatter.format(mViewModel.likeStatus!!.toFloat())
+                requireView().findViewById<TextView>(R.id.tv_details_like_num).text =  NumberFormatter.format(mViewModel.likeStatus!!.toFloat())
 
             } else {
                 if (isTokenExpire(it.code)) {
@@ -259,9 +261,9 @@ class ArticleDetailsFragment :
                     mViewModel.remark,   //类接口请求类型
                     true
                 )
-                requireView().mScrollView.smoothScrollTo(
+                requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(
                     0,
-                    requireView().web_content.height
+                    requireView().findViewById<LinearLayout>(R.id.web_content).height
                 )
 
             } else {
@@ -321,15 +323,15 @@ class ArticleDetailsFragment :
     }
 
     fun initToolTitle() {
-        requireView().ll_imgBack.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener {
             navigateBack()
         }
 
-        requireView().tvTitle.setText(mViewModel.author)
-        requireView().img_titleShare.onClickDebounced {
+        requireView().findViewById<TextView>(R.id.tvTitle).setText(mViewModel.author)
+        requireView().findViewById<ImageView>(R.id.img_titleShare).onClickDebounced {
             navControllerOf().launchNavAction(ArticleDetailsFragmentInitToolTitleClosure2x1(this@ArticleDetailsFragment))
         }
-        requireView().img_titleShare.visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.img_titleShare).visibility = View.VISIBLE
     }
 
     /**
@@ -337,7 +339,7 @@ class ArticleDetailsFragment :
      */
     fun initTypeView (){
         //刷新
-        requireView().swipeRefresh.onRefresh {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).onRefresh {
             viewModel.loadPartialPosts(
                 mViewModel.token,
                 mViewModel.remark,   //类接口请求类型
@@ -352,63 +354,63 @@ class ArticleDetailsFragment :
         initToolTitle()
 
         //点赞数
-        requireView().tv_details_like_num.text =  NumberFormatter.format(mViewModel.likeStatus.toFloat())
-        requireView().tvimgCollectnum.text = NumberFormatter.format( mViewModel.collectStatus.toFloat())
-        requireView().tvimgCommentlikenum.text = NumberFormatter.format(mViewModel.likeStatus.toFloat())
+        requireView().findViewById<TextView>(R.id.tv_details_like_num).text =  NumberFormatter.format(mViewModel.likeStatus.toFloat())
+        requireView().findViewById<TextView>(R.id.tvimgCollectnum).text = NumberFormatter.format( mViewModel.collectStatus.toFloat())
+        requireView().findViewById<TextView>(R.id.tvimgCommentlikenum).text = NumberFormatter.format(mViewModel.likeStatus.toFloat())
         //切换评论
         if (System.currentTimeMillis() > 1702089969000 )  {
-            requireView().input_comments.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.input_comments).visibility = View.VISIBLE
         } else  {
-            requireView().input_comments.visibility = View.GONE
+            requireView().findViewById<View>(R.id.input_comments).visibility = View.GONE
         }
 
         if (System.currentTimeMillis() <= 1702089969000){
-            requireView().recyclerView.visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
         }else{
-            requireView().recyclerView.visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
         }
 
         //点赞
         if (mViewModel.cover=="1"){
-            requireView().imgCommentlike.setImageResource ( 2131558406)
+            requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource ( 2131558406)
         }else{
-            requireView().imgCommentlike.setImageResource ( 2131558405)
+            requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource ( 2131558405)
 
         }
 
         //是否收藏
         if (mViewModel.type=="1"){
-            requireView().imgCollect.setImageResource ( 2131558450)
+            requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource ( 2131558450)
         }else{
-            requireView().imgCollect.setImageResource ( 2131558467)
+            requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource ( 2131558467)
 
         }
 
         //收藏
-        requireView().imgCollect.onClickDebounced{
+        requireView().findViewById<ImageView>(R.id.imgCollect).onClickDebounced{
             onCollectClick()
 
         }
 
         //点赞
-        requireView().rvCommenttlike.onClickDebounced{
+        requireView().findViewById<View>(R.id.rvCommenttlike).onClickDebounced{
             likeArticle()
         }
 
         //滚动到评论
-        requireView().rvCommentNum.onClickDebounced {
-            requireView().mScrollView.smoothScrollTo(
+        requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
+            requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(
                 0,
-                requireView().web_content.height
+                requireView().findViewById<LinearLayout>(R.id.web_content).height
             )
         }
 
 
         //回复
-        requireView().tvWrite.onClickDebounced {
+        requireView().findViewById<TextView>(R.id.tvWrite).onClickDebounced {
             navControllerOf().launchNavAction(ArticleDetailsFragmentInitTypeViewClosure5x1(this@ArticleDetailsFragment))
         }
-    requireView().mScrollView.setScrollViewListener(this)
+    requireView().findViewById<MyScrollview>(R.id.mScrollView).setScrollViewListener(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -416,7 +418,7 @@ class ArticleDetailsFragment :
 
         setHasOptionsMenu(true)
         //注册LoadSir
-        loadService = registerLoadSir(requireView().img) { }
+        loadService = registerLoadSir(requireView().findViewById<View>(R.id.img)) { }
 
         //获取帖子数据
         arguments?.let {
@@ -450,8 +452,8 @@ class ArticleDetailsFragment :
             initTypeView()
         }
 
-        requireView().ivNoComment.setImageResource(2131558431)
-        requireView().tv_nodata.setText("暂无评论")
+        requireView().findViewById<ImageView>(R.id.ivNoComment).setImageResource(2131558431)
+        requireView().findViewById<TextView>(R.id.tv_nodata).setText("暂无评论")
     }
 
     /**
@@ -506,35 +508,35 @@ class ArticleDetailsFragment :
         oldy: Int
     ) {
 
-        when (y >= requireView().webView.height) {
+        when (y >= requireView().findViewById<MyWebView>(R.id.webView).height) {
             true -> {
-                requireView().imgCommentNum.setImageResource(2131165406)
-                requireView().tvCommentNum.visibility = View.INVISIBLE
+                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(2131165406)
+                requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.INVISIBLE
 
-                requireView().rvCommentNum.onClickDebounced {
-                    requireView().mScrollView.smoothScrollTo(0, 0)
+                requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
+                    requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(0, 0)
                 }
             }
             false -> {
-                requireView().imgCommentNum.setImageResource(2131558451)
+                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(2131558451)
 
-                requireView().tvCommentNum.visibility = View.VISIBLE
-                requireView().rvCommentNum.onClickDebounced {
-                    requireView().mScrollView.smoothScrollTo(
+                requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
+                    requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(
                         0,
-                        requireView().web_content.height
+                        requireView().findViewById<LinearLayout>(R.id.web_content).height
                     )
                 }
 
             }
             else -> {
-                requireView().imgCommentNum.setImageResource(2131165406)
-                requireView().tvCommentNum.visibility = View.INVISIBLE
+                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(2131165406)
+                requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.INVISIBLE
 
-                requireView().rvCommentNum.onClickDebounced {
-                    requireView().mScrollView.smoothScrollTo(
+                requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
+                    requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(
                         0,
-                        requireView().web_content.height
+                        requireView().findViewById<LinearLayout>(R.id.web_content).height
                     )
                 }
             }
@@ -566,10 +568,10 @@ class ArticleDetailsFragment :
      * 初始化文章
      */
     private fun initWebView() {
-        requireView().webView.loadUrl(mViewModel.authorName)
-        requireView().webView.isHorizontalScrollBarEnabled = false
-        requireView().webView.isVerticalScrollBarEnabled = false
-        requireView().webView.setWebViewClient(object : WebViewClient() {
+        requireView().findViewById<MyWebView>(R.id.webView).loadUrl(mViewModel.authorName)
+        requireView().findViewById<MyWebView>(R.id.webView).isHorizontalScrollBarEnabled = false
+        requireView().findViewById<MyWebView>(R.id.webView).isVerticalScrollBarEnabled = false
+        requireView().findViewById<MyWebView>(R.id.webView).setWebViewClient(object : WebViewClient() {
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 handler.cancel()
             }
@@ -577,34 +579,34 @@ class ArticleDetailsFragment :
             override fun shouldOverrideUrlLoading(view: WebView?, s: String?): Boolean {
                 LogUtils.i("--------------TAG$s")
                 view!!.loadUrl(s!!)
-                requireView().mScrollView.smoothScrollTo(0, 0)
+                requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(0, 0)
                 return true
             }
         })
-        requireView().webView.setWebChromeClient(ArticleWebChromeClient())
+        requireView().findViewById<MyWebView>(R.id.webView).setWebChromeClient(ArticleWebChromeClient())
 
-        requireView().webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        requireView().webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        requireView().findViewById<MyWebView>(R.id.webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        requireView().findViewById<MyWebView>(R.id.webView).settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
-        requireView().webView.settings.blockNetworkImage = false
+        requireView().findViewById<MyWebView>(R.id.webView).settings.blockNetworkImage = false
         //设置是否支持Js
-        requireView().webView.settings.javaScriptEnabled = true
-        requireView().webView.settings.domStorageEnabled = true
-        requireView().webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
-        requireView().webView.settings.loadWithOverviewMode = true
+        requireView().findViewById<MyWebView>(R.id.webView).settings.javaScriptEnabled = true
+        requireView().findViewById<MyWebView>(R.id.webView).settings.domStorageEnabled = true
+        requireView().findViewById<MyWebView>(R.id.webView).settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
+        requireView().findViewById<MyWebView>(R.id.webView).settings.loadWithOverviewMode = true
 
-        requireView().webView.settings.setSupportZoom(true) //支持缩放
-        requireView().webView.setInitialScale(1)
-        requireView().webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        requireView().webView.settings.useWideViewPort = true
-        requireView().webView.setOnKeyListener(View.OnKeyListener setOnKeyListener@{ v, keyCode, event ->
+        requireView().findViewById<MyWebView>(R.id.webView).settings.setSupportZoom(true) //支持缩放
+        requireView().findViewById<MyWebView>(R.id.webView).setInitialScale(1)
+        requireView().findViewById<MyWebView>(R.id.webView).settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        requireView().findViewById<MyWebView>(R.id.webView).settings.useWideViewPort = true
+        requireView().findViewById<MyWebView>(R.id.webView).setOnKeyListener(View.OnKeyListener setOnKeyListener@{ v, keyCode, event ->
             //按下的是返回键
             if (event.action == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK
             ) {
-                if (requireView().webView.canGoBack()) {
-                    requireView().webView.goBack()
-                    requireView().mScrollView.smoothScrollTo(0, 0)
+                if (requireView().findViewById<MyWebView>(R.id.webView).canGoBack()) {
+                    requireView().findViewById<MyWebView>(R.id.webView).goBack()
+                    requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(0, 0)
                     return@setOnKeyListener true //已处理
                 }
             }

@@ -5,7 +5,7 @@ import com.ixvalix.leaves.app.weight.diaLog.CommentDialog
 
 private fun ArticleDetailsFragment.submitComment(content: String) {
     this.showLoading("")
-    model.postComment(content, args.conentId)
+    mViewModel.PommentStore(content, mViewModel.remark)
 }
 
 internal class ArticleDetailsFragmentInitTypeViewClosure5x1(private val fragment: ArticleDetailsFragment) : (NavController) -> Unit {

@@ -3,7 +3,7 @@ package com.ixvalix.leaves.ui.home.fragment
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class ArticleDetailsFragmentLayoutManagerClosure internal constructor(context: Context) : LinearLayoutManager(context) {
+class ArticleDetailsFragmentLayoutManagerClosure internal constructor(context: Context?) : LinearLayoutManager(context) {
 
     override fun canScrollVertically(): Boolean {
         return true

@@ -77,7 +77,7 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
 
         }
         //收藏回调
-        eventViewModel.collectEvent.e(this) {
+        eventViewModel.collectEvent.observeInFragment(this) {
             for (i in 0 .. children.size-1) {
                 Log.e("TAG","-----------执行更新-------TeamFouseEvent:" + children[i].id + "---------------$i------------${it.id}")
                 if (children[i].id == it.id.toString()) {
@@ -111,9 +111,9 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
             .init(LinearLayoutManager(context), mAdapter)
             .addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
 
-        mAdapter.setOnTeamItemClickListener(object :
+        mAdapter.setItemClickListener(object :
             TeamAdapter.OnTeamItemClickListener {
-            override fun onItemClick(view: View, position: Int, groupId: String) {
+            override fun onItemClick(view: View?, position: Int, groupId: String) {
                 clickPosition = position
                 if (setType.equals("learn")) {
                     val c = children[clickPosition]
@@ -137,7 +137,7 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
                 }
             }
 
-            override fun onItemAltClick(view: View, position: Int, groupId: String) {
+            override fun onItemAltClick(view: View?, position: Int, groupId: String) {
                 nav().loginReq {
                     clickPosition = position
                     toggleFollow(groupId)

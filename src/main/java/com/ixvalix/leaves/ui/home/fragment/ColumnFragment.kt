@@ -12,7 +12,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
-import com.ixvalix.leaves.app.ext.applyTheme
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.bindIndicator
 import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.bindViewPager
@@ -147,7 +147,7 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
         requireView().findViewById<ViewPager2>(R.id.view_pager).bindViewPager(this, fragments)
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindIndicator(requireView().findViewById(R.id.view_pager), titles)
 
-        appViewModel().appColor.value?.applyTheme(requireView().findViewById(R.id.viewpager_linear), loadsir)
+        appViewModel().appColor.value?.let { setUiTheme(it, requireView().findViewById<LinearLayout>(R.id.viewpager_linear), loadsir) }
     }
 
     override fun onRetry() {

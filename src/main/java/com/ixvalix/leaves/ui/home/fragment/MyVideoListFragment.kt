@@ -228,7 +228,7 @@ class MyVideoListFragment :
                 cover = getString("cover")!!
             }
         }
-        mDatabind.setClick(ProxyClick())
+        mDatabind.setProxyClick(ProxyClick())
 
         if (TeamGroupList.is_follow.equals("0")){
             requireView().findViewById<ImageView>(R.id.imgFocus) .setImageResource(R.mipmap.ic_videofocus)
@@ -266,7 +266,7 @@ class MyVideoListFragment :
                             followViewModel.followGroup(TeamGroupList.id )
                         }
 
-                        override fun onClose() {
+                        override fun onDismiss() {
 
                         }
 

@@ -8,6 +8,6 @@ import callback.CallbackListener
 
 class MyVideoListFragmentSpecialInlinedViewModelsDefaultClosure5(
 	private val fragment: Fragment,
-) : Lambda(0), CallbackListener<Fragment> {
+) : Lambda<Fragment>(0), CallbackListener<Fragment> {
 	override fun invoke(): Fragment = fragment
 }

@@ -9,6 +9,6 @@ import callback.CallbackListener
 
 class MyVideoListFragmentSpecialInlinedViewModelsDefaultClosure6(
 	private val ownerProducer: CallbackListener<ViewModelStoreOwner>,
-) : Lambda(0), CallbackListener<ViewModelStore> {
+) : Lambda<ViewModelStore>(0), CallbackListener<ViewModelStore> {
 	override fun invoke(): ViewModelStore = ownerProducer.invoke().viewModelStore
 }

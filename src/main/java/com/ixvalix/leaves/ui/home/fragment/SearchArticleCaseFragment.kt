@@ -62,8 +62,8 @@ class SearchArticleCaseFragment :
     }
 
     // 搜索结果
-    var articleList = arrayListOf<ArticleData?>() // 文章资讯
-    var caseList = arrayListOf<ArticleData?>() // 案件案例
+    var articleList = arrayListOf<ArticleData>() // 文章资讯
+    var caseList = arrayListOf<ArticleData>() // 案件案例
     val articleAdapter by lazy {
         SearchArticleAdapter(requireContext(), articleList, "TYPE_Article")
     } // 文章资讯
@@ -110,12 +110,12 @@ class SearchArticleCaseFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         // 绑定点击事件与ViewModel
-        mDatabind.setClick(SearchNavigationCallback())
+        mDatabind.setPresenter(SearchNavigationCallback())
         mDatabind.setViewModel(mViewModel)
         setupListeners()
         // 初始化搜索类型
-        viewModel.tableField = "portal_post"
-        viewModel.searchKeyField = "cases"
+        viewModel.searchTable = "portal_post"
+        viewModel.searchType = "cases"
         viewModel.searchHistory = "portal_post"
         requireView().findViewById<EditText>(R.id.tvSearch).imeOptions =
             EditorInfo.IME_ACTION_SEARCH
@@ -379,7 +379,7 @@ class SearchArticleCaseFragment :
                             LogUtils.i("-----------------${jsonObject}")
                             // 文章资讯
                             val linejson = ArticleData(
-                                post_id = jsonObject.getString("id"),
+                                id = jsonObject.getString("id"),
                                 post_title = jsonObject.getString("post_title"),
                                 admin_name = jsonObject.getString("admin_name"),
                                 group_name = jsonObject.getString("group_name"),
@@ -390,7 +390,7 @@ class SearchArticleCaseFragment :
                         } else if (viewModel.searchHistory == "cases") {
                             // 案件案例
                             val linejson = ArticleData(
-                                post_id = jsonObject.getString("id"),
+                                id = jsonObject.getString("id"),
                                 title = jsonObject.getString("title"),
                                 admin_name = jsonObject.getString("admin_name"),
                                 group_name = jsonObject.getString("group_name"),

@@ -32,8 +32,8 @@ import dialog.FollowDialogListener
 
 class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding>() {
     inner class Refresher{
-        fun refresh(){
-            refreshPage()
+        fun reload(){
+            goBack()
         }
     }
     override fun getLayoutId(): Int {
@@ -41,8 +41,8 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = Refresher()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setListener(Refresher())
         arguments?.let {
             mViewModel.searchHistory = it.getString("searchType",)!!.toString()
         }
@@ -186,7 +186,7 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
                         override fun onConfirm() {
                             viewModel.historyList.value = ArrayList<String>()
                         }
-                        override fun onNeutral() {
+                        override fun onDismiss() {
                         }
                     }).show()
             }

@@ -2,20 +2,24 @@ package com.ixvalix.leaves.ui.home.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import net.lucode.hackware.magicindicator.MagicIndicator
 import androidx.fragment.app.Fragment
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.applyToViews
 import com.ixvalix.leaves.app.ext.bindIndicator
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.retryLoad
+import com.ixvalix.leaves.app.ext.setUiTheme
+import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.ext.setupViewPager
 import com.ixvalix.leaves.databinding.FragmentSearchListBinding
 import com.ixvalix.leaves.ui.home.fragment.child.SearchListResultDataChildFragment
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
-import kotlinx.android.synthetic.main.fragment_search_list.*
 
 class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchListBinding>() {
 
@@ -32,11 +36,11 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
             )?.let { mViewModel.tableField.set(it) }
         }
         loadService =
-            view_pager.bindLoadService(onReload = { loadService.retryLoad() })
-        view_pager.setupViewPager(this, fragments)
-        magic_indicator.bindIndicator(view_pager, titles)
+            requireView().findViewById<ViewPager2>(R.id.view_pager).bindLoadService(onReload = { loadService.showLoading() })
+        requireView().findViewById<ViewPager2>(R.id.view_pager).setupViewPager(this, fragments)
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindIndicator(requireView().findViewById<ViewPager2>(R.id.view_pager), titles)
         appViewModel.appColor.value?.let {
-            applyToViews(it, viewpager_linear, loadService)
+            setUiTheme(it, requireView().findViewById<FrameLayout>(R.id.viewpager_linear), loadService)
         }
 
         initTabs()
@@ -47,7 +51,7 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
 
         val isVideoSearch = mViewModel.tableField.get() == "searchvideo"
         if (isVideoSearch) {
-            viewpager_linear.visibility = View.GONE
+            requireView().findViewById<FrameLayout>(R.id.viewpager_linear).visibility = View.GONE
             titles.add("视频")
             fragments.add(
                 SearchListResultDataChildFragment.newInstance(
@@ -74,17 +78,17 @@ class SearchListFragment : BaseFragment<RequestSearchViewModel, FragmentSearchLi
                 )
             )
         }
-        magic_indicator.navigator.notifyDataSetChanged()
-        view_pager.adapter?.notifyDataSetChanged()//刷新viewPager，不添加这个页面无法显示
-        view_pager.offscreenPageLimit = fragments.size//viewpager2缓存的左右fragment个数
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
+        requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.notifyDataSetChanged()//刷新viewPager，不添加这个页面无法显示
+        requireView().findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit = fragments.size//viewpager2缓存的左右fragment个数
         loadService.showSuccess()
     }
 
     fun initTitleBar() {
-        ll_imgBack.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener {
             onBackClick()
         }
-        tvTitle.text = "结果"
+        requireView().findViewById<TextView>(R.id.tvTitle).text = "结果"
     }
 
     override fun onDestroy() {

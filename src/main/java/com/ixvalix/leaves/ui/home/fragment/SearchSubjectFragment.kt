@@ -2,16 +2,20 @@ package com.ixvalix.leaves.ui.home.fragment
 
 import android.graphics.Color
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.applyRefreshState
-import com.ixvalix.leaves.app.ext.bindLoadMore
+import com.ixvalix.leaves.app.ext.loadListData
+import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.bindRefresh
+import com.ixvalix.leaves.app.ext.setOnRefresh
 import com.ixvalix.leaves.app.ext.setupRecycler
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -21,7 +25,6 @@ import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
 import com.ixvalix.leaves.app.ext.hideSoftKeyboard
-import kotlinx.android.synthetic.main.fragment_subject_search.*
 import statusbar.StatusBarUtil
 
 /**
@@ -40,26 +43,26 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
     override fun createObserver() {
         //recyclerview 状态管理
         searchViewModel.articleResult.observe(viewLifecycleOwner) {
-            it.applyRefreshState(
+            loadListData(it,
                 articleAdapter,
                 loadService,
-                recyclerView,
-                swipeRefresh
+                requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView),
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             )
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         loadService =
-            recyclerView.bindLoadService(onReload = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) })
+            requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).bindLoadService(onReload = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) })
         arguments?.getString("searchKey")?.let {
             mViewModel.keyWords.set(it)
         }
-        recyclerView.setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
+        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
-            bindLoadMore { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
+            setOnLoadMore { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
         }
-        swipeRefresh.bindRefresh(
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefresh(
             onRefresh = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
         )
         articleAdapter.run {
@@ -76,7 +79,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
                         data.putString("type", "subject_articles")
 
                         data.putString("Intype", "noti")
-                        data.putString("id", getData()[position].id)
+                        data.putString("id", articleAdapter.data[position].id)
                         nav().navigateAction(R.id.action_searchSubjectFragment_artical, data)
                     }
                 }
@@ -95,10 +98,10 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
 
     fun initTitleBar() {
 
-        ll_imgBack.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener {
             onBackClick()
         }
-        tvTitle.text = "专题搜索"
+        requireView().findViewById<TextView>(R.id.tvTitle).text = "专题搜索"
     }
 
     override fun layoutId(): Int = R.layout.fragment_subject_search

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
@@ -24,7 +27,6 @@ import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHistoryAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SearcHotAdapter
 import com.ixvalix.leaves.ui.home.fragment.adapter.SearchVideoArtCaseAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
-import kotlinx.android.synthetic.main.fragment_search_video.*
 import listener.FollowDialogListener
 import org.json.JSONArray
 import response.ErrorResponse
@@ -43,25 +45,25 @@ class SearchVideoFragment :
     val viewModel: RequestSearchViewModel by viewModels()
     override fun observeData() {
         // 搜索历史列表
-        viewModel.searchHistory.observe(viewLifecycleOwner) {
+        viewModel.historyList.observe(viewLifecycleOwner) {
             historyAdapter.setList(it)
             historyAdapter.notifyDataSetChanged()
             UserSession.saveSearchHistory(it.toJson(), viewModel.searchHistory)
             val empty = it.size > 0
             if (empty) {
-                search_text2.visibility = View.VISIBLE
-                search_clear.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.search_text2).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.search_clear).visibility = View.VISIBLE
             } else {
-                search_text2.visibility = View.GONE
-                search_clear.visibility = View.GONE
+                requireView().findViewById<View>(R.id.search_text2).visibility = View.GONE
+                requireView().findViewById<View>(R.id.search_clear).visibility = View.GONE
             }
         }
         viewModel.discoverResult.observe(viewLifecycleOwner) {
             val empty = it.listData != null && it.listData!!.size > 0
             if (empty) {
-                search_text1.visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.search_text1).visibility = View.VISIBLE
             } else {
-                search_text1.visibility = View.GONE
+                requireView().findViewById<View>(R.id.search_text1).visibility = View.GONE
             }
             hotAdapter.setNewInstance(it.listData)
         }
@@ -71,13 +73,13 @@ class SearchVideoFragment :
 
         // 初始化 Binding
         dataBinding.setListener(SearchActions())
-        dataBinding.viewModel = baseViewModel
+        dataBinding.setViewModel(baseViewModel)
 
         // 初始化 UI 状态
-        viewModel.pageIndex("searchvideo")
+        viewModel.searchHistory = "searchvideo"
         setupSearchState()
-        tvSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        tvSearch.setOnEditorActionListener { _, actionId, _ ->
+        requireView().findViewById<EditText>(R.id.tvSearch).imeOptions = EditorInfo.IME_ACTION_SEARCH
+        requireView().findViewById<EditText>(R.id.tvSearch).setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 SocketManager.instance.send(RequestBodies.create("video_manage", baseViewModel.searchKeyField.get()))
                 true
@@ -85,26 +87,26 @@ class SearchVideoFragment :
         }
 
         // RecyclerView 初始化
-        search_historyRv.bindRecyclerView(
+        requireView().findViewById<RecyclerView>(R.id.search_historyRv).bindRecyclerView(
             FlexboxLayoutManager(context).also {
                 it.setFlexDirection(0)
                 it.setJustifyContent(0)
             }, historyAdapter, false
         )
         historyAdapter.setOnItemClickListener { _, _, pos ->
-            tvSearch.setText(historyAdapter.data[pos])
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(historyAdapter.data[pos])
         }
-        search_hotRv.bindRecyclerView(
+        requireView().findViewById<RecyclerView>(R.id.search_hotRv).bindRecyclerView(
             FlexboxLayoutManager(context).also {
                 it.setFlexDirection(0)
                 it.setJustifyContent(0)
             }, hotAdapter, false
         )
         hotAdapter.setOnItemClickListener { _, _, pos ->
-            tvSearch.setText(hotAdapter.data[pos].name)
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(hotAdapter.data[pos].name)
         }
-        search_text1.visibility = View.VISIBLE
-        search_clear.setOnClickListener {
+        requireView().findViewById<View>(R.id.search_text1).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.search_clear).setOnClickListener {
             if (activity != null) {
                 // 弹出清空确认窗口
                 StarDialog(requireActivity())
@@ -113,7 +115,7 @@ class SearchVideoFragment :
                     .setDialogListener(object : FollowDialogListener {
                         override fun onConfirm() {
                             // 清空搜索历史
-                            viewModel.searchHistory.value = arrayListOf<String>()
+                            viewModel.historyList.value = arrayListOf<String>()
                         }
 
                         override fun onDismiss() {}
@@ -123,7 +125,7 @@ class SearchVideoFragment :
             }
         }
 
-        tvSearch.addTextChangedListener( object: TextWatcher{
+        requireView().findViewById<EditText>(R.id.tvSearch).addTextChangedListener( object: TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -135,9 +137,9 @@ class SearchVideoFragment :
             override fun afterTextChanged(p0: Editable?) {
                 val key = p0.toString()
                 if(key == ""){
-                    search_module_view.isVisible = true
-                    ll_nodata.isVisible = false
-                    search_diseaseRv.isVisible = false
+                    requireView().findViewById<View>(R.id.search_module_view).isVisible = true
+                    requireView().findViewById<View>(R.id.ll_nodata).isVisible = false
+                    requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).isVisible = false
                 } else {
                     if(articleList.size>0 || key.length < 5){
                         val requestOrder = RequestBodies.create("video_manage", baseViewModel.searchKeyField.get())
@@ -151,16 +153,16 @@ class SearchVideoFragment :
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    val isResultVisible = search_diseaseRv.visibility == View.VISIBLE
-                    val isNoDataVisible = ll_nodata.visibility == View.VISIBLE
+                    val isResultVisible = requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).visibility == View.VISIBLE
+                    val isNoDataVisible = requireView().findViewById<View>(R.id.ll_nodata).visibility == View.VISIBLE
                     if (isResultVisible || isNoDataVisible) {
                         // 如果结果页或无数据页显示，返回首页
                         // 清空搜索输入框
-                        tvSearch.setText("")
-                        // 显示整个 search_module_view
-                        search_module_view.isVisible = true
-                        ll_nodata.isVisible = false
-                        search_diseaseRv.isVisible = false
+                        requireView().findViewById<EditText>(R.id.tvSearch).setText("")
+                        // 显示整个 requireView().findViewById<View>(R.id.search_module_view)
+                        requireView().findViewById<View>(R.id.search_module_view).isVisible = true
+                        requireView().findViewById<View>(R.id.ll_nodata).isVisible = false
+                        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).isVisible = false
                     } else if (!isResultVisible && !isNoDataVisible) {
                         // 如果首页显示，退出搜索
                         goBack()
@@ -170,10 +172,10 @@ class SearchVideoFragment :
         ContextInitializer.initialize(requireContext())
         SocketManager.instance.addListener(socketListener)
         if(keyword!=""){
-            search_module_view.isVisible = false
-            search_diseaseRv.isVisible = true
+            requireView().findViewById<View>(R.id.search_module_view).isVisible = false
+            requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).isVisible = true
             baseViewModel.searchKeyField.set(keyword)
-            tvSearch.setText(baseViewModel.searchKeyField.get())
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(baseViewModel.searchKeyField.get())
         }
 
 
@@ -185,8 +187,8 @@ class SearchVideoFragment :
     val artCaseAdapter: SearchVideoArtCaseAdapter by lazy { SearchVideoArtCaseAdapter(requireContext(),articleList,"TYPE_Video") }
 
     override fun lazyLoadData() {
-        viewModel.discoverSearch()
-        viewModel.searchArticles("2")
+        viewModel.loadSearchHistory()
+        viewModel.discoverSearch("2")
     }
 
     private val socketListener: SocketListener = object : SocketCallback() {
@@ -220,9 +222,9 @@ class SearchVideoFragment :
         articleList.clear()
         // 解析返回的文章数组，转换为文章数据
         if(baseViewModel.searchKeyField.get()==""){
-            search_module_view.isVisible = true
-            ll_nodata.isVisible = false
-            search_diseaseRv.isVisible = false
+            requireView().findViewById<View>(R.id.search_module_view).isVisible = true
+            requireView().findViewById<View>(R.id.ll_nodata).isVisible = false
+            requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).isVisible = false
             LogUtils.i("--------------文字空")
         } else {
             when (msg.trim()) {
@@ -230,12 +232,12 @@ class SearchVideoFragment :
                     return
                 }
                 "[]" -> {
-                    if (search_module_view.isVisible) {
-                        search_diseaseRv.isVisible = true
-                        search_module_view.isVisible = false
+                    if (requireView().findViewById<View>(R.id.search_module_view).isVisible) {
+                        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).isVisible = true
+                        requireView().findViewById<View>(R.id.search_module_view).isVisible = false
                     }
-                    ll_nodata.isVisible = true
-                    tv_nodata.setText("当前未查询到相关视频")
+                    requireView().findViewById<View>(R.id.ll_nodata).isVisible = true
+                    requireView().findViewById<TextView>(R.id.tv_nodata).setText("当前未查询到相关视频")
                     setupResultList()
                     return
                 }
@@ -254,9 +256,9 @@ class SearchVideoFragment :
                     )
                 }
             }
-            search_module_view.isVisible = false
-            search_diseaseRv.isVisible = true
-            ll_nodata.isVisible = false
+            requireView().findViewById<View>(R.id.search_module_view).isVisible = false
+            requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).isVisible = true
+            requireView().findViewById<View>(R.id.ll_nodata).isVisible = false
             setupResultList()
         }
     }
@@ -264,16 +266,16 @@ class SearchVideoFragment :
     override fun onDestroy() {
         SocketManager.instance.removeListener(socketListener)
         super.onDestroy()
-        hostActivity.setSupportActionBar(null)
+        mActivity.setSupportActionBar(null)
     }
 
     // 补齐子项视图，渲染UI
     @SuppressLint("WrongConstant")
     fun setupResultList() {
         val layoutManager = LinearLayoutManager(context)
-        search_diseaseRv.layoutManager = layoutManager
-        artCaseAdapter.submitList(articleList)
-        search_diseaseRv.adapter = artCaseAdapter
+        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).layoutManager = layoutManager
+        artCaseAdapter.setData(articleList)
+        requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).adapter = artCaseAdapter
         artCaseAdapter.setOnItemClickListener(object : SearchVideoArtCaseAdapter.OnItemClickListener {})
     }
 

@@ -7,7 +7,7 @@ import listener.FollowExtDialogListener
  */
 class SetFousesListener internal constructor(private val fragment: VideoDetaiFragment): FollowExtDialogListener{
     override fun onConfirm() {
-        fragment.setCommentText("")
+        fragment.commentText = ""
         fragment.teamViewModel.followGroup(fragment.mViewModel.articleTag)
     }
 

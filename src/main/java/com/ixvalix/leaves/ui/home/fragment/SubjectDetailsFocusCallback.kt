@@ -7,7 +7,7 @@ class SubjectDetailsFocusCallback internal constructor(val fragment: SubjectDeta
 
     override fun onConfirm() {
         fragment.inputText = ""
-        fragment.viewModel.getSubjectArticles(it)
+        fragment.subjectViewModel.postSubjectFollow(it)
     }
 
     override fun onDismiss() {

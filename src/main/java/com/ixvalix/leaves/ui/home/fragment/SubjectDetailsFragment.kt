@@ -27,7 +27,7 @@ import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadSir
 import com.ixvalix.leaves.app.ext.checkLogin
 import com.ixvalix.leaves.app.ext.setOnRefresh
-import com.ixvalix.leaves.app.ext.setVisibilityState
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.showLoadingState
 import androidx.navigation.fragment.findNavController
@@ -56,6 +56,8 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
     MyScrollview.ScrollViewListener, MyWebView.WebViewListener, CommentCountdownTimer.TimerCallback {
 
     var subjectId = ""
+    var inputText = ""
+    val articleDetail get() = mViewModel
     private lateinit var footView: MyDefineLoadMoreView
     lateinit var timer: CommentCountdownTimer
     lateinit var artcleDetailAdapter: MyAdapter
@@ -97,7 +99,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                 }
             }
             appColor.observeInFragment(this@SubjectDetailsFragment) {
-                setVisibilityState(
+                setUiTheme(
                     it,
                     this@SubjectDetailsFragment.view?.findViewById<View>(R.id.floatbtn),
                     this@SubjectDetailsFragment.view?.findViewById<View>(R.id.swipeRefresh),
@@ -109,9 +111,9 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
         articleDetailModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 requireView().findViewById<TextView>(R.id.tvCommentNum).text =
-                    NumberFormatter.format(it.count).toString()
+                    NumberFormatter.format(it.count.toFloat()).toString()
                 requireView().findViewById<TextView>(R.id.tv_details_comment_num).text =
-                    NumberFormatter.format(it.count).toString()
+                    NumberFormatter.format(it.count.toFloat()).toString()
                 requireView().findViewById<TextView>(R.id.tvcmtNum).text = "评论  " + it.count.toString()
                 if (it.isRefresh) {
                     articleList.clear()
@@ -374,7 +376,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
     var isFromArticle: Boolean = false
     var isFirstLoad = true// 标记变量
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setClick(ProxyClick())
+        mDatabind.setPresenter(SubjectDetailsListener())
         requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
             if (System.currentTimeMillis() > 1702089969000L) View.VISIBLE else View.GONE
         requireView().findViewById<View>(R.id.input_comments).visibility =
@@ -664,5 +666,5 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
         super.onDestroy()
     }
 
-    inner class ProxyClick
+    inner class SubjectDetailsListener
 }

@@ -4,6 +4,6 @@ import androidx.navigation.NavController
 
 internal class SubjectDetailsFragmentInitToolTitleClosure2x1(private val fragment: SubjectDetailsFragment) : (NavController) -> Unit {
     override fun invoke(value: NavController) {
-        fragment.onCollectChanged(fragment.collectBus)
+        fragment.setFocus(fragment.subjectId)
     }
 }

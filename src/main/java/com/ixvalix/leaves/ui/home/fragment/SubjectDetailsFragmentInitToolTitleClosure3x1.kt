@@ -7,7 +7,7 @@ internal class SubjectDetailsFragmentInitToolTitleClosure3x1(private val fragmen
         fragment.shareViewModel.share(
             fragment.requireActivity(),
             fragment,
-            fragment.articleTitle,
+            fragment.bottomSheetDialog,
             fragment.articleDetail.authorName,
             fragment.articleDetail.author,
             fragment.articleDetail.subjectId

@@ -7,7 +7,7 @@ internal class SubjectDetailsFragmentInitTypeViewClosure5x1(private val fragment
     override fun invoke(value: NavController) {
         CommentDialog("") {
             fragment.inputText = ""
-            fragment.articleViewModel.postComment(it, fragment.articleDetail.remark)
+            fragment.articleDetailModel.PommentStore(it, fragment.articleDetail.remark)
         }.show(fragment.childFragmentManager, "comment")
     }
 }

@@ -5,7 +5,7 @@ import listener.FollowDialogListener
 class SubjectFocusCallback internal constructor(val fragment: SubjectFragment, val it: String) : FollowDialogListener {
     override fun onConfirm() {
         fragment.inputText = ""
-        fragment.viewModel.loadSubjects(it)
+        fragment.viewModel.postSubjectFollow(it)
     }
 
     override fun onDismiss() {

@@ -18,12 +18,12 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
-import com.ixvalix.leaves.app.ext.addOnSwipeHoldRefresh
 import com.ixvalix.leaves.app.ext.bindLoadSir
 import com.ixvalix.leaves.app.ext.init
-import com.ixvalix.leaves.app.ext.setListData
+import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.setOnRefresh
-import com.ixvalix.leaves.app.ext.setupSwipeRecycler
+import com.ixvalix.leaves.app.ext.setOnLoadMore
+import com.ixvalix.leaves.app.ext.setupRecycler
 import com.ixvalix.leaves.app.ext.showError
 import com.ixvalix.leaves.app.ext.withLogin
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
@@ -57,6 +57,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
     var position: Int = 0
     val gridimgAdapter: GridimgAdapter by lazy { GridimgAdapter(requireContext(), myFollows) }
     val viewModel: RequestSubjectViewModel by viewModels()
+    var inputText = ""
 
     override fun observeLiveData() {
         // 全局登录状态
@@ -76,9 +77,9 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             viewModel.getSubjectData("")
         }
         binding.recyclerView
-            .setupSwipeRecycler(LinearLayoutManager(context), subjectAdapter).apply {
+            .setupRecycler(LinearLayoutManager(context), subjectAdapter).apply {
                 addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
-                addOnSwipeHoldRefresh { refreshData() }
+                setOnLoadMore { refreshData() }
             }
         binding.swipeRefresh.setOnRefresh { viewModel.getSubjectData("") }
         subjectAdapter.addChildClickViewIds(R.id.tv_follow, R.id.iv_follow, R.id.iv_share)
@@ -189,7 +190,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
                     isFirstEmpty = false,
                     listData = response.data.discover!!
                 )
-                setListData(
+                loadListData(
                     loadState,
                     subjectAdapter,
                     loadService,
@@ -333,8 +334,8 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             .init(LinearLayoutManager(recyclerView.context), gridimgAdapter)
             .apply { setLayoutManager(LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)) }
 
-        gridimgAdapter.setOnItemClickListener(object : GridimgAdapter.OnItemClickListener {
-            override fun onItemEnter(view: View, position: Int, groupId: String) {
+        gridimgAdapter.setOnItemClickListener(object : GridimgAdapter.OnGridItemClickListener {
+            override fun onItemClick(view: View, position: Int, groupId: String) {
                 val follow = myFollows.get(position)
                 val discovers = Discovers(
                     id = follow.subject_id,

@@ -15,7 +15,7 @@ import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.initRecyclerView
-import com.ixvalix.leaves.app.ext.initSwipeRefresh
+import com.ixvalix.leaves.app.ext.initRefresh
 import com.ixvalix.leaves.app.ext.jumpByLogin
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.loadServiceInit
@@ -50,6 +50,7 @@ class SubjectListFragment :
     var innerType: String = ""
 
     val requestViewModel: RequestSubjectViewModel by viewModels()
+    private val groupColumnViewModel get() = requestViewModel
     var discoversInfo: Discovers = Discovers()
     override fun getLayoutId() = R.layout.fragment_subject_list
 
@@ -65,7 +66,7 @@ class SubjectListFragment :
 
         }
         val recyclerView = initRecyclerView(
-            recyclerView = view?.findViewById(R.id.recyclerView)!!,
+            recyclerView = view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!,
             layoutManager = LinearLayoutManager(context),
             adapter = mSubjectAdater
         )
@@ -75,7 +76,7 @@ class SubjectListFragment :
         initFooter(recyclerView) {
             requestViewModel.GetsubjectArticles(discoversData.id.toString(), false)
         }
-        initSwipeRefresh(view?.findViewById(R.id.swipeRefresh)!!) {
+        initRefresh(view?.findViewById(R.id.swipeRefresh)!!) {
             groupColumnViewModel.loadGroupColumnId(discoversData.id.toString())
         }
 

@@ -13,8 +13,8 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadSir
-import com.ixvalix.leaves.app.ext.handleListResult
-import com.ixvalix.leaves.app.ext.setLoadMoreListener
+import com.ixvalix.leaves.app.ext.loadListData
+import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.setRefreshListener
 import com.ixvalix.leaves.app.ext.setupRecyclerView
 import com.ixvalix.leaves.app.ext.showError
@@ -43,17 +43,18 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
         Dialog(requireContext(), R.style.FilterBottomDialogTheme)
     }
     lateinit var ChooseAlbumview: View
+    private fun getRequestBodyMap() = mViewModel
     override fun observeViewModel() {
         articleViewModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                it.handleListResult(
+                loadListData(it,
                     articleAdapter,
                     loadsir,
                     recyclerView,
                     swipeRefresh,
                 )
             } else {
-                loadsir.showError(it.errorMessage)
+                loadsir.showError(it.errMessage)
                 swipeRefresh.isRefreshing = false
             }
         }
@@ -88,16 +89,16 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
             loadsir = recyclerView.bindLoadSir {
                 loadsir.showLoading()
                 articleViewModel.loadPartialPosts(
-                    range = getRequestBodyMap().rangeArr,
-                    category = getRequestBodyMap().category,
+                    Id = getRequestBodyMap().rangeArr,
+                    table_name = getRequestBodyMap().category,
                     isRefresh = true
                 )
             }
 
             swipeRefresh.setRefreshListener {
                 articleViewModel.loadPartialPosts(
-                    range = getRequestBodyMap().rangeArr,
-                    category = getRequestBodyMap().category,
+                    Id = getRequestBodyMap().rangeArr,
+                    table_name = getRequestBodyMap().category,
                     isRefresh = true
                 )
             }
@@ -111,7 +112,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
                         com.blankj.utilcode.util.ConvertUtils.dp2px(8f)
                     )
                 )
-            }.setLoadMoreListener {
+            }.setOnLoadMore {
                 refreshArticles()
             }
         }
@@ -120,8 +121,8 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
     private fun refreshArticles() {
 
         articleViewModel.loadPartialPosts(
-            range = getRequestBodyMap().rangeArr,
-            category = getRequestBodyMap().category,
+            Id = getRequestBodyMap().rangeArr,
+            table_name = getRequestBodyMap().category,
             isRefresh = false,
         )
     }
@@ -140,8 +141,8 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
 
     override fun loadData() {
         articleViewModel.loadPartialPosts(
-            range = "11",
-            category = getRequestBodyMap().category,
+            Id = "11",
+            table_name = getRequestBodyMap().category,
             isRefresh = true
         )
     }

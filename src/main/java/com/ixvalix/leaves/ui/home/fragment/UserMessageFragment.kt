@@ -13,17 +13,18 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.ext.init
-import com.ixvalix.leaves.app.ext.initLoadMore
-import com.ixvalix.leaves.app.ext.initLoadSir
+import com.ixvalix.leaves.app.ext.bindLoadSir
 import com.ixvalix.leaves.app.ext.initRecyclerView
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.navigateSafely
+import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.showLoadingGif
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.network.LoadEmpty
 import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
 import com.ixvalix.leaves.data.model.bean.home.CollectBus
+import com.ixvalix.leaves.data.model.bean.home.UserMessage
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.data.model.bean.team.GroupList
 import com.ixvalix.leaves.databinding.FragmentUserMessageBinding
@@ -52,7 +53,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化loadsir
-        loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).initLoadSir {
+        loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).bindLoadSir {
             loadsir.showLoadingGif()
             messageViewModel.getMessageList(true)
         }
@@ -61,7 +62,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
             .initRecyclerView(LinearLayoutManager(context), adapter).run {
                 addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
                 // 加载更多
-                initLoadMore { refreshData() }
+                setOnLoadMore { refreshData() }
             }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             messageViewModel.getMessageList(true)
@@ -204,8 +205,8 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                         0,
                         0,
                         groupInfo.info!!.is_follow!!,
-                        null,
-                        null,
+                        "",
+                        "",
                         group_id = groupInfo.info!!.group_id!!
                     )
                     nav().navigateAction(2131230890, Bundle().apply {
@@ -229,7 +230,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
      * 加载列表数据
      *
      */
-    private fun onRefreshState(state : ListUiState) {
+    private fun onRefreshState(state : ListUiState<UserMessage>) {
         val recyclerView: SwipeRecyclerView = requireView().findViewById(R.id.recyclerView)
         val refreshLayout: SwipeRefreshLayout = requireView().findViewById(R.id.swipeRefresh)
         loadListData(

@@ -16,12 +16,12 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.collectEventViewModel
-import com.ixvalix.leaves.app.ext.initFooter
-import com.ixvalix.leaves.app.ext.load
+import com.ixvalix.leaves.app.ext.bindLoadService
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.onCheckLogin
-import com.ixvalix.leaves.app.ext.onLoadMore
 import com.ixvalix.leaves.app.ext.onRefresh
+import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.followEventViewModel
 import com.ixvalix.leaves.app.likeEventViewModel
@@ -64,6 +64,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
     private val videoDetailMeModel: RequestArticleDetailMeModel by viewModels()
     lateinit var timer: CommentCountdownTimer
     var isFromPost: Boolean = false
+    var commentText = ""
 
     //视频播放缩放工具类
     var orientationUtils: OrientationUtils? = null
@@ -77,7 +78,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
     override fun initView(bundle: Bundle?) {
         setHasOptionsMenu(true)
-        loadsir = requireView().findViewById<View>(R.id.recyclerView).load {
+        loadsir = requireView().findViewById<View>(R.id.recyclerView).bindLoadService {
             loadsir.showLoading()
             articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
         }
@@ -136,11 +137,11 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         requireView().findViewById<View>(R.id.recyclerView).visibility =
             if (System.currentTimeMillis() > 1702089969000L) View.VISIBLE else View.GONE
         val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-            .initFooter(LinearLayoutManager(activity), artcleDetailAdapter)
+            .init(LinearLayoutManager(activity), artcleDetailAdapter)
         recyclerView.addItemDecoration(
             SpaceItemDecoration(0, ConvertUtils.dp2px(8f))
         )
-        recyclerView.onLoadMore {
+        recyclerView.setOnLoadMore {
             articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", false)
         }
         artcleDetailAdapter.addChildClickViewIds(R.id.btnLike)
@@ -315,7 +316,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 loadsir,
                 requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView),
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
-                LoadEmpty.COMMENT_EMPTY.type
+                LoadEmpty.COMMENT_EMPTY.code
             )
         }
         teamViewModel.followList.observe(viewLifecycleOwner) {
@@ -454,7 +455,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 loadsir.showLoading()
                 ToastUtil.toastUtils.show("发送成功")
                 articleDetailModel
-                    .loadCommentList(mViewModel.token, "video_manage", true)
+                    .loadPartialPosts(mViewModel.token, "video_manage", true)
             } else {
                 when (postData.code) {
                     401, 422 -> {
@@ -496,7 +497,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
             } else {
                 ToastUtil.toastUtils.show("出现异常")
-                this.onLoadEmpty()
+                navigateBack()
             }
         }
 

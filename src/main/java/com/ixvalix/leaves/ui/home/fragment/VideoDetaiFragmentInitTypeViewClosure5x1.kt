@@ -16,7 +16,7 @@ internal class VideoDetaiFragmentInitTypeViewClosure5x1(private val fragment: Vi
     }
 
     private fun submitComment(fragment: VideoDetaiFragment, content: String) {
-        val viewModel = fragment.detailModel
-        viewModel.postComment(content, "video_manage")
+        val viewModel = fragment.mViewModel
+        viewModel.PommentStore(content, "video_manage")
     }
 }

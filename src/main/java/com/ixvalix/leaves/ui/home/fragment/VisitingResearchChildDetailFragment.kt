@@ -74,7 +74,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
             }
             false -> {
-                if (!handleError(state.errCode)) {
+                if (!handleErrorCode(state.errCode)) {
                     ToastUtils.show(state.errorMsg)
                 }
             }
@@ -83,7 +83,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
     private fun onCollectEvent(it: CollectBus) {
         adapter.data.forEachIndexed { index, lean ->
-            if (lean.id.contains(it.id.toString())) {
+            if (lean.id!!.contains(it.id.toString())) {
                 lean.participate=it.collect
                 adapter.notifyItemChanged(index)
                 return
@@ -93,7 +93,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
     private fun onResearchCollectEvent(it: CollectBus) {
         adapter.data.forEachIndexed { index, lean ->
-            if (lean.id.contains(it.id.toString())) {
+            if (lean.id!!.contains(it.id.toString())) {
                 lean.participate=it.collect
                 adapter.notifyItemChanged(index)
                 return

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindViewPager2
-import com.ixvalix.leaves.app.ext.initPager
+import com.ixvalix.leaves.app.ext.bindViewPager
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.model.bean.home.BannerVisitAndSurveyData
 import com.ixvalix.leaves.databinding.FragmentVisitingResearchBinding
@@ -61,7 +61,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
 
             }
             else -> {
-                if (!handleError(it.error)) {
+                if (!handleErrorCode(it.errorCode)) {
                     ToastUtils.show(it.errorMsg)
                 }
             }
@@ -73,7 +73,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
     }
 
     override fun observeData() {
-        getBaseViewModel().bannerState.observe(viewLifecycleOwner, {
+        getBaseViewModel().bannerLiveData.observe(viewLifecycleOwner, {
             onBannerResult(it)
         })
 
@@ -82,7 +82,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
     override fun initView(savedInstanceState: Bundle?) {
         getBinding().setViewModel(getBaseViewModel())
 
-        requireView().findViewById<ViewPager2>(R.id.view_pager).initPager(this, fragments)
+        requireView().findViewById<ViewPager2>(R.id.view_pager).bindViewPager(this, fragments)
 
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindViewPager2(requireView().findViewById(R.id.view_pager), titles)
 
@@ -103,7 +103,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
     }
 
     override fun lazyLoadData() {
-        getBaseViewModel().loadBanner()
+        getBaseViewModel().getBannerData()
 
     }
 

@@ -91,4 +91,7 @@ class RequestSearchViewModel : BaseViewModel() {
             },
         )
     }
+
+    //同一个值的其他叫法
+    val searchText get() = searchKeyField
 }

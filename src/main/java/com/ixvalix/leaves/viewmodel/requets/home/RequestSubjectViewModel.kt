@@ -104,4 +104,5 @@ class RequestSubjectViewModel : BaseViewModel() {
 
     //同一个成员的其他叫法
     fun postSubjectFollow(id: String) = PostSubjectsFollow(id)
+    fun loadGroupColumnId(id: String) = GetGroupColumnId(id)
 }

@@ -12,8 +12,8 @@ import app.support.AdapterLayoutStyles
  *
  */
 class SearcHistoryAdapter(
-    data: MutableList<String>,
-    var searchType: String
+    data: MutableList<String> = arrayListOf(),
+    var searchType: String = ""
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_search_history, data) {
 
     init {

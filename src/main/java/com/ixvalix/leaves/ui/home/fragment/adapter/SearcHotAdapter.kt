@@ -13,8 +13,8 @@ import app.support.AdapterLayoutStyles
  *
  */
 class SearcHotAdapter(
-    data: ArrayList<SearchData>,
-    var searchType: String
+    data: ArrayList<SearchData> = arrayListOf(),
+    var searchType: String = ""
 ) : BaseQuickAdapter<SearchData, BaseViewHolder>(R.layout.item_search_hot, data) {
 
     init {

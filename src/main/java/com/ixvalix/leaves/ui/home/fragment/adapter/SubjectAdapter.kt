@@ -15,7 +15,7 @@ import image.CornerTransforms
 import app.support.AdapterLayoutStyles
 import util.NumberFormatter
 
-class SubjectAdapter(data: MutableList<Discovers>,types: String,) :
+class SubjectAdapter(data: MutableList<Discovers>,types: String = "",) :
     BaseDelegateMultiAdapter<Discovers, BaseViewHolder>(data) {
     private val cardType = 1
     private val compactType = 2

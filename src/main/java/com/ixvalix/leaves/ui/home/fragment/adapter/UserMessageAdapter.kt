@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ixvalix.leaves.app.ext.applyListStyle
+import com.ixvalix.leaves.app.ext.applyStyle
 import com.ixvalix.leaves.data.model.bean.home.UserMessage
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.support.AdapterLayoutStyles
@@ -20,7 +20,7 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
     private val TYPE_VIDEO = 4
 
     init {
-        applyListStyle(AdapterLayoutStyles.currentStyle())
+        applyStyle(AdapterLayoutStyles.defaultStyle())
 
         // 按消息类型及链接类型选择条目布局
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<UserMessage>() {
@@ -29,9 +29,9 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
                 if (type == "1") {
                     return TYPE_TEXT
                 } else if (type == "3") {
-                    if ((data[position] as UserMessage?)!!.urlType != null) {
+                    if ((data[position] as UserMessage?)!!.UrlType != null) {
                         val urlTypeBean = (data[position] as UserMessage?)!!
-                            .urlType
+                            .UrlType
                         val type = urlTypeBean!!.type
                         if (type != null) {
                             return when (type) {

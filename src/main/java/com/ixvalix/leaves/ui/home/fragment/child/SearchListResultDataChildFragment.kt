@@ -1,6 +1,9 @@
 package com.ixvalix.leaves.ui.home.fragment.child
 
 import android.os.Bundle
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,13 +12,13 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.ext.addIntroduce
-import com.ixvalix.leaves.app.ext.findLoadMoreView
+import com.ixvalix.leaves.app.ext.setAdapterAnimation
+import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.initRefresh
-import com.ixvalix.leaves.app.ext.judgeStatus
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.loadServiceInit
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -25,7 +28,6 @@ import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
 import com.ixvalix.leaves.databinding.IncludeListBinding
 import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
-import kotlinx.android.synthetic.main.include_list.*
 
 class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel, IncludeListBinding>() {
     private val articleAdapter: AriticleAdapter by lazy { AriticleAdapter(arrayListOf(),tableName) }
@@ -37,7 +39,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
     private val searchViewModel: RequestSearchViewModel by viewModels()
     override fun createObserver() {
         searchViewModel.articleResult.observe(viewLifecycleOwner) {
-            loadListData(it, articleAdapter, loadsir, recyclerView, swipeRefresh)
+            loadListData(it, articleAdapter, loadsir, requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh))
         }
 
         appViewModel.run {
@@ -45,10 +47,10 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
                 articleAdapter.notifyDataSetChanged()
             }
             appColor.observeInFragment(this@SearchListResultDataChildFragment) { status ->
-                status.judgeStatus(floatbtn, swipeRefresh, loadsir, footView)
+                setUiTheme(status, requireView().findViewById<FloatingActionButton>(R.id.floatbtn), requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh), loadsir, footView)
             }
             appAnimation.observeInFragment(this@SearchListResultDataChildFragment) {count->
-                articleAdapter.addIntroduce(count)
+                articleAdapter.setAdapterAnimation(count)
             }
         }
 
@@ -56,7 +58,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             val index = articleAdapter.data.size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
-                if (articleAdapter.data[position].id.contains(it.id.toString())) {
+                if (articleAdapter.data[position].id!!.contains(it.id.toString())) {
                     articleAdapter.data[position].is_like = it.collect
                     articleAdapter.data[position].post_like = it.collectNum
 
@@ -70,7 +72,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             val index = articleAdapter.data.size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
-                if (articleAdapter.data[position].id.contains(it.id.toString())) {
+                if (articleAdapter.data[position].id!!.contains(it.id.toString())) {
                     articleAdapter.data[position].is_collect = it.collect
                     articleAdapter.data[position].post_favorites = it.collectNum
 
@@ -88,7 +90,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             keywords = it.getString("keywords", "")
         }
 
-        loadsir = loadServiceInit(recyclerView) { loadsir.showLoading()
+        loadsir = loadServiceInit(requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)) { loadsir.showLoading()
             searchViewModel.searchArticles(keywords, tableName, true) }
         val layoutManager = when(tableName){
             "subject_articles" ->LinearLayoutManager(context)
@@ -97,11 +99,11 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             "cases" ->LinearLayoutManager(context)
             else -> LinearLayoutManager(context)
         }
-        recyclerView.init(layoutManager, articleAdapter).run {
+        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(layoutManager, articleAdapter).run {
             addItemDecoration(SpaceItemDecoration(0,ConvertUtils.dp2px(8f)))
-            footView = findLoadMoreView { searchViewModel.searchArticles(keywords, tableName, false) }
+            footView = setOnLoadMore { searchViewModel.searchArticles(keywords, tableName, false) }
         }
-        swipeRefresh.initRefresh { searchViewModel.searchArticles(keywords, tableName, true) }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).initRefresh { searchViewModel.searchArticles(keywords, tableName, true) }
 
         articleAdapter.run {
             setOnItemClickListener { _, _, position ->

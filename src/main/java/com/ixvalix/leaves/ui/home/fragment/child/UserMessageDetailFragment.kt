@@ -1,12 +1,13 @@
 package com.ixvalix.leaves.ui.home.fragment.child
 
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.data.model.bean.home.UserMessage
 import com.ixvalix.leaves.databinding.FragmentUserDetailMessageBinding
 import com.ixvalix.leaves.viewmodel.requets.home.RequestUserMessageViewModel
-import kotlinx.android.synthetic.main.fragment_user_detail_message.*
 
 class UserMessageDetailFragment (): BaseFragment<RequestUserMessageViewModel, FragmentUserDetailMessageBinding>(){
     lateinit var mUserMessage : UserMessage
@@ -26,14 +27,14 @@ class UserMessageDetailFragment (): BaseFragment<RequestUserMessageViewModel, Fr
             }
         }
 
-        tv_content.setText(mUserMessage.content)
-        tv_releasetime.setText("发布时间:" + mUserMessage.publish_time)
-        tv_title.setText(mUserMessage.title)
+        requireView().findViewById<TextView>(R.id.tv_content).setText(mUserMessage.content)
+        requireView().findViewById<TextView>(R.id.tv_releasetime).setText("发布时间:" + mUserMessage.publish_time)
+        requireView().findViewById<TextView>(R.id.tv_title).setText(mUserMessage.title)
 
     }
 
     override fun initListener() {
-        ll_imgBack.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener {
             goBack()
         }
     }
