@@ -147,7 +147,7 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
         requireView().findViewById<ViewPager2>(R.id.view_pager).bindViewPager(this, fragments)
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator).bindIndicator(requireView().findViewById(R.id.view_pager), titles)
 
-        appViewModel().appColor.value?.let { setUiTheme(it, requireView().findViewById<LinearLayout>(R.id.viewpager_linear), loadsir) }
+        appViewModel().appColor.value?.let { setUiTheme(it, requireView().findViewById<View>(R.id.viewpager_linear), loadsir) }
     }
 
     override fun onRetry() {

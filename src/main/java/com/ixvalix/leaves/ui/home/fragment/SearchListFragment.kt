@@ -12,9 +12,9 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.bindIndicator
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.ext.setupViewPager
 import com.ixvalix.leaves.databinding.FragmentSearchListBinding

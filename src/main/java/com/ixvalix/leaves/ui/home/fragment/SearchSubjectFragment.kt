@@ -13,9 +13,9 @@ import com.kingja.loadsir.core.LoadService
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.loadListData
-import com.ixvalix.leaves.app.ext.setOnLoadMore
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.bindLoadService
-import com.ixvalix.leaves.app.ext.setOnRefresh
+import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.setupRecycler
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -43,7 +43,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
     override fun createObserver() {
         //recyclerview 状态管理
         searchViewModel.articleResult.observe(viewLifecycleOwner) {
-            loadListData(it,
+            loadListData(it, 
                 articleAdapter,
                 loadService,
                 requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView),
@@ -60,10 +60,9 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
-            setOnLoadMore { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
+            initFooter { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
         }
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefresh(
-            onRefresh = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init(onRefreshListener = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
         )
         articleAdapter.run {
             //添加子View的点击事件的id

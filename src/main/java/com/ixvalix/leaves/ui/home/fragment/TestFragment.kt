@@ -14,7 +14,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.bindLoadSir
 import com.ixvalix.leaves.app.ext.loadListData
-import com.ixvalix.leaves.app.ext.setOnLoadMore
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.setRefreshListener
 import com.ixvalix.leaves.app.ext.setupRecyclerView
 import com.ixvalix.leaves.app.ext.showError
@@ -47,7 +47,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
     override fun observeViewModel() {
         articleViewModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
-                loadListData(it,
+                loadListData(it, 
                     articleAdapter,
                     loadsir,
                     recyclerView,
@@ -112,7 +112,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
                         com.blankj.utilcode.util.ConvertUtils.dp2px(8f)
                     )
                 )
-            }.setOnLoadMore {
+            }.initFooter {
                 refreshArticles()
             }
         }

@@ -13,11 +13,11 @@ import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.ext.init
-import com.ixvalix.leaves.app.ext.bindLoadSir
+import com.ixvalix.leaves.app.ext.initFooter
+import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.initRecyclerView
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.navigateSafely
-import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.showLoadingGif
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -53,7 +53,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
 
     override fun initView(savedInstanceState: Bundle?) {
         //初始化loadsir
-        loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).bindLoadSir {
+        loadsir = requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).loadServiceInit {
             loadsir.showLoadingGif()
             messageViewModel.getMessageList(true)
         }
@@ -62,7 +62,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
             .initRecyclerView(LinearLayoutManager(context), adapter).run {
                 addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
                 // 加载更多
-                setOnLoadMore { refreshData() }
+                initFooter { refreshData() }
             }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             messageViewModel.getMessageList(true)

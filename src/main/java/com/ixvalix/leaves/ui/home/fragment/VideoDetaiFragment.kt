@@ -16,12 +16,12 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.collectEventViewModel
-import com.ixvalix.leaves.app.ext.bindLoadService
 import com.ixvalix.leaves.app.ext.init
+import com.ixvalix.leaves.app.ext.initFooter
+import com.ixvalix.leaves.app.ext.loadServiceInit
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.onCheckLogin
 import com.ixvalix.leaves.app.ext.onRefresh
-import com.ixvalix.leaves.app.ext.setOnLoadMore
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.followEventViewModel
 import com.ixvalix.leaves.app.likeEventViewModel
@@ -78,7 +78,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
     override fun initView(bundle: Bundle?) {
         setHasOptionsMenu(true)
-        loadsir = requireView().findViewById<View>(R.id.recyclerView).bindLoadService {
+        loadsir = requireView().findViewById<View>(R.id.recyclerView).loadServiceInit {
             loadsir.showLoading()
             articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
         }
@@ -141,7 +141,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         recyclerView.addItemDecoration(
             SpaceItemDecoration(0, ConvertUtils.dp2px(8f))
         )
-        recyclerView.setOnLoadMore {
+        recyclerView.initFooter {
             articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", false)
         }
         artcleDetailAdapter.addChildClickViewIds(R.id.btnLike)

@@ -20,7 +20,7 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
     private val TYPE_VIDEO = 4
 
     init {
-        applyStyle(AdapterLayoutStyles.defaultStyle())
+        applyStyle(AdapterLayoutStyles.animationMode())
 
         // 按消息类型及链接类型选择条目布局
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<UserMessage>() {

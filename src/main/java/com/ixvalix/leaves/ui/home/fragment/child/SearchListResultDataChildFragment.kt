@@ -13,12 +13,12 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
 import com.ixvalix.leaves.app.ext.setAdapterAnimation
-import com.ixvalix.leaves.app.ext.setOnLoadMore
+import com.ixvalix.leaves.app.ext.initFooter
 import com.ixvalix.leaves.app.ext.init
 import com.ixvalix.leaves.app.ext.initRefresh
+import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.loadListData
 import com.ixvalix.leaves.app.ext.loadServiceInit
-import com.ixvalix.leaves.app.ext.setUiTheme
 import com.ixvalix.leaves.app.ext.showLoading
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
@@ -101,7 +101,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
         }
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(layoutManager, articleAdapter).run {
             addItemDecoration(SpaceItemDecoration(0,ConvertUtils.dp2px(8f)))
-            footView = setOnLoadMore { searchViewModel.searchArticles(keywords, tableName, false) }
+            footView = initFooter { searchViewModel.searchArticles(keywords, tableName, false) }
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).initRefresh { searchViewModel.searchArticles(keywords, tableName, true) }
 
