@@ -25,5 +25,8 @@ class CollectResult(
     val value: String get() = msgData
     val data: String get() = msgData
     val message: String get() = info
+    val errorMsg: String get() = info
+    val errorCode: Int get() = cade
+    val count: String get() = msgData
     val msg: String get() = info
 }

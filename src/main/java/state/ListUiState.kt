@@ -45,4 +45,9 @@ class ListUiState<T>(
     val list: ArrayList<T> get() = listData
 
     fun toDataList(): ArrayList<T> = listData
+
+    val list: ArrayList<T> get() = listData
+    val code: Int get() = errCode
+    val count: Int get() = total
+    val commentCount: Int get() = total
 }

@@ -56,6 +56,8 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
     MyScrollview.ScrollViewListener, MyWebView.WebViewListener, CommentCountdownTimer.TimerCallback {
 
     var subjectId = ""
+    var inputText = ""
+    val articleDetail get() = mViewModel
     private lateinit var footView: MyDefineLoadMoreView
     lateinit var timer: CommentCountdownTimer
     lateinit var artcleDetailAdapter: MyAdapter
@@ -109,9 +111,9 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
         articleDetailModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 requireView().findViewById<TextView>(R.id.tvCommentNum).text =
-                    NumberFormatter.format(it.count).toString()
+                    NumberFormatter.format(it.count.toFloat()).toString()
                 requireView().findViewById<TextView>(R.id.tv_details_comment_num).text =
-                    NumberFormatter.format(it.count).toString()
+                    NumberFormatter.format(it.count.toFloat()).toString()
                 requireView().findViewById<TextView>(R.id.tvcmtNum).text = "评论  " + it.count.toString()
                 if (it.isRefresh) {
                     articleList.clear()
@@ -374,7 +376,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
     var isFromArticle: Boolean = false
     var isFirstLoad = true// 标记变量
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setClick(ProxyClick())
+        mDatabind.setPresenter(SubjectDetailsListener())
         requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility =
             if (System.currentTimeMillis() > 1702089969000L) View.VISIBLE else View.GONE
         requireView().findViewById<View>(R.id.input_comments).visibility =
@@ -664,5 +666,5 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
         super.onDestroy()
     }
 
-    inner class ProxyClick
+    inner class SubjectDetailsListener
 }

@@ -56,6 +56,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
     var position: Int = 0
     val gridimgAdapter: GridimgAdapter by lazy { GridimgAdapter(requireContext(), myFollows) }
     val viewModel: RequestSubjectViewModel by viewModels()
+    var inputText = ""
 
     override fun observeLiveData() {
         // 全局登录状态
@@ -332,8 +333,8 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
             .init(LinearLayoutManager(recyclerView.context), gridimgAdapter)
             .apply { setLayoutManager(LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)) }
 
-        gridimgAdapter.setOnItemClickListener(object : GridimgAdapter.OnItemClickListener {
-            override fun onItemEnter(view: View, position: Int, groupId: String) {
+        gridimgAdapter.setOnItemClickListener(object : GridimgAdapter.OnGridItemClickListener {
+            override fun onItemClick(view: View, position: Int, groupId: String) {
                 val follow = myFollows.get(position)
                 val discovers = Discovers(
                     id = follow.subject_id,

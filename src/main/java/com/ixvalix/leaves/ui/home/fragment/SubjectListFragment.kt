@@ -50,6 +50,7 @@ class SubjectListFragment :
     var innerType: String = ""
 
     val requestViewModel: RequestSubjectViewModel by viewModels()
+    private val groupColumnViewModel get() = requestViewModel
     var discoversInfo: Discovers = Discovers()
     override fun getLayoutId() = R.layout.fragment_subject_list
 
@@ -65,7 +66,7 @@ class SubjectListFragment :
 
         }
         val recyclerView = initRecyclerView(
-            recyclerView = view?.findViewById(R.id.recyclerView)!!,
+            recyclerView = view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!,
             layoutManager = LinearLayoutManager(context),
             adapter = mSubjectAdater
         )

@@ -43,6 +43,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
         Dialog(requireContext(), R.style.FilterBottomDialogTheme)
     }
     lateinit var ChooseAlbumview: View
+    private fun getRequestBodyMap() = mViewModel
     override fun observeViewModel() {
         articleViewModel.articleDetailLiveData.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
@@ -53,7 +54,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
                     swipeRefresh,
                 )
             } else {
-                loadsir.showError(it.errorMessage)
+                loadsir.showError(it.errMessage)
                 swipeRefresh.isRefreshing = false
             }
         }
@@ -88,16 +89,16 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
             loadsir = recyclerView.bindLoadSir {
                 loadsir.showLoading()
                 articleViewModel.loadPartialPosts(
-                    range = getRequestBodyMap().rangeArr,
-                    category = getRequestBodyMap().category,
+                    Id = getRequestBodyMap().rangeArr,
+                    table_name = getRequestBodyMap().category,
                     isRefresh = true
                 )
             }
 
             swipeRefresh.setRefreshListener {
                 articleViewModel.loadPartialPosts(
-                    range = getRequestBodyMap().rangeArr,
-                    category = getRequestBodyMap().category,
+                    Id = getRequestBodyMap().rangeArr,
+                    table_name = getRequestBodyMap().category,
                     isRefresh = true
                 )
             }
@@ -120,8 +121,8 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
     private fun refreshArticles() {
 
         articleViewModel.loadPartialPosts(
-            range = getRequestBodyMap().rangeArr,
-            category = getRequestBodyMap().category,
+            Id = getRequestBodyMap().rangeArr,
+            table_name = getRequestBodyMap().category,
             isRefresh = false,
         )
     }
@@ -140,8 +141,8 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
 
     override fun loadData() {
         articleViewModel.loadPartialPosts(
-            range = "11",
-            category = getRequestBodyMap().category,
+            Id = "11",
+            table_name = getRequestBodyMap().category,
             isRefresh = true
         )
     }

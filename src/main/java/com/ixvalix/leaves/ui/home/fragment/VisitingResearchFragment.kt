@@ -61,7 +61,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
 
             }
             else -> {
-                if (!handleError(it.error)) {
+                if (!handleErrorCode(it.errorCode)) {
                     ToastUtils.show(it.errorMsg)
                 }
             }
@@ -73,7 +73,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
     }
 
     override fun observeData() {
-        getBaseViewModel().bannerState.observe(viewLifecycleOwner, {
+        getBaseViewModel().bannerLiveData.observe(viewLifecycleOwner, {
             onBannerResult(it)
         })
 
@@ -103,7 +103,7 @@ class VisitingResearchFragment : BaseFragment<VisitingResearchViewModel, Fragmen
     }
 
     override fun lazyLoadData() {
-        getBaseViewModel().loadBanner()
+        getBaseViewModel().getBannerData()
 
     }
 
