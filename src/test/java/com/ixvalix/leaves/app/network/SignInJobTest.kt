@@ -4,9 +4,7 @@ import android.app.Application
 import app.support.UserSession
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
-import com.ixvalix.leaves.standin.StandInServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,19 +21,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SignInJobTest {
 
-    private lateinit var server: StandInServer
-
     @Before
     fun startServer() {
-        server = StandInServer.launch(0)
-        System.setProperty("leaves.server", "http://127.0.0.1:${server.listeningPort}")
+        StandIn.server
         appContext = RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("leaves.server")
     }
 
     @Test

@@ -27,7 +27,7 @@ open class ShareOtherViewModel : BaseViewModel() {
     var pageNum = 1
 
     val groupListLiveData = MutableLiveData<ApiDataResponse<GroupList>?>()
-    val clinicalLiveData = MutableLiveData<ApiDataResponse<ClinicalListData>?>()
+    val clinicalLiveData = MutableLiveData<ApiDataResponse<ClinicalListData>>()
 
     /**
      * 获取和设置UiState

@@ -58,7 +58,8 @@ final class MedicalApi {
         routes.put("api/drugDetailById", call -> drugDetail(Store.find(store.drugs, call.get("id"))));
         routes.put("api/drugDetail", call -> drugDetail(store.drugs.stream()
                 .filter(drug -> Json.text(drug, "classifyId").equals(call.get("classifyId")))
-                .filter(drug -> Json.text(drug, "drugName").contains(call.get("searchKey")))
+                .filter(drug -> Json.text(drug, "pzwh").equals(call.get("searchKey")) // searchType 3: by approval number
+                        || Json.text(drug, "drugName").contains(call.get("searchKey")))
                 .findFirst().orElse(null)));
     }
 
