@@ -42,7 +42,6 @@ class ListUiState<T>(
 
     val items: ArrayList<T> get() = listData
     val data: ArrayList<T> get() = listData
-    val list: ArrayList<T> get() = listData
 
     fun toDataList(): ArrayList<T> = listData
 
