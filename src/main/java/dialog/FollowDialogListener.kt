@@ -9,4 +9,5 @@ interface FollowDialogListener {
     fun onDismiss() = onClose()
     fun onClose() {}
     fun onContentClick() {}
+    fun onNeutral() {}
 }

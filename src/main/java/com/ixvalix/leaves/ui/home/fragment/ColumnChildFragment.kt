@@ -111,9 +111,9 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
             .init(LinearLayoutManager(context), mAdapter)
             .addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8f)))
 
-        mAdapter.setOnTeamItemClickListener(object :
+        mAdapter.setItemClickListener(object :
             TeamAdapter.OnTeamItemClickListener {
-            override fun onItemClick(view: View, position: Int, groupId: String) {
+            override fun onItemClick(view: View?, position: Int, groupId: String) {
                 clickPosition = position
                 if (setType.equals("learn")) {
                     val c = children[clickPosition]
@@ -137,7 +137,7 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
                 }
             }
 
-            override fun onItemAltClick(view: View, position: Int, groupId: String) {
+            override fun onItemAltClick(view: View?, position: Int, groupId: String) {
                 nav().loginReq {
                     clickPosition = position
                     toggleFollow(groupId)

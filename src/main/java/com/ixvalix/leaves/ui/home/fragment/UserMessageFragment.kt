@@ -24,6 +24,7 @@ import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.network.LoadEmpty
 import com.ixvalix.leaves.app.weight.recyclerview.SpaceItemDecoration
 import com.ixvalix.leaves.data.model.bean.home.CollectBus
+import com.ixvalix.leaves.data.model.bean.home.UserMessage
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.data.model.bean.team.GroupList
 import com.ixvalix.leaves.databinding.FragmentUserMessageBinding
@@ -204,8 +205,8 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                         0,
                         0,
                         groupInfo.info!!.is_follow!!,
-                        null,
-                        null,
+                        "",
+                        "",
                         group_id = groupInfo.info!!.group_id!!
                     )
                     nav().navigateAction(2131230890, Bundle().apply {
@@ -229,7 +230,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
      * 加载列表数据
      *
      */
-    private fun onRefreshState(state : ListUiState) {
+    private fun onRefreshState(state : ListUiState<UserMessage>) {
         val recyclerView: SwipeRecyclerView = requireView().findViewById(R.id.recyclerView)
         val refreshLayout: SwipeRefreshLayout = requireView().findViewById(R.id.swipeRefresh)
         loadListData(

@@ -64,6 +64,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
     private val videoDetailMeModel: RequestArticleDetailMeModel by viewModels()
     lateinit var timer: CommentCountdownTimer
     var isFromPost: Boolean = false
+    var commentText = ""
 
     //视频播放缩放工具类
     var orientationUtils: OrientationUtils? = null
@@ -315,7 +316,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 loadsir,
                 requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView),
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh),
-                LoadEmpty.COMMENT_EMPTY.type
+                LoadEmpty.COMMENT_EMPTY.code
             )
         }
         teamViewModel.followList.observe(viewLifecycleOwner) {
@@ -454,7 +455,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 loadsir.showLoading()
                 ToastUtil.toastUtils.show("发送成功")
                 articleDetailModel
-                    .loadCommentList(mViewModel.token, "video_manage", true)
+                    .loadPartialPosts(mViewModel.token, "video_manage", true)
             } else {
                 when (postData.code) {
                     401, 422 -> {
@@ -496,7 +497,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 articleDetailModel.getPartalPostShow(mViewModel.token, "video_manage", true)
             } else {
                 ToastUtil.toastUtils.show("出现异常")
-                this.onLoadEmpty()
+                navigateBack()
             }
         }
 

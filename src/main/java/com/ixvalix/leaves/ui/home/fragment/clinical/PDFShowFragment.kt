@@ -66,14 +66,15 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
     private val articleDetailModel: RequestArticleDetailModel by viewModels()
 
     lateinit var downloadTask: PdfDownloader
+    val clinicalViewModel: RequestClinicalListModel get() = mViewModel
 
     override fun layoutId(): Int {
         return R.layout.fragment_pdf_show
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.click = ProxyClick()
-        mBind.viewmodel = mViewModel
+        mBind.setProxyClick(ProxyClick())
+        mBind.setClinicalModel(mViewModel)
         arguments?.let {
             mViewModel.rangeId = it.getString("id")!!
         }
@@ -96,7 +97,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
         // 设置布局管理器方向为垂直
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         mBind.rvTree.layoutManager = linearLayoutManager
-        treeAdapter.setListener(this)
+        treeAdapter.setOnNodeClickListener(this)
         mBind.rvTree.adapter = treeAdapter
         treeAdapter.notifyDataSetChanged()
     }
@@ -107,7 +108,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
             node.name = bookmark.title
             node.pageNum = bookmark.pageIdx.toInt()
             node.treeLevel = tree_level
-            node.expanded = false
+            node.isExpanded = false
             data.add(node)
 
             if (bookmark.children != null && bookmark.children.size > 0) {

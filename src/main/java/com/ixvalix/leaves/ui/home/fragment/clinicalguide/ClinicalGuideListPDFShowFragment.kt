@@ -82,6 +82,7 @@ class ClinicalGuideListPDFShowFragment :
     lateinit var tv_inputstr: TextView
     lateinit var mtitle: TextView
     lateinit var timer: CommentCountdownTimer
+    var inputText = ""
     internal val commentModel by viewModels<RequestArticleDetailModel>()
 
 
@@ -172,7 +173,7 @@ class ClinicalGuideListPDFShowFragment :
             /**
              * 下拉刷新
              */
-            setRefreshListener(swipeRefresh) {
+            swipeRefresh.setRefreshListener {
                 likeModel.loadPartialPosts(
                     mViewModel.rangeArr,
                     mViewModel.category, isFirstPage = true
@@ -569,7 +570,7 @@ class ClinicalGuideListPDFShowFragment :
     /**
      * 适配器
      */
-    private val articleAdapter: AriticleAdapter2 by lazy { AriticleAdapter2(arrayListOf()) }
+    private val articleAdapter: AriticleAdapter2 by lazy(ClinicalGuideListPDFShowFragmentArticleAdapterClosure2)
 
     /**
      * 加载PDF
