@@ -94,7 +94,7 @@ public class FragmentSearchArticlecaseBindingImpl extends FragmentSearchArticlec
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.searchEdit.setTag(null);
-        this.searchText.setTag(null);
+        this.cancelText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ViewClickListener(this, 2);
@@ -240,7 +240,7 @@ public class FragmentSearchArticlecaseBindingImpl extends FragmentSearchArticlec
 
             this.mboundView3.setOnClickListener(mCallback6);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
-            this.searchText.setOnClickListener(mCallback5);
+            this.cancelText.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

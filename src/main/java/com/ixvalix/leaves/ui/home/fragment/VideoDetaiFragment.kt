@@ -502,7 +502,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         }
 
         shareOtherViewModel.groupListLiveData.observe(viewLifecycleOwner){
-            if (it.code == 200) {
+            if (it?.code == 200) {
                 mViewModel.avatar = (it.data as GroupList).is_follow!!
                 initTypeView()
             } else {
