@@ -8,14 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The code names many resources only by number (2131230891, 0x7f0b017c ...): the numbers of the
  * decompiled R$id.java / R$layout.java and of res/values/public.xml must keep naming their resource.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FixedIdsTest {
 
     private val main = File("../src/main")

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Every layout of DataBinderMapperImpl inflates with the root tag the mapper checks, and its binding
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config
  * for its tag only.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutBindingsTest {
 
     private val main = File("../src/main")

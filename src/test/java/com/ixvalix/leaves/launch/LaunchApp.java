@@ -1,13 +1,18 @@
 package com.ixvalix.leaves.launch;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
@@ -23,10 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app's launcher activity (MAIN/LAUNCHER from AndroidManifest.xml) under Robolectric,
- * prints its view tree and writes target/launch/screen.png (real pixels: native graphics mode).
+ * Starts the app's launcher activity (MAIN/LAUNCHER from AndroidManifest.xml) under Robolectric and follows
+ * the start as a person would: a dialog that asks to agree (the privacy dialog of a first start) is drawn to
+ * target/launch/dialog.png and agreed to; each activity the app starts is started in turn, until none follows.
+ * Then it prints the last activity's view tree and writes target/launch/screen.png (real pixels: native
+ * graphics mode).
  * Not a test (no *Test name): run it with
  *   mvn -q -Plaunch -DskipTests test
  */
@@ -48,23 +57,52 @@ public class LaunchApp {
         android.content.Context ctx = RuntimeEnvironment.getApplication();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        File out = new File(System.getProperty("launch.out", "target/launch"));
+        out.mkdirs();
+        Activity activity = start(intent);
+        Dialog agreed = null;
+        // follow the start: agree to a dialog that asks, start what the app starts, stop when nothing follows
+        for (int quiet = 0; quiet < 30; quiet++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog instanceof AlertDialog && dialog.isShowing() && dialog != agreed) {
+                Button agree = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+                View message = dialog.findViewById(android.R.id.message);
+                System.out.println("dialog: " + (message instanceof TextView ? ((TextView) message).getText() : "")
+                        + " -> " + agree.getText());
+                screenshot(dialog.getWindow().getDecorView(), new File(out, "dialog.png"));
+                agree.performClick();
+                agreed = dialog;
+                quiet = 0;
+            }
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                activity = start(next);
+                quiet = 0;
+            }
+            Thread.sleep(50);
+        }
 
         View root = activity.getWindow().getDecorView();
         StringWriter tree = new StringWriter();
         dump(root, "", new PrintWriter(tree, true));
-        File out = new File(System.getProperty("launch.out", "target/launch"));
-        out.mkdirs();
         java.nio.file.Files.writeString(new File(out, "views.txt").toPath(), tree.toString());
-        System.out.println("launched " + cls.getName());
         System.out.print(tree);
+        screenshot(root, new File(out, "screen.png"));
+    }
 
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("launched " + cls.getName());
+        return activity;
+    }
+
+    private static void screenshot(View root, File png) throws java.io.IOException {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File(out, "screen.png");
         try (FileOutputStream fos = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
@@ -74,7 +112,7 @@ public class LaunchApp {
     private static void dump(View v, String indent, PrintWriter w) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = "";
-        if (v.getId() != View.NO_ID) {
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) { // a resource id, not a generated one
             try { id = " @" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = " #" + v.getId(); }
         }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";

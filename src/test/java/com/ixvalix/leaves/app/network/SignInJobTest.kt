@@ -13,14 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The sign-in job against the stand-in server (started here on a free port, reached through the leaves.server
  * setting): send a code, log in with it, read the signed-in user with the token the app keeps.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInJobTest {
 
     private lateinit var server: StandInServer

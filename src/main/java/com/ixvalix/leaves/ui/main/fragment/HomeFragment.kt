@@ -269,7 +269,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
 
     inner class ProxyClick {
 
-        fun SetMessage() {
+        fun onSetMessageClick() {
             navigateWith(nav(this@HomeFragment)) {
                 navigateWith(nav(this@HomeFragment)) {
                     navigateAction(nav(this@HomeFragment), R.id.action_homeFragment_to_messageFragment)
