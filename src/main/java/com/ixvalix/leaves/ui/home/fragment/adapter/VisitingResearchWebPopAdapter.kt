@@ -23,6 +23,13 @@ class VisitingResearchWebPopAdapter(
     var listener: OnFeedbackClickListener? = null
         private set
 
+    constructor(context: Context, feedbacks: ArrayList<VisitingResearchData.feedbackInfo?>, listener: OnFeedbackClickListener) : this() {
+        this.context = context
+        this.inflater = LayoutInflater.from(context)
+        this.feedbacks = feedbacks
+        this.listener = listener
+    }
+
     /**
      * 反馈选项点击事件监听接口
      * 功能：定义选项被点击时的回调方法，由外部实现具体逻辑
