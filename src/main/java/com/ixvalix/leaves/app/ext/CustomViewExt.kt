@@ -46,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import state.ListUiState
 import java.io.File
+import listener.OnTabClickListener
 
 /**
  * 视图扩展：LoadSir 状态页、列表、刷新、加载更多、主题色、ViewPager2、指示器、底部导航、键盘等
@@ -403,6 +404,12 @@ fun BottomNavigationViewEx.interceptLongClick(vararg ids: Int) {
         bottomNavigationMenuView.getChildAt(index).findViewById<View>(ids[index]).setOnLongClickListener { true }
     }
 }
+
+/** 首页的底部导航某一项被再次点击时，把该项的标题告诉 fragment(首页回到第一个栏目) */
+fun <T> initFragment(fragment: T) where T : Fragment, T : OnTabClickListener {
+    fragment.requireActivity().findViewById<BottomNavigationViewEx>(R.id.mainBottom)
+        ?.setOnItemReselectedListener { fragment.onTabClick(it.title.toString()) }
+}
 //</editor-fold>
 
 //<editor-fold desc="其它">
@@ -418,6 +425,13 @@ fun hideSoftKeyboard(activity: Activity?) {
 }
 
 fun hideKeyboard(activity: Activity?) = hideSoftKeyboard(activity)
+
+/** 隐藏软键盘（输入框所在的页面） */
+fun hideSoftKeyboard(context: Context, view: View?) = hideSoftKeyboard(context as? Activity)
+
+fun hideKeyboard(context: Context, view: View?) = hideSoftKeyboard(context, view)
+
+fun closeKeyboard(context: Context, view: View?) = hideSoftKeyboard(context, view)
 
 /** 手机号不是 1 开头的 11 位数字 */
 fun isInvalidPhone(phone: String?): Boolean = phone == null || !Regex("^1\\d{10}$").matches(phone)
@@ -453,4 +467,6 @@ fun Fragment.showMessage(
         }
     }
 }
+
+fun Fragment.showError(message: String) = showMessage(message)
 //</editor-fold>

@@ -17,8 +17,9 @@ class UnderlineTextViews @JvmOverloads constructor(
         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
-    /** 给 [start, end) 这段文字加下划线 */
+    /** 只给 [start, end) 这一段文字加下划线 */
     fun setUnderlineRange(start: Int, end: Int) {
+        paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         text = SpannableString(text).apply { setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 }

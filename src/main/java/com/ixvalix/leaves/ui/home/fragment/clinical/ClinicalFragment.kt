@@ -75,8 +75,8 @@ class ClinicalFragment : BaseFragment<RequestClinicalListModel, FragmentClinical
     override fun getLayoutId(): Int = R.layout.fragment_clinical_list
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.handler = FilterListener()
-        mBinding.viewModel = mViewModel
+        mBinding.setHandler(FilterListener())
+        mBinding.setViewModel(mViewModel)
         arguments?.let {
             mViewModel.searchKey = it.getString("type")!!
             if (mViewModel.searchKey =="search") {
