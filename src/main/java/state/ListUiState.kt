@@ -46,7 +46,6 @@ class ListUiState<T>(
 
     fun toDataList(): ArrayList<T> = listData
 
-    val list: ArrayList<T> get() = listData
     val code: Int get() = errCode
     val count: Int get() = total
     val commentCount: Int get() = total

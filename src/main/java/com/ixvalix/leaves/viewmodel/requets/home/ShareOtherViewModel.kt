@@ -26,8 +26,8 @@ import ext.throttleClick
 open class ShareOtherViewModel : BaseViewModel() {
     var pageNum = 1
 
-    val groupListLiveData = MutableLiveData<ApiDataResponse<GroupList>?>()
-    val clinicalLiveData = MutableLiveData<ApiDataResponse<ClinicalListData>?>()
+    val groupListLiveData = MutableLiveData<ApiDataResponse<GroupList>>()
+    val clinicalLiveData = MutableLiveData<ApiDataResponse<ClinicalListData>>()
 
     /**
      * 获取和设置UiState
