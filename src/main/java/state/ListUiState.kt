@@ -42,6 +42,7 @@ class ListUiState<T>(
 
     val items: ArrayList<T> get() = listData
     val data: ArrayList<T> get() = listData
+    val list: ArrayList<T> get() = listData
 
     fun toDataList(): ArrayList<T> = listData
 
