@@ -2,6 +2,10 @@ package com.ixvalix.leaves.ui.home.fragment
 
 import android.graphics.Color
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
@@ -21,7 +25,6 @@ import com.ixvalix.leaves.ui.main.adapter.AriticleAdapter
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
 import com.ixvalix.leaves.app.ext.hideSoftKeyboard
-import kotlinx.android.synthetic.main.fragment_subject_search.*
 import statusbar.StatusBarUtil
 
 /**
@@ -43,23 +46,23 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
             loadListData(it, 
                 articleAdapter,
                 loadService,
-                recyclerView,
-                swipeRefresh
+                requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView),
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             )
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         loadService =
-            recyclerView.bindLoadService(onReload = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) })
+            requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).bindLoadService(onReload = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) })
         arguments?.getString("searchKey")?.let {
             mViewModel.keyWords.set(it)
         }
-        recyclerView.setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
+        requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).setupRecycler(LinearLayoutManager(context), articleAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(8.0f)))
             initFooter { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",false) }
         }
-        swipeRefresh.init(onRefreshListener = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init(onRefreshListener = { searchViewModel.searchArticles(mViewModel.keyWords.get(),"subject_article",isRefresh = true) },
         )
         articleAdapter.run {
             //添加子View的点击事件的id
@@ -75,7 +78,7 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
                         data.putString("type", "subject_articles")
 
                         data.putString("Intype", "noti")
-                        data.putString("id", getData()[position].id)
+                        data.putString("id", articleAdapter.data[position].id)
                         nav().navigateAction(R.id.action_searchSubjectFragment_artical, data)
                     }
                 }
@@ -94,10 +97,10 @@ class SearchSubjectFragment : BaseFragment<RequestSubjectViewModel, FragmentSubj
 
     fun initTitleBar() {
 
-        ll_imgBack.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.ll_imgBack).setOnClickListener {
             onBackClick()
         }
-        tvTitle.text = "专题搜索"
+        requireView().findViewById<TextView>(R.id.tvTitle).text = "专题搜索"
     }
 
     override fun layoutId(): Int = R.layout.fragment_subject_search

@@ -29,9 +29,9 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
                 if (type == "1") {
                     return TYPE_TEXT
                 } else if (type == "3") {
-                    if ((data[position] as UserMessage?)!!.urlType != null) {
+                    if ((data[position] as UserMessage?)!!.UrlType != null) {
                         val urlTypeBean = (data[position] as UserMessage?)!!
-                            .urlType
+                            .UrlType
                         val type = urlTypeBean!!.type
                         if (type != null) {
                             return when (type) {

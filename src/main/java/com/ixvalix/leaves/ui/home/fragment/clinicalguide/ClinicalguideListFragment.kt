@@ -58,8 +58,8 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
   override fun layoutId() = 2131427418
 
   override fun initView(savedInstanceState: Bundle?) {
-    mBind.click = FilterActions()
-    mBind.viewModel = mViewModel
+    mBind.setHandler(FilterActions())
+    mBind.setViewModel(mViewModel)
 
     arguments?.let {
       mViewModel.sortKey = it.getString("type")!!
@@ -96,7 +96,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
                 openPdf(clinicallistAdapter, position)
               }
 
-              override fun onCancel() {
+              override fun onDismiss() {
 
               }
             }).showDialog()
@@ -157,7 +157,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
       with(it.clinicalRv) {
         init(flexboxLayoutManager, clinicalAdapter, false)
         clinicalAdapter.apply {
-          addChildClickViewIds(R.id.click)
+          addChildClickViewIds(R.id.tv_name)
           setOnItemClickListener { _, _, position ->
             val item = data[position]
             when (item.type_trans) {
@@ -373,7 +373,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
         )
       }
       "search" -> {
-        showLoading(activity)
+        showLoading()
         shareViewModel.getSearchResultData(
           mViewModel.yearLabel.get(), mViewModel.category, mViewModel.keyword.get(), "", "", mViewModel.tagText.get(), isRefresh
         )
