@@ -91,7 +91,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
                 articleViewModel.loadPartialPosts(
                     Id = getRequestBodyMap().rangeArr,
                     table_name = getRequestBodyMap().category,
-                    isRefresh = true
+                    isFirstPage = true
                 )
             }
 
@@ -99,7 +99,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
                 articleViewModel.loadPartialPosts(
                     Id = getRequestBodyMap().rangeArr,
                     table_name = getRequestBodyMap().category,
-                    isRefresh = true
+                    isFirstPage = true
                 )
             }
             recyclerView.setupRecyclerView(
@@ -123,7 +123,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
         articleViewModel.loadPartialPosts(
             Id = getRequestBodyMap().rangeArr,
             table_name = getRequestBodyMap().category,
-            isRefresh = false,
+            isFirstPage = false,
         )
     }
 
@@ -143,7 +143,7 @@ class TestFragment : BaseFragment<RequestGuideClinicalListModel, FragmentTestBin
         articleViewModel.loadPartialPosts(
             Id = "11",
             table_name = getRequestBodyMap().category,
-            isRefresh = true
+            isFirstPage = true
         )
     }
 
