@@ -86,7 +86,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     open fun onVisible() {}
 
     /**
-     * 重新加载 子类重写
+     * 重新加载 子类重写（第一次可见时也调用：有的页面只在这里请求数据）
      */
     open fun onRetry() {}
 
@@ -140,6 +140,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 loadData()
                 loadDataOnResume()
                 onVisible()
+                onRetry()
                 //在Fragment中，只有懒加载过了才能开启网络变化监听
                 NetworkStateManager.instance.mNetworkStateCallback.observeInFragment(this) {
                     //不是首次订阅时调用方法，防止数据第一次监听错误

@@ -230,6 +230,8 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
 
     }
 
+    override fun onRetry() = resetSearchState()
+
     fun resetSearchState() {
         searchViewModel.loadSearchHistory()
         searchViewModel.discoverSearch("4")
