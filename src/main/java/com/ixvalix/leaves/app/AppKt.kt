@@ -5,9 +5,7 @@ import com.ixvalix.leaves.app.event.EventViewModel
 import app.support.UserSession
 import com.ixvalix.leaves.data.model.bean.ProvincesDetail
 
-val appViewModel: AppViewModel by lazy {
-    App.appViewModelInstance
-}
+val appViewModel: AppViewModel get() = App.appViewModelInstance
 
 //微信appId
 val wxAppId:String="YOUR_WECHAT_APP_ID"

@@ -115,7 +115,7 @@ public class IncludeViewLoginVerifiBindingImpl extends IncludeViewLoginVerifiBin
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
 
-            handler.submit();
+            handler.resendCode();
         }
     }
     @Override
@@ -130,7 +130,7 @@ public class IncludeViewLoginVerifiBindingImpl extends IncludeViewLoginVerifiBin
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
 
-            handler.resendCode();
+            handler.submit();
         }
         return null;
     }

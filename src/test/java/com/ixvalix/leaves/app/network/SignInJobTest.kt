@@ -1,9 +1,9 @@
 package com.ixvalix.leaves.app.network
 
-import android.app.Application
 import app.support.UserSession
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
+import com.ixvalix.leaves.ScreenHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,15 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The sign-in job against the stand-in server (started here on a free port, reached through the leaves.server
- * setting): send a code, log in with it, read the signed-in user with the token the app keeps.
+ * The sign-in job against the stand-in server (the run's shared one, reached through the leaves.server setting): send a code, log in with it, read the signed-in user with the token the app keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
 
     @Before
     fun startServer() {
-        StandIn.server
+        ScreenHost.server
         appContext = RuntimeEnvironment.getApplication()
     }
 

@@ -27,8 +27,8 @@ class AboutMeFragment : BaseFragment<RequestAboutMeViewModel, FragmentAboutMeBin
         val title = requireView().findViewById<TextView>(R.id.tvTitle)
         requireView().findViewById<View>(R.id.ll_imgBack).clickNoRepeat { goBack() }
         arguments?.let {
-            val page = it.getParcelable<WebAccessData>("About") ?: it.getParcelable("Privacy")
-            val message = it.getParcelable<UserMessage>("userMessageData")
+            val page: WebAccessData? = it.getParcelable("About") ?: it.getParcelable("Privacy")
+            val message: UserMessage? = it.getParcelable("userMessageData")
             if (page != null) {
                 title.text = page.title
                 webView.loadUrl(page.url)

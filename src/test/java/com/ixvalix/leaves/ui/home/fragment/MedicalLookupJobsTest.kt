@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
-import com.ixvalix.leaves.app.network.StandIn
+import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestGuideClinicalListModel
@@ -35,7 +35,7 @@ class MedicalLookupJobsTest {
 
     @Before
     fun startServer() {
-        StandIn.server
+        ScreenHost.server
         appContext = RuntimeEnvironment.getApplication()
     }
 
