@@ -74,7 +74,7 @@ class ForgetPassFragment :
             onCodeResult(it)
 
         }
-        eventViewModel.collectEvent.observeInFragment(this) {
+        eventViewModel.collectBus.observeInFragment(this) {
         onCollectBus(it)
         }
     }

@@ -7,6 +7,7 @@ import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
+import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.mvvmbase.ext.parseState
@@ -79,6 +80,10 @@ class LoginVerifiFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLogi
             }, {
                 ToastUtil.show(it.errorMsg)
             })
+        }
+        //找回密码完成：登录页一并关闭("3" 为取消)
+        eventViewModel.collectBus.observeInFragment(this) {
+            if (it.collect != "3") goBack()
         }
     }
 

@@ -1,0 +1,81 @@
+package com.ixvalix.leaves.ui.login
+
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import app.support.UserSession
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.appViewModel
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.app.weight.loginphone.LoginSecurityCodeView
+import com.ixvalix.leaves.data.model.bean.NotifiMessageData
+import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
+import com.ixvalix.leaves.ui.login.fragment.LoginVerifiFragmentNew
+import com.ixvalix.leaves.ui.login.fragment.PassWordFragment
+import com.ixvalix.leaves.ui.login.fragment.SetPwdFragment
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Passwords: reset a forgotten one by SMS (J7), set one after a first SMS login (J8). */
+@RunWith(RobolectricTestRunner::class)
+class PasswordJobsTest {
+
+    private fun register(phone: String) = runBlocking {
+        getHttpRequestManger().registerAndLogin(phone, getApiService().sendMessage(phone, "").data, "1")
+    }
+
+    private fun passwordLogsIn(phone: String, password: String) =
+        runBlocking { getHttpRequestManger().registerAndLogin(phone, password, "2").code } == 200
+
+    /** The code screen takes the code handed to it; then the set-password screen takes the new password. */
+    private fun enterCodeThenPassword(host: NavHostFragment, password: String) {
+        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is LoginVerifiFragmentNew }
+        val verifi = host.childFragmentManager.primaryNavigationFragment as LoginVerifiFragmentNew
+        verifi.requireView().findViewById<LoginSecurityCodeView>(R.id.vsc_view)
+            .setText(host.navController.currentBackStackEntry!!.arguments!!.getString("code"))
+        verifi.mDatabind.includedBinding.submitButton.performClick()
+        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is SetPwdFragment }
+        val setPwd = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        setPwd.findViewById<EditText>(R.id.edt_loginpwd).setText(password)
+        setPwd.findViewById<Button>(R.id.btn_setpwd).performClick()
+    }
+
+    @Test
+    fun forgottenPasswordIsResetBySms() {
+        ScreenHost.server
+        register("13900000007")
+        appViewModel.notifyMessage.value = NotifiMessageData("0", "", "13900000007")
+        val host = ScreenHost.open(R.id.AboutMeFragment)
+        host.navController.navigate(R.id.PassWordFragment)
+        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is PassWordFragment }
+        (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(5).performClick()
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.ForgetPassFragment && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Button>(R.id.btnLogin).performClick()
+        enterCodeThenPassword(host, "newpass88")
+
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }
+        assertTrue(UserSession.isLoggedIn())
+        assertTrue(passwordLogsIn("13900000007", "newpass88"))
+    }
+
+    @Test
+    fun firstSmsLoginSetsAPassword() {
+        ScreenHost.server
+        val code = runBlocking { getApiService().sendMessage("13900000008", "").data }
+        val host = ScreenHost.open(R.id.loginverifiFragment, android.os.Bundle().apply {
+            putString("phone", "13900000008"); putString("loginstate", "1"); putString("code", code)
+        })
+        enterCodeThenPassword(host, "firstpass8")
+
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.ColumnFragment }
+        assertTrue(UserSession.isLoggedIn())
+        assertEquals("1", UserSession.getUser()!!.is_set_password)
+        assertTrue(passwordLogsIn("13900000008", "firstpass8"))
+    }
+}
