@@ -1,0 +1,87 @@
+package com.ixvalix.leaves.ui.mine
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.support.UserSession
+import com.blankj.utilcode.util.SPUtils
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
+import com.ixvalix.leaves.ui.main.activity.MainActivity
+import com.ixvalix.leaves.ui.mine.fragment.SetFragment
+import com.ixvalix.leaves.ui.mine.fragment.SetPhoneFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The settings screen, signed in: change the bound phone (J14), log out (J15), switch off recommendations (J17). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    private fun openSettings(phone: String): NavHostFragment {
+        ScreenHost.server
+        runBlocking {
+            val user = getHttpRequestManger().registerAndLogin(phone, getApiService().sendMessage(phone, "").data, "1").data
+            UserSession.setToken(user.token)
+            UserSession.setUser(user)
+        }
+        UserSession.setLoggedIn(true)
+        val host = ScreenHost.open(R.id.AboutMeFragment)
+        host.navController.navigate(R.id.action_MainFragment_to_SetFragment)
+        ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetFragment)?.view != null }
+        return host
+    }
+
+    private fun confirmDialog() {
+        ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+    }
+
+    @Test
+    fun boundPhoneIsChangedByCode() {
+        val host = openSettings("13900000014")
+        (host.childFragmentManager.primaryNavigationFragment!!.requireView() as android.view.ViewGroup).getChildAt(0).performClick()
+        ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetPhoneFragment)?.view != null }
+        val screen = (host.childFragmentManager.primaryNavigationFragment as SetPhoneFragment).mDatabind
+        screen.codeInput.setText("13900000015") // the binding's field names are swapped: codeInput holds the phone
+        screen.cutDownView.performClick()
+        ScreenHost.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        val code = runBlocking { getApiService().sendMessage("13900000015", "").data }
+        screen.phoneInput.setText(code)
+        screen.submitButton.performClick()
+
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.SetFragment }
+        assertEquals("13900000015", UserSession.getUser()!!.mobile)
+        assertEquals("13900000015", runBlocking { getApiService().getUserInfo().data.mobile })
+    }
+
+    @Test
+    fun confirmedLogoutForgetsTheSession() {
+        val host = openSettings("13900000016")
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnOut).performClick()
+        confirmDialog()
+
+        ScreenHost.waitUntil { shadowOf(host.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(host.requireActivity()).nextStartedActivity.component!!.className)
+        assertFalse(UserSession.isLoggedIn())
+        assertEquals("", UserSession.getToken())
+    }
+
+    @Test
+    fun switchingOffRecommendationRestartsTheApp() {
+        val host = openSettings("13900000017")
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.switch_button).performClick()
+        confirmDialog()
+
+        assertFalse(SPUtils.getInstance().getBoolean("SPRECOMMENDKEY", true))
+        val restart = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(host.requireActivity().packageManager.getLaunchIntentForPackage("com.ixvalix.leaves")!!.component, restart.component)
+    }
+}
