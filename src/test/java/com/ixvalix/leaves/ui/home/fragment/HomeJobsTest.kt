@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.support.UserSession
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
-import com.ixvalix.leaves.app.network.StandIn
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
@@ -33,7 +32,7 @@ class HomeJobsTest {
 
     @Before
     fun signIn() = runBlocking {
-        StandIn.server
+        ScreenHost.server
         appContext = RuntimeEnvironment.getApplication()
         val code = getApiService().sendMessage("13800000001", "").data
         UserSession.saveToken(getHttpRequestManger().registerAndLogin("13800000001", code, "1").data.token)
