@@ -4,6 +4,11 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.support.UserSession
+import com.ixvalix.leaves.app.mvvmbase.ext.lastNavTime
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
+import kotlinx.coroutines.runBlocking
 import com.ixvalix.leaves.standin.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +27,7 @@ object ScreenHost {
 
     fun open(destination: Int, args: Bundle = Bundle()): NavHostFragment {
         server
+        lastNavTime = 0L // a fresh start: no navigation a moment ago to debounce (the previous test's is global)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -30,6 +36,15 @@ object ScreenHost {
         host.navController.setGraph(graph, args)
         waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         return host
+    }
+
+    /** Registers (or signs in) [phone] with an SMS code on the stand-in server and keeps the session as a login does. */
+    fun signIn(phone: String) = runBlocking {
+        server
+        val user = getHttpRequestManger().registerAndLogin(phone, getApiService().sendMessage(phone, "").data, "1").data
+        UserSession.setToken(user.token)
+        UserSession.setUser(user)
+        UserSession.setLoggedIn(true)
     }
 
     fun waitUntil(condition: () -> Boolean) {

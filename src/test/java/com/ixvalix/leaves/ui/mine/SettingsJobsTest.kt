@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
-import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import com.ixvalix.leaves.ui.main.activity.MainActivity
 import com.ixvalix.leaves.ui.mine.fragment.SetFragment
 import com.ixvalix.leaves.ui.mine.fragment.SetPhoneFragment
@@ -26,13 +25,7 @@ import org.robolectric.shadows.ShadowToast
 class SettingsJobsTest {
 
     private fun openSettings(phone: String): NavHostFragment {
-        ScreenHost.server
-        runBlocking {
-            val user = getHttpRequestManger().registerAndLogin(phone, getApiService().sendMessage(phone, "").data, "1").data
-            UserSession.setToken(user.token)
-            UserSession.setUser(user)
-        }
-        UserSession.setLoggedIn(true)
+        ScreenHost.signIn(phone)
         val host = ScreenHost.open(R.id.AboutMeFragment)
         host.navController.navigate(R.id.action_MainFragment_to_SetFragment)
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetFragment)?.view != null }

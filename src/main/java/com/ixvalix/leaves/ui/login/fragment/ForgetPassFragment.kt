@@ -74,7 +74,7 @@ class ForgetPassFragment :
             onCodeResult(it)
 
         }
-        eventViewModel.collectBus.observeInFragment(this) {
+        eventViewModel.collectEvent.observeInFragment(this) {
         onCollectBus(it)
         }
     }

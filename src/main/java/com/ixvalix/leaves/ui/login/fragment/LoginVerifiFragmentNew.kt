@@ -3,11 +3,11 @@ package com.ixvalix.leaves.ui.login.fragment
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.app.appViewModel
 import com.ixvalix.leaves.app.base.BaseFragment
-import com.ixvalix.leaves.app.eventViewModel
 import com.ixvalix.leaves.app.mvvmbase.ext.nav
 import com.ixvalix.leaves.app.mvvmbase.ext.navigateAction
 import com.ixvalix.leaves.app.mvvmbase.ext.parseState
@@ -69,21 +69,22 @@ class LoginVerifiFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLogi
                     appViewModel.loginState.value = true
                     nav().popBackStack(R.id.loginFragment, true)
                 } else {
-                    //新用户或找回密码：去设置密码
-                    nav().navigateAction(R.id.passwordFragment, Bundle().apply {
+                    //新用户或找回密码：去设置密码(找回密码时验证码页与找回密码页不再返回)
+                    val args = Bundle().apply {
                         putString("loginstate", loginState)
                         putString("phone", mViewModel.phone.get())
                         putString("code", mViewModel.confirmPassword.get())
                         putString("is_new", if (loginState == "1") "1" else "0")
-                    })
+                    }
+                    if (loginState == "3") {
+                        nav().navigate(R.id.passwordFragment, args, NavOptions.Builder().setPopUpTo(R.id.ForgetPassFragment, true).build())
+                    } else {
+                        nav().navigateAction(R.id.passwordFragment, args)
+                    }
                 }
             }, {
                 ToastUtil.show(it.errorMsg)
             })
-        }
-        //找回密码完成：登录页一并关闭("3" 为取消)
-        eventViewModel.collectBus.observeInFragment(this) {
-            if (it.collect != "3") goBack()
         }
     }
 

@@ -173,7 +173,7 @@ final class AccountApi {
         return Json.ok(pager);
     }
 
-    /** Keeps the "file" part and answers its URL (ApiResponseUpload). */
+    /** Keeps the "file" part and answers its URL (ApiResponseUpload); id 0: the avatar screens show the URL only then. */
     private Object upload(Call call) throws java.io.IOException {
         byte[] bytes = call.fileBytes("file");
         if (bytes == null) {
@@ -182,7 +182,7 @@ final class AccountApi {
         String name = call.get("file").isEmpty() ? "upload.bin" : call.get("file").replaceAll("[^\\w.-]", "_");
         String id = store.nextId();
         store.uploads.put(id, new Store.Upload(name, WebPages.mimeType(name), bytes));
-        return Json.ok(Json.object("id", Integer.parseInt(id), "url", "{base}/files/upload/" + id + "/" + name));
+        return Json.ok(Json.object("id", 0, "url", "{base}/files/upload/" + id + "/" + name));
     }
 
     private Object hospitals(Call call) {

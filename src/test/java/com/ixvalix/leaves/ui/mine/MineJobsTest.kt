@@ -1,0 +1,139 @@
+package com.ixvalix.leaves.ui.mine
+
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.support.UserSession
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.app.webBaseUrl
+import com.ixvalix.leaves.ui.main.fragment.MineFragment
+import com.ixvalix.leaves.ui.mine.fragment.AboutMeFragment
+import com.ixvalix.leaves.ui.mine.fragment.CertificationFragment
+import com.ixvalix.leaves.ui.mine.fragment.MyUserInfoFragment
+import com.ixvalix.leaves.ui.mine.fragment.SetTagFragment
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The Mine tab, signed in: the personal centre (J51), its web pages (J10), the profile (J11), avatar (J12), certification (J13). */
+@RunWith(RobolectricTestRunner::class)
+class MineJobsTest {
+
+    private fun openMine(): MineFragment {
+        val host = ScreenHost.open(R.id.mainfragment)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.menu_knowledge).performClick()
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        ScreenHost.waitUntil { main.childFragmentManager.fragments.any { it is MineFragment && it.view != null } }
+        return main.childFragmentManager.fragments.first { it is MineFragment } as MineFragment
+    }
+
+    private fun openProfile(phone: String): MyUserInfoFragment {
+        ScreenHost.signIn(phone)
+        val host = ScreenHost.open(R.id.AboutMeFragment)
+        host.navController.navigate(R.id.action_MainFragment_to_MyUserInfoFragment)
+        ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? MyUserInfoFragment)?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment as MyUserInfoFragment
+    }
+
+    /** A photo as the picker hands it over. */
+    private fun picture(screen: Fragment) = File(screen.requireContext().cacheDir, "chosen.jpg").also { file ->
+        file.outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    @Test
+    fun personalCentreShowsTheUserAndTheirCounts() {
+        ScreenHost.signIn("13800000001")
+        val mine = openMine()
+
+        ScreenHost.waitUntil { mine.requireView().findViewById<LinearLayout>(R.id.llview_banar).childCount == 1 }
+        assertEquals("李医生", mine.mViewModel.loginHint.get())
+        assertEquals(View.VISIBLE, mine.requireView().findViewById<View>(R.id.ll_mineName).visibility)
+        assertEquals("主治医师", mine.requireView().findViewById<TextView>(R.id.tv_professional).text.toString())
+    }
+
+    @Test
+    fun userAgreementOpensInTheAppWebPage() {
+        val mine = openMine()
+        (mine.requireView() as ViewGroup).getChildAt(10).performClick()
+
+        ScreenHost.waitUntil { mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment is AboutMeFragment }
+        val page = mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("用户协议", page.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(webBaseUrl + "userAgreement", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun nicknameIsEditedFromTheProfile() {
+        val profile = openProfile("13900000011")
+        (profile.requireView() as ViewGroup).getChildAt(2).performClick()
+        val host = profile.parentFragment!!
+        ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetTagFragment)?.view != null }
+        val edit = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        edit.findViewById<EditText>(R.id.et_value).setText("张大夫")
+        edit.findViewById<View>(R.id.tvSave).performClick()
+
+        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is MyUserInfoFragment }
+        assertEquals("张大夫", runBlocking { getApiService().getUserInfo().data.user_nickname })
+        assertEquals("张大夫", (host.childFragmentManager.primaryNavigationFragment as MyUserInfoFragment).mViewModel.nickName.get())
+    }
+
+    /** The picker and camera cannot run here: the test hands the screen a chosen file as the picker's callback does. */
+    @Test
+    fun chosenPictureBecomesTheAvatar() {
+        val profile = openProfile("13900000012")
+        profile.onResult(listOf(LocalMedia().apply { compressPath = picture(profile).path }))
+
+        ScreenHost.waitUntil { UserSession.getUser()!!.avatar.contains("/files/upload/") }
+        val avatar = runBlocking { getApiService().getUserInfo().data.avatar }
+        assertEquals(UserSession.getUser()!!.avatar, avatar)
+    }
+
+    private fun typeIntoLatestDialog(text: String) {
+        ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_input).setText(text)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    /** The photo's add button is empty in the app and no picker runs here: the badge photo goes up through the screen's upload. */
+    @Test
+    fun doctorCertificationIsSubmittedForReview() {
+        ScreenHost.signIn("13900000013")
+        val host = ScreenHost.open(R.id.AboutMeFragment)
+        host.navController.navigate(R.id.action_MainFragment_to_CertificationFragment)
+        ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? CertificationFragment)?.view != null }
+        val screen = host.childFragmentManager.primaryNavigationFragment as CertificationFragment
+        // the binding's names are off: addressView is the name, phoneView the hospital, realNameView the department, hospitalView the title
+        screen.mDatabind.addressView.performClick()
+        typeIntoLatestDialog("赵明")
+        screen.mDatabind.phoneView.performClick()
+        typeIntoLatestDialog("北京协和医院")
+        screen.mDatabind.realNameView.performClick()
+        ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSure) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        screen.mDatabind.hospitalView.performClick()
+        val popup = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (popup.getChildAt(1) as ListView).performItemClick(null, 1, 1)
+        screen.uploadViewModel.uploadFile(picture(screen), "")
+        ScreenHost.waitUntil { screen.mViewModel.idPhotoFront.get().isNotEmpty() }
+        screen.mDatabind.submitButton.performClick()
+
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }
+        val held = runBlocking { getApiService().getUserInfo().data }
+        assertEquals(listOf("2", "赵明", "北京协和医院", "12", "主治医师"),
+            listOf(held.check_status, held.user_realname, held.hospital, held.department_id, held.professional_name))
+    }
+}
