@@ -36,7 +36,7 @@ object ScreenHost {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("condition not reached")
     }

@@ -56,7 +56,7 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
             handleCollectStatus(it)
         }
 
-        eventViewModel().collectRefresh.observeInFragment(this) {
+        eventViewModel().collectBus.observeInFragment(this) {
             handleCollectRefresh(it)
         }
     }

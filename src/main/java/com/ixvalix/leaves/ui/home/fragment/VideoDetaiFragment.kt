@@ -89,7 +89,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                     mViewModel.subjectId = itData.video_id!!
                     mViewModel.likeStatus = itData.is_like!!
                     mViewModel.collectStatus = itData.is_collect!!
-                    mViewModel.author = itData.title!!
+                    mViewModel.title = itData.title!!
                     mViewModel.content = itData.thumbnail!!
                     mViewModel.authorName = itData.post_like!!
                     mViewModel.cover = itData.group_id!!
@@ -480,7 +480,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                 mViewModel.subjectId = it.video_id!!
                 mViewModel.likeStatus = it.is_like!!
                 mViewModel.collectStatus = it.is_collect!!
-                mViewModel.author = it.title!!
+                mViewModel.title = it.title!!
                 mViewModel.content = it.thumbnail!!
                 mViewModel.authorName = it.post_like!!
                 mViewModel.cover = it.group_id!!

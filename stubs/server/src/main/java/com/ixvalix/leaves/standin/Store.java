@@ -125,6 +125,7 @@ final class Store {
             case "video": case "video_manage": return "video_manage";
             case "clinical": case "clinical_path": case "clinical_paths": return "clinical_paths";
             case "clinical_guide": case "clinical_guides": return "clinical_guides";
+            case "subject_article": case "subject_articles": return "subject_articles";
             default: return name == null ? "" : name.trim();
         }
     }

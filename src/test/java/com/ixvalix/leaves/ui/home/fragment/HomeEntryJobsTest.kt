@@ -1,0 +1,94 @@
+package com.ixvalix.leaves.ui.home.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.support.UserSession
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
+import com.ixvalix.leaves.ui.main.activity.AdvertActivity
+import com.ixvalix.leaves.ui.main.activity.WebPrivacyActivity
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The boot ad's link, the new user's recommended columns, a video, the live article/case search. */
+@RunWith(RobolectricTestRunner::class)
+class HomeEntryJobsTest {
+
+    private fun signIn(mobile: String) = runBlocking {
+        ScreenHost.server
+        val code = getApiService().sendMessage(mobile, "").data
+        UserSession.saveToken(getHttpRequestManger().registerAndLogin(mobile, code, "1").data.token)
+        UserSession.setLoggedIn(true)
+    }
+
+    @Test
+    fun bootAdLinkOpensTheWebPage() {
+        ScreenHost.server
+        UserSession.setFirstLaunch(false, "1.0")
+        val start = runBlocking { getApiService().getStartPage().data }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdvertActivity::class.java).putExtra("startPage", start.boot_page)
+            .putExtra("boot_page_url", start.boot_page_url).putExtra("boot_page_duration", start.boot_page_duration)
+        val advert = Robolectric.buildActivity(AdvertActivity::class.java, intent).setup().get()
+        advert.findViewById<View>(R.id.imgAd).performClick()
+        val toWeb = shadowOf(advert).nextStartedActivity
+        assertEquals(WebPrivacyActivity::class.java.name, toWeb.component!!.className)
+        val web = Robolectric.buildActivity(WebPrivacyActivity::class.java, toWeb).setup().get()
+        assertEquals(start.boot_page_url, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun newUserFollowsARecommendedColumnThenSkips() {
+        signIn("13900000109")
+        val host = ScreenHost.open(R.id.AboutMeFragment)
+        host.navController.navigate(R.id.action_to_columnchildFragment, Bundle().apply { putString("SetType", "newer") })
+        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is ColumnFragment }
+        val column = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals("推荐关注", column.findViewById<TextView>(R.id.tvTitle).text.toString())
+        lateinit var icon: View
+        ScreenHost.waitUntil { column.findViewById<View>(R.id.icon_interaction)?.also { icon = it } != null }
+        icon.performClick()
+        ScreenHost.waitUntil { runBlocking { getApiService().getUserGroups().data }.map { it.group_name } == listOf("高血压") }
+        column.findViewById<View>(R.id.tvSave).performClick()
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }
+    }
+
+    @Test
+    fun watchAVideoAndLikeIt() {
+        signIn("13900000023")
+        val host = ScreenHost.open(R.id.VideoDetaiFragment, Bundle().apply {
+            putString("Intype", "noti"); putString("id", "6"); putString("type", "video")
+        })
+        val video = host.requireView()
+        ScreenHost.waitUntil { video.findViewById<TextView>(R.id.tvTitle).text.toString() == "动态血压监测报告解读" }
+        val player = video.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)
+        assertEquals("http://127.0.0.1:${ScreenHost.server.listeningPort}/files/video/video-6.mp4", player.url)
+        video.findViewById<View>(R.id.rvCommenttlike).performClick()
+        ScreenHost.waitUntil { runBlocking { getApiService().getVideoDetail("6").data.is_like } == "1" }
+    }
+
+    @Test
+    fun liveSearchShowsArticlesAsTheUserTypes() {
+        val host = ScreenHost.open(R.id.SearchArticleCaseFragment)
+        val search = host.requireView()
+        search.findViewById<EditText>(R.id.tvSearch).setText("高血压")
+        val articles = search.findViewById<RecyclerView>(R.id.search_articleRv)
+        ScreenHost.waitUntil { (articles.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.ll_recyview).visibility)
+        assertTrue(articles.adapter!!.itemCount == 1)
+    }
+}

@@ -1,0 +1,94 @@
+package com.ixvalix.leaves.ui.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.support.UserSession
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
+import com.ixvalix.leaves.ui.main.fragment.HomeFragment
+import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The Home tab: the feed with its header, following a recommended group, the tabs of the user's groups. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabJobsTest {
+
+    private fun signIn(mobile: String) = runBlocking {
+        ScreenHost.server
+        val code = getApiService().sendMessage(mobile, "").data
+        UserSession.saveToken(getHttpRequestManger().registerAndLogin(mobile, code, "1").data.token)
+        UserSession.setLoggedIn(true)
+    }
+
+    private fun <T : Fragment> find(fragment: Fragment, type: Class<T>): T? =
+        if (type.isInstance(fragment)) type.cast(fragment)
+        else fragment.childFragmentManager.fragments.firstNotNullOfOrNull { find(it, type) }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** Lays [list] out on a phone-sized area (the pages here get no size of their own). */
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 8000)
+    }
+
+    private fun openHome(): HomeChildFragment {
+        val host = ScreenHost.open(R.id.mainfragment)
+        lateinit var child: HomeChildFragment
+        ScreenHost.waitUntil {
+            find(host, HomeChildFragment::class.java)?.also { child = it }?.mContentList?.isNotEmpty() == true &&
+                child.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 3
+        }
+        laidOut(child.requireView().findViewById(R.id.recyclerView))
+        return child
+    }
+
+    @Test
+    fun homeFeedShowsTheHeaderAndTheArticles() {
+        val home = openHome()
+        val shown = texts(home.requireView())
+        assertTrue(shown.contains("高血压患者的家庭血压监测"))
+        assertTrue(shown.contains("难治性高血压一例"))
+        assertEquals(listOf("心血管", "呼吸"), home.mContentList.map { it.name })
+        assertEquals("高血压规范诊疗专题", home.mSubjectData.first().name)
+    }
+
+    @Test
+    fun followThenUnfollowARecommendedGroup() {
+        signIn("13900000019")
+        val home = openHome()
+        fun item() = laidOut(home.recy_view_fouse).findViewHolderForAdapterPosition(0)!!.itemView
+        item().findViewById<View>(R.id.layout_subject_foot).performClick()
+        ScreenHost.waitUntil { item().findViewById<TextView>(R.id.item_cancel_follow).text == "已关注" }
+        assertEquals(listOf("心血管"), runBlocking { getApiService().getUserGroups().data }.map { it.group_name })
+        Thread.sleep(500)
+        item().findViewById<View>(R.id.layout_subject_foot).performClick()
+        ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        ScreenHost.waitUntil { item().findViewById<TextView>(R.id.item_cancel_follow).text == "关注" }
+        assertTrue(runBlocking { getApiService().getUserGroups().data }.isEmpty())
+    }
+
+    @Test
+    fun homeTabsNameTheUsersGroups() {
+        signIn("13900000020")
+        runBlocking { getApiService().likeGroup("3") }
+        val host = ScreenHost.open(R.id.mainfragment)
+        lateinit var home: HomeFragment
+        ScreenHost.waitUntil { find(host, HomeFragment::class.java)?.also { home = it }?.titles?.size == 2 }
+        assertEquals(listOf("", "呼吸"), home.titles)
+    }
+}
