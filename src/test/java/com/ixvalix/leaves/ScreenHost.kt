@@ -2,6 +2,13 @@ package com.ixvalix.leaves
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.support.UserSession
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
+import kotlinx.coroutines.runBlocking
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.ixvalix.leaves.standin.StandInServer
@@ -30,6 +37,38 @@ object ScreenHost {
         host.navController.setGraph(graph, args)
         waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         return host
+    }
+
+    /** Signs [phone] in through the stand-in's SMS code, as the login screens leave the session. */
+    fun signIn(phone: String) = runBlocking {
+        server
+        val code = getApiService().sendMessage(phone, "").data
+        val user = getHttpRequestManger().registerAndLogin(phone, code, "1").data
+        UserSession.setToken(user.token)
+        UserSession.setUser(user)
+        UserSession.setLoggedIn(true)
+    }
+
+    /** The texts the person sees under [view] (every shown TextView, the pages of view pagers included). */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps [view] as a person does, not within the half second in which the app's click guard drops a second tap. */
+    fun tap(view: View): Boolean {
+        Thread.sleep(500)
+        return view.performClick()
+    }
+
+    /** Taps the shown view whose text is [text]. */
+    fun click(view: View, text: String): Boolean = when {
+        !view.isShown -> false
+        view is TextView && view.text.toString() == text -> tap(view)
+        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        else -> false
     }
 
     fun waitUntil(condition: () -> Boolean) {

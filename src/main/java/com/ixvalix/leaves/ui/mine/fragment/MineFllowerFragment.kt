@@ -166,6 +166,8 @@ class MineFllowerFragment :
         initTitleBar()
     }
 
+    override fun lazyLoadData() = refreshData()
+
     fun refreshData() {
         mViewModel.getCollectData()
     }

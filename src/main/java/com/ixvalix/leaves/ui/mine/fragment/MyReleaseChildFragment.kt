@@ -203,6 +203,8 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
         }
     }
 
+    override fun lazyLoadData() = reloadData()
+
     fun reloadData() {
         showLoading(loadsir)
         mViewModel.getCollectData(true)

@@ -84,7 +84,7 @@ final class ClinicalApi {
         return Json.ok(Json.pager(list, call.page(), call.limit(), call.url()));
     }
 
-    /** Deletes the user's download records named in {"download_id": [...]}. */
+    /** Deletes the user's download records of the paths named in {"download_id": [...]} (the app sends clinical_info.id). */
     private Object delete(Call call) {
         List<String> ids = call.all("download_id");
         if (ids.isEmpty()) {
@@ -92,7 +92,7 @@ final class ClinicalApi {
         }
         String userId = Json.text(call.user, "id");
         int before = store.marks.size();
-        store.marks.removeIf(mark -> mark.kind.equals("download") && mark.userId.equals(userId) && ids.contains(mark.id));
+        store.marks.removeIf(mark -> mark.kind.equals("download") && mark.userId.equals(userId) && ids.contains(mark.objectId));
         return Json.message("删除成功", String.valueOf(before - store.marks.size()));
     }
 }

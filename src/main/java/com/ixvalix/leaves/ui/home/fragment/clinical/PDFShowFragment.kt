@@ -247,7 +247,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
                             } else {
                                 mBind.tvLoadfile.text = "下载原文"
                                 val departmentId: String = mViewModel.departmentId
-                                val dex: Int = departmentId.indexOf(".")
+                                val dex: Int = departmentId.lastIndexOf(".")
                                 val suffixes: String = departmentId.substring(dex)
                                 if (suffixes == ".pdf") {
                                     loadOrDownload()
@@ -261,7 +261,7 @@ class PDFShowFragment : BaseFragment<RequestClinicalListModel, FragmentPdfShowBi
                         } else {
                             mBind.tvLoadfile.text = "下载原文"
                             val departmentId: String = mViewModel.departmentId
-                            val dex: Int = departmentId.indexOf(".")
+                            val dex: Int = departmentId.lastIndexOf(".")
                             val suffixes: String = departmentId.substring(dex)
                             if (suffixes == ".pdf") {
                                 loadOrDownload()

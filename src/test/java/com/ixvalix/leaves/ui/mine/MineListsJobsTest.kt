@@ -1,0 +1,54 @@
+package com.ixvalix.leaves.ui.mine
+
+import android.os.Bundle
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The personal lists of the Mine tab against the stand-in server: what the person marked shows on each screen. */
+@RunWith(RobolectricTestRunner::class)
+class MineListsJobsTest {
+
+    /** Opens [destination], taps the tab named [tab] (if any), waits until the screen shows [titles]. */
+    private fun opensShowing(destination: Int, args: Bundle, tab: String?, vararg titles: String) {
+        val screen = ScreenHost.open(destination, args).childFragmentManager.primaryNavigationFragment!!.requireView()
+        if (tab != null) ScreenHost.click(screen, tab)
+        ScreenHost.waitUntil { ScreenHost.texts(screen).containsAll(titles.toList()) }
+    }
+
+    @Test
+    fun historyLikesAndFavourites() {
+        ScreenHost.signIn("13800000011")
+        runBlocking {
+            getApiService().like("4", "cases")
+            getApiService().recordView("1", "portal_post")
+            getApiService().collect("3", "clinical_paths")
+        }
+        for ((list, tab, title) in listOf(Triple("likeList", "病例", "难治性高血压一例"),
+                Triple("histroyList", null, "高血压患者的家庭血压监测"), Triple("collectList", "临床路径", "股骨颈骨折临床路径"))) {
+            opensShowing(R.id.MyCollectFragment, Bundle().apply { putParcelable("Collect", ArticleCasesVideoAccessData("", list)) }, tab, title)
+        }
+    }
+
+    @Test
+    fun followedSubjectsAndGroups() {
+        ScreenHost.signIn("13800000012")
+        runBlocking {
+            getApiService().followSubject("1")
+            getApiService().likeGroup("2")
+        }
+        opensShowing(R.id.MineFllowerFragment, Bundle(), null, "高血压规范诊疗专题", "高血压")
+    }
+
+    @Test
+    fun myPublications() {
+        ScreenHost.signIn("13800000013")
+        runBlocking { getApiService().publishPost("我的第一篇文章", "2", "正文", emptyList()) }
+        opensShowing(R.id.MyReleaseFragment, Bundle(), null, "我的第一篇文章")
+    }
+}
