@@ -63,10 +63,10 @@ object ScreenHost {
         return view.performClick()
     }
 
-    /** Taps the shown view whose text is [text]. */
+    /** Taps the shown view whose text is [text] (where the tap lands: on it or the nearest parent that takes taps). */
     fun click(view: View, text: String): Boolean = when {
         !view.isShown -> false
-        view is TextView && view.text.toString() == text -> tap(view)
+        view is TextView && view.text.toString() == text -> tap(generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() })
         view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
         else -> false
     }

@@ -1,0 +1,42 @@
+package com.ixvalix.leaves.app.ext.jpush
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import cn.jpush.android.api.JPushInterface
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.ui.main.activity.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A push notification opened while the app shows its home page: the receiver hands its target to the home list,
+ * which opens the case the notification names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushJobTest {
+
+    @Test
+    fun openedNotificationShowsItsCase() {
+        ScreenHost.server
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+        ScreenHost.waitUntil { ScreenHost.texts(main.window.decorView).contains("高血压患者的家庭血压监测") }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            topActivity = ComponentName(app, MainActivity::class.java)
+        }))
+
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setClass(app, JPushMessageReceiver::class.java)
+            .putExtra(JPushInterface.EXTRA_EXTRA, """{"extra":{"id":"4","type":"cases"}}"""))
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.articledetailFragment }
+        val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { ScreenHost.texts(detail).contains("难治性高血压一例") }
+    }
+}
