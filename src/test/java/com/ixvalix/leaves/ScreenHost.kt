@@ -27,8 +27,10 @@ object ScreenHost {
         StandInServer.launch(0).also { System.setProperty("leaves.server", "http://127.0.0.1:${it.listeningPort}") }
     }
 
+    /** Opens the graph at [destination]; as with a person, the first tap comes after the click guard's half second. */
     fun open(destination: Int, args: Bundle = Bundle()): NavHostFragment {
         server
+        Thread.sleep(500)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()

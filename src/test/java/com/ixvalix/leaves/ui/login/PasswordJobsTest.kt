@@ -39,11 +39,11 @@ class PasswordJobsTest {
         val verifi = host.childFragmentManager.primaryNavigationFragment as LoginVerifiFragmentNew
         verifi.requireView().findViewById<LoginSecurityCodeView>(R.id.vsc_view)
             .setText(host.navController.currentBackStackEntry!!.arguments!!.getString("code"))
-        verifi.mDatabind.includedBinding.submitButton.performClick()
+        ScreenHost.tap(verifi.mDatabind.includedBinding.submitButton)
         ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is SetPwdFragment }
         val setPwd = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         setPwd.findViewById<EditText>(R.id.edt_loginpwd).setText(password)
-        setPwd.findViewById<Button>(R.id.btn_setpwd).performClick()
+        ScreenHost.tap(setPwd.findViewById<Button>(R.id.btn_setpwd))
     }
 
     @Test
@@ -54,9 +54,9 @@ class PasswordJobsTest {
         val host = ScreenHost.open(R.id.AboutMeFragment)
         host.navController.navigate(R.id.PassWordFragment)
         ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is PassWordFragment }
-        (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(5).performClick()
+        ScreenHost.tap((host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(5))
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.ForgetPassFragment && host.childFragmentManager.primaryNavigationFragment?.view != null }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Button>(R.id.btnLogin).performClick()
+        ScreenHost.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Button>(R.id.btnLogin))
         enterCodeThenPassword(host, "newpass88")
 
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }

@@ -64,6 +64,7 @@ class ForgetPassFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        countdown = -1
         LogUtils.i("------------onDestroy")
 
     }

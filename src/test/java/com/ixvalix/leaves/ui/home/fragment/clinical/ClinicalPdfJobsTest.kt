@@ -43,6 +43,8 @@ class ClinicalPdfJobsTest {
         val again = runBlocking { getApiService().getClinicalById("1") }.data
         assertEquals("1", again.is_collect)
         assertEquals("1", again.is_download)
+        ScreenHost.tap(screen.findViewById<View>(R.id.tv_loadfile))
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.MyCollectFragment }
     }
 
     @Test
