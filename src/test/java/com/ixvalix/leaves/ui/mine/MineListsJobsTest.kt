@@ -1,24 +1,32 @@
 package com.ixvalix.leaves.ui.mine
 
 import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
+import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The personal lists of the Mine tab against the stand-in server: what the person marked shows on each screen. */
+/** The personal lists of the Mine tab against the stand-in server: what the person marked shows on each screen and opens. */
 @RunWith(RobolectricTestRunner::class)
 class MineListsJobsTest {
 
     /** Opens [destination], taps the tab named [tab] (if any), waits until the screen shows [titles]. */
-    private fun opensShowing(destination: Int, args: Bundle, tab: String?, vararg titles: String) {
-        val screen = ScreenHost.open(destination, args).childFragmentManager.primaryNavigationFragment!!.requireView()
+    private fun opensShowing(destination: Int, args: Bundle, tab: String?, vararg titles: String): NavHostFragment {
+        val host = ScreenHost.open(destination, args)
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         if (tab != null) ScreenHost.click(screen, tab)
         ScreenHost.waitUntil { ScreenHost.texts(screen).containsAll(titles.toList()) }
+        return host
     }
 
     @Test
@@ -29,10 +37,16 @@ class MineListsJobsTest {
             getApiService().recordView("1", "portal_post")
             getApiService().collect("3", "clinical_paths")
         }
+        var host: NavHostFragment? = null
         for ((list, tab, title) in listOf(Triple("likeList", "病例", "难治性高血压一例"),
                 Triple("histroyList", null, "高血压患者的家庭血压监测"), Triple("collectList", "临床路径", "股骨颈骨折临床路径"))) {
-            opensShowing(R.id.MyCollectFragment, Bundle().apply { putParcelable("Collect", ArticleCasesVideoAccessData("", list)) }, tab, title)
+            host = opensShowing(R.id.MyCollectFragment, Bundle().apply { putParcelable("Collect", ArticleCasesVideoAccessData("", list)) }, tab, title)
         }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RequestClinicalListModel().permissions)
+        ScreenHost.tap(host!!.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.menu_truen))
+        ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.PDFShowFragment }
     }
 
     @Test

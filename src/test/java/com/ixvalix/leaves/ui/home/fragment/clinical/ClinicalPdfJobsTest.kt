@@ -30,6 +30,7 @@ class ClinicalPdfJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RequestClinicalListModel().permissions)
     }
 
+    /** Pages are drawn by the platform's native PdfRenderer, absent here: the test waits for the downloaded file. */
     @Test
     fun clinicalPathPdfCollectAndDownload() {
         signIn("13800000005")
