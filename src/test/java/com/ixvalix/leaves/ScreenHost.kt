@@ -2,13 +2,15 @@ package com.ixvalix.leaves
 
 import android.os.Bundle
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.support.UserSession
-import com.ixvalix.leaves.app.mvvmbase.ext.lastNavTime
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import kotlinx.coroutines.runBlocking
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.ixvalix.leaves.standin.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,9 +27,10 @@ object ScreenHost {
         StandInServer.launch(0).also { System.setProperty("leaves.server", "http://127.0.0.1:${it.listeningPort}") }
     }
 
+    /** Opens the graph at [destination]; as with a person, the first tap comes after the click guard's half second. */
     fun open(destination: Int, args: Bundle = Bundle()): NavHostFragment {
         server
-        lastNavTime = 0L // a fresh start: no navigation a moment ago to debounce (the previous test's is global)
+        Thread.sleep(500)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -38,20 +41,43 @@ object ScreenHost {
         return host
     }
 
-    /** Registers (or signs in) [phone] with an SMS code on the stand-in server and keeps the session as a login does. */
+    /** Signs [phone] in through the stand-in's SMS code, as the login screens leave the session. */
     fun signIn(phone: String) = runBlocking {
         server
-        val user = getHttpRequestManger().registerAndLogin(phone, getApiService().sendMessage(phone, "").data, "1").data
+        val code = getApiService().sendMessage(phone, "").data
+        val user = getHttpRequestManger().registerAndLogin(phone, code, "1").data
         UserSession.setToken(user.token)
         UserSession.setUser(user)
         UserSession.setLoggedIn(true)
+    }
+
+    /** The texts the person sees under [view] (every shown TextView, the pages of view pagers included). */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps [view] as a person does, not within the half second in which the app's click guard drops a second tap. */
+    fun tap(view: View): Boolean {
+        Thread.sleep(500)
+        return view.performClick()
+    }
+
+    /** Taps the shown view whose text is [text] (where the tap lands: on it or the nearest parent that takes taps). */
+    fun click(view: View, text: String): Boolean = when {
+        !view.isShown -> false
+        view is TextView && view.text.toString() == text -> tap(generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() })
+        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        else -> false
     }
 
     fun waitUntil(condition: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("condition not reached")
     }

@@ -73,7 +73,9 @@ class SettingsJobsTest {
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.switch_button).performClick()
         confirmDialog()
 
-        assertFalse(SPUtils.getInstance().getBoolean("SPRECOMMENDKEY", true))
+        val recommend = SPUtils.getInstance().getBoolean("SPRECOMMENDKEY", true)
+        SPUtils.getInstance().put("SPRECOMMENDKEY", true) // SPUtils keeps its preferences for the later tests of the run
+        assertFalse(recommend)
         val restart = shadowOf(host.requireActivity()).nextStartedActivity
         assertEquals(host.requireActivity().packageManager.getLaunchIntentForPackage("com.ixvalix.leaves")!!.component, restart.component)
     }

@@ -64,6 +64,7 @@ class ForgetPassFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        countdown = -1
         LogUtils.i("------------onDestroy")
 
     }
@@ -74,7 +75,7 @@ class ForgetPassFragment :
             onCodeResult(it)
 
         }
-        eventViewModel.collectEvent.observeInFragment(this) {
+        eventViewModel.collectBus.observeInFragment(this) {
         onCollectBus(it)
         }
     }
