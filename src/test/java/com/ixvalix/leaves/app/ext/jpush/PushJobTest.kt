@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
@@ -28,7 +29,7 @@ class PushJobTest {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
-        ScreenHost.waitUntil { ScreenHost.texts(main.window.decorView).contains("高血压患者的家庭血压监测") }
+        ScreenHost.waitUntil { (main.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 3 } // the home list
         shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             topActivity = ComponentName(app, MainActivity::class.java)
         }))

@@ -55,6 +55,7 @@ class SubjectJobsTest {
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.let { it.view != null && !it.mDatabind.hasPendingBindings() } == true }
         val search = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<EditText>(R.id.et_search_content)
         search.setText("高血压")
+        Thread.sleep(500) // the search navigates, and the navigation takes one step per half second
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         ScreenHost.waitUntil {
             host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)
