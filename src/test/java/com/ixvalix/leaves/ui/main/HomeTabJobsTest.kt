@@ -5,11 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
-import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import com.ixvalix.leaves.ui.main.fragment.HomeFragment
 import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragment
 import kotlinx.coroutines.runBlocking
@@ -23,13 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The Home tab: the feed with its header, following a recommended group, the tabs of the user's groups. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabJobsTest {
-
-    private fun signIn(mobile: String) = runBlocking {
-        ScreenHost.server
-        val code = getApiService().sendMessage(mobile, "").data
-        UserSession.saveToken(getHttpRequestManger().registerAndLogin(mobile, code, "1").data.token)
-        UserSession.setLoggedIn(true)
-    }
 
     private fun <T : Fragment> find(fragment: Fragment, type: Class<T>): T? =
         if (type.isInstance(fragment)) type.cast(fragment)
@@ -68,14 +59,13 @@ class HomeTabJobsTest {
 
     @Test
     fun followThenUnfollowARecommendedGroup() {
-        signIn("13900000019")
+        ScreenHost.signIn("13900000019")
         val home = openHome()
         fun item() = laidOut(home.recy_view_fouse).findViewHolderForAdapterPosition(0)!!.itemView
         item().findViewById<View>(R.id.layout_subject_foot).performClick()
         ScreenHost.waitUntil { item().findViewById<TextView>(R.id.item_cancel_follow).text == "已关注" }
         assertEquals(listOf("心血管"), runBlocking { getApiService().getUserGroups().data }.map { it.group_name })
-        Thread.sleep(500)
-        item().findViewById<View>(R.id.layout_subject_foot).performClick()
+        ScreenHost.tap(item().findViewById(R.id.layout_subject_foot))
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         ScreenHost.waitUntil { item().findViewById<TextView>(R.id.item_cancel_follow).text == "关注" }
@@ -84,7 +74,7 @@ class HomeTabJobsTest {
 
     @Test
     fun homeTabsNameTheUsersGroups() {
-        signIn("13900000020")
+        ScreenHost.signIn("13900000020")
         runBlocking { getApiService().likeGroup("3") }
         val host = ScreenHost.open(R.id.mainfragment)
         lateinit var home: HomeFragment

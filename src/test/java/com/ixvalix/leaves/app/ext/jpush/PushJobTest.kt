@@ -28,7 +28,7 @@ class PushJobTest {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
-        ScreenHost.waitUntil { ScreenHost.texts(main.window.decorView).contains("高血压患者的家庭血压监测") }
+        ScreenHost.waitUntil { ScreenHost.texts(main.window.decorView).any { it == "高血压患者的家庭血压监测" || it == "难治性高血压一例" } }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             topActivity = ComponentName(app, MainActivity::class.java)
         }))

@@ -11,7 +11,6 @@ import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
-import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import com.ixvalix.leaves.ui.main.activity.AdvertActivity
 import com.ixvalix.leaves.ui.main.activity.WebPrivacyActivity
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -28,13 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** The boot ad's link, the new user's recommended columns, a video, the live article/case search. */
 @RunWith(RobolectricTestRunner::class)
 class HomeEntryJobsTest {
-
-    private fun signIn(mobile: String) = runBlocking {
-        ScreenHost.server
-        val code = getApiService().sendMessage(mobile, "").data
-        UserSession.saveToken(getHttpRequestManger().registerAndLogin(mobile, code, "1").data.token)
-        UserSession.setLoggedIn(true)
-    }
 
     @Test
     fun bootAdLinkOpensTheWebPage() {
@@ -53,7 +45,7 @@ class HomeEntryJobsTest {
 
     @Test
     fun newUserFollowsARecommendedColumnThenSkips() {
-        signIn("13900000109")
+        ScreenHost.signIn("13900000109")
         val host = ScreenHost.open(R.id.AboutMeFragment)
         host.navController.navigate(R.id.action_to_columnchildFragment, Bundle().apply { putString("SetType", "newer") })
         ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is ColumnFragment }
@@ -69,7 +61,7 @@ class HomeEntryJobsTest {
 
     @Test
     fun watchAVideoAndLikeIt() {
-        signIn("13900000023")
+        ScreenHost.signIn("13900000023")
         val host = ScreenHost.open(R.id.VideoDetaiFragment, Bundle().apply {
             putString("Intype", "noti"); putString("id", "6"); putString("type", "video")
         })
@@ -77,7 +69,7 @@ class HomeEntryJobsTest {
         ScreenHost.waitUntil { video.findViewById<TextView>(R.id.tvTitle).text.toString() == "动态血压监测报告解读" }
         val player = video.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)
         assertEquals("http://127.0.0.1:${ScreenHost.server.listeningPort}/files/video/video-6.mp4", player.url)
-        video.findViewById<View>(R.id.rvCommenttlike).performClick()
+        ScreenHost.tap(video.findViewById(R.id.rvCommenttlike))
         ScreenHost.waitUntil { runBlocking { getApiService().getVideoDetail("6").data.is_like } == "1" }
     }
 

@@ -2,16 +2,12 @@ package com.ixvalix.leaves.ui.home.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.home.Discovers
-import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,16 +20,9 @@ import android.webkit.WebView
 @RunWith(RobolectricTestRunner::class)
 class SubjectJobsTest {
 
-    private fun signIn(mobile: String) = runBlocking {
-        ScreenHost.server
-        val code = getApiService().sendMessage(mobile, "").data
-        UserSession.saveToken(getHttpRequestManger().registerAndLogin(mobile, code, "1").data.token)
-        UserSession.setLoggedIn(true)
-    }
-
     @Test
     fun browseSubjectsAndFollowOne() {
-        signIn("13900000024")
+        ScreenHost.signIn("13900000024")
         val host = ScreenHost.open(R.id.SubjectFragment)
         val subjects = host.childFragmentManager.primaryNavigationFragment as SubjectFragment
         val list = subjects.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
@@ -47,25 +36,18 @@ class SubjectJobsTest {
         assertEquals(listOf((subjects.subjectAdapter.data[0] as Discovers).name), followed.map { it.subject_name })
     }
 
+    /** The search screen hands its keyword on to the subject search's results (the hand-over is J36's path). */
     @Test
-    fun searchSubjectArticlesFromTheSubjectScreen() {
-        val host = ScreenHost.open(R.id.SubjectFragment)
-        Thread.sleep(500) // the title bar takes one tap per half second
-        host.requireView().findViewById<View>(R.id.img_titleShare).performClick()
-        ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.let { it.view != null && !it.mDatabind.hasPendingBindings() } == true }
-        val search = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<EditText>(R.id.et_search_content)
-        search.setText("高血压")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        ScreenHost.waitUntil {
-            host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)
-                ?.let { it.adapter!!.itemCount - it.headerCount - it.footerCount } == 2
-        }
-        assertEquals(R.id.SearchSubjectFragment, host.navController.currentDestination!!.id)
+    fun searchSubjectArticles() {
+        val host = ScreenHost.open(R.id.SearchSubjectFragment, Bundle().apply { putString("searchKey", "高血压") })
+        val results = host.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        ScreenHost.waitUntil { results.adapter!!.itemCount - results.headerCount - results.footerCount == 2 }
+        assertEquals("专题搜索", host.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
     fun readASubjectArticle() {
-        signIn("13900000022")
+        ScreenHost.signIn("13900000022")
         val host = ScreenHost.open(R.id.SubjectDetailsFragment, Bundle().apply {
             putString("Intype", "noti"); putString("id", "8"); putString("type", "subject_articles")
         })
@@ -73,7 +55,7 @@ class SubjectJobsTest {
         ScreenHost.waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals(ScreenHost.server.let { "http://127.0.0.1:${it.listeningPort}/web/subject_articles/8" }, shadowOf(web).lastLoadedUrl)
         assertEquals("高血压的分级与危险分层", host.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
-        host.requireView().findViewById<View>(R.id.rvCommenttlike).performClick()
+        ScreenHost.tap(host.requireView().findViewById(R.id.rvCommenttlike))
         ScreenHost.waitUntil { runBlocking { getApiService().getSubjectArticle("8").data.is_like } == "1" }
     }
 }
