@@ -30,6 +30,7 @@ class ClinicalPdfJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RequestClinicalListModel().permissions)
     }
 
+    /** Pages are drawn by the platform's native PdfRenderer, absent here: the test waits for the downloaded file. */
     @Test
     fun clinicalPathPdfCollectAndDownload() {
         signIn("13800000005")
@@ -43,6 +44,8 @@ class ClinicalPdfJobsTest {
         val again = runBlocking { getApiService().getClinicalById("1") }.data
         assertEquals("1", again.is_collect)
         assertEquals("1", again.is_download)
+        ScreenHost.tap(screen.findViewById<View>(R.id.tv_loadfile))
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.MyCollectFragment }
     }
 
     @Test
