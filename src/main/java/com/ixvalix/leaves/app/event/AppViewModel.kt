@@ -45,9 +45,8 @@ class AppViewModel : BaseViewModel() {
     //我的发布列表
     val listData = EventLiveData<ArrayList<Any>>()
 
-    //首页文字、栏目刷新、关注提交、临床路径加载中
+    //首页文字、关注提交、临床路径加载中
     val textEvent = EventLiveData<String?>()
-    val refreshState = EventLiveData<Boolean>()
     val commitCollectEvent = EventLiveData<CollectBus>()
     val loadingFlag = EventLiveData<Boolean>()
 

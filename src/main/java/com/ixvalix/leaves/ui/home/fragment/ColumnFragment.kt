@@ -48,8 +48,8 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
             handleGroups(it)
         }
 
-        appViewModel.refreshState.observeInFragment(this) { b ->
-            handleRefresh(b)
+        eventViewModel().refreshEvent.observeInFragment(this) { // 子栏目下拉刷新发出的
+            handleRefresh(true)
         }
 
         eventViewModel().collectStatus.observeInFragment(this) {
