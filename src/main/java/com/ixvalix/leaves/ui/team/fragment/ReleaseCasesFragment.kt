@@ -132,7 +132,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
         requireView().findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
         val tvSave = requireView().findViewById<TextView>(R.id.tvSave)
         tvSave.clickNoRepeat {
-            if (mViewModel.title.get().isEmpty()) {
+            if (mViewModel.content.get().isEmpty()) {
                 showMessage("病例标题不能为空")
             } else if (mViewModel.StringId.get().isEmpty()) {
                 showMessage("小组不能为空")
@@ -144,7 +144,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
                 showMessage("诊断处理不能为空")
             } else {
                 val params = hashMapOf<String, String>()
-                params["title"] = mViewModel.title.get()
+                params["title"] = mViewModel.content.get()
                 params["group_id"] = mViewModel.StringId.get()
                 params["content"] = caseContent
                 params["collection"] = caseCollection

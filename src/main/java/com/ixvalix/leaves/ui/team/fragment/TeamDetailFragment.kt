@@ -69,11 +69,11 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
             .setDimColor(Color.BLACK)
             .setOnViewListener { view, easyPopup ->
                 view.findViewById<View>(R.id.rl_share).setOnClickListener {
-                    nav().jumpByLogin { }
+                    nav().jumpByLogin(NavigateToTarget(this))
                     easyPopup.dismiss()
                 }
                 view.findViewById<View>(R.id.rl_report).setOnClickListener {
-                    nav().jumpByLogin { }
+                    nav().jumpByLogin(NavigateWithUserInfo(this))
                     easyPopup.dismiss()
                 }
             }

@@ -28,8 +28,6 @@ class RequestCasesViewModel : BaseViewModel() {
 
     public final val inputText: StringObservableField = StringObservableField()
 
-    public final val remark: StringObservableField = StringObservableField()
-
     public final val casesResult: MutableLiveData<MesInfo> = MutableLiveData()
 
     public final val articleResult: MutableLiveData<MesInfo> = MutableLiveData()
@@ -68,4 +66,5 @@ class RequestCasesViewModel : BaseViewModel() {
     //同一个成员的其他叫法
     val StringId: StringObservableField get() = groupId
     val subtitle: StringObservableField get() = name
+    val remark: StringObservableField get() = content
 }

@@ -1,0 +1,133 @@
+package com.ixvalix.leaves.ui.main.fragment
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import com.ixvalix.leaves.R
+import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.data.model.bean.home.ArticleData
+import com.ixvalix.leaves.ui.main.fragment.child.LearnFouseChildFragment
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.data.model.bean.team.GroupList
+import com.ixvalix.leaves.ui.home.fragment.ColumnChildFragment
+import com.ixvalix.leaves.ui.home.fragment.MyVideoListFragment
+import kotlinx.coroutines.runBlocking
+import app.support.UserSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The Learn tab's jobs driven on the screens against the stand-in server: recommended videos, followed and
+ * recommended groups, a group's video list, all columns, video search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LearnJobsTest {
+
+    @After
+    fun signOut() {
+        UserSession.setLoggedIn(false)
+        UserSession.setToken("")
+        UserSession.setUser(null)
+    }
+
+    private fun followedGroups() = runBlocking { getApiService().getUserGroupPage().data.map { it.group_id } }
+
+    private fun shown(host: androidx.navigation.fragment.NavHostFragment, destination: Int): Fragment {
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == destination }
+        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The Learn tab's page [index] ("推荐" 0, "关注" 1), shown. */
+    private fun learnChild(index: Int): Fragment {
+        val host = ScreenHost.open(R.id.mainfragment)
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        main.requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom).selectedItemId = R.id.menu_wx
+        ScreenHost.waitUntil { main.childFragmentManager.findFragmentByTag("f1")?.view != null }
+        val learn = main.childFragmentManager.findFragmentByTag("f1")!!
+        ScreenHost.waitUntil { learn.childFragmentManager.findFragmentByTag("f$index")?.view != null }
+        learn.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(index, false)
+        ScreenHost.waitUntil { learn.childFragmentManager.findFragmentByTag("f$index")!!.isResumed }
+        return learn.childFragmentManager.findFragmentByTag("f$index")!!
+    }
+
+    @Test
+    fun recommendedVideos() {
+        ScreenHost.signIn("13900000270")
+        val list = learnChild(0).requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST") val videos = list.originAdapter as BaseQuickAdapter<ArticleData, *>
+        ScreenHost.waitUntil { videos.data.isNotEmpty() }
+        assertEquals(listOf("动态血压监测报告解读", "吸入装置的正确使用"), videos.data.map { it.title!! }.sorted())
+    }
+
+    @Test
+    fun followedAndRecommendedGroupsOpenAGroup() {
+        ScreenHost.signIn("13900000280")
+        runBlocking { getApiService().likeGroup("1") }
+        val child = learnChild(1) as LearnFouseChildFragment
+        ScreenHost.waitUntil { child.mLearnAdapter.data.size > 0 && child.mGridimgAdapter.getGroups().isNotEmpty() }
+        assertEquals(listOf("心血管", "呼吸"), child.mLearnAdapter.data.map { it.name })
+        assertEquals(listOf("心血管"), child.mGridimgAdapter.getGroups().map { it.group_name })
+        val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        ScreenHost.tap(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.rl_content))
+        val host = child.parentFragment!!.parentFragment!!.parentFragment as androidx.navigation.fragment.NavHostFragment
+        val videos = shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
+        assertEquals("呼吸", videos.TeamGroupList.name)
+    }
+
+    @Test
+    fun groupVideoListAndFollow() {
+        ScreenHost.signIn("13900000271")
+        val group = GroupList.Children(id = "1", name = "心血管", post_content = "", is_follow = "0", group_id = "1")
+        val host = ScreenHost.open(R.id.MyVideoListFragment, Bundle().apply { putParcelable("ariticleData", group); putString("cover", "") })
+        val fragment = shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
+        val list = fragment.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST") val videos = list.originAdapter as BaseQuickAdapter<ArticleData, *>
+        ScreenHost.waitUntil { videos.data.isNotEmpty() }
+        assertEquals(listOf("动态血压监测报告解读"), videos.data.map { it.title })
+        ScreenHost.tap(fragment.requireView().findViewById<View>(R.id.imgFocus).parent as View)
+        ScreenHost.waitUntil { fragment.TeamGroupList.is_follow == "1" }
+        assertEquals(listOf("1"), followedGroups())
+    }
+
+    @Test
+    fun allColumnsFollowAndOpen() {
+        ScreenHost.signIn("13900000272")
+        val host = ScreenHost.open(R.id.ColumnFragment, Bundle().apply { putString("SetType", "learn") })
+        val columns = shown(host, R.id.ColumnFragment)
+        ScreenHost.waitUntil { columns.childFragmentManager.findFragmentByTag("f0")?.isResumed == true }
+        val child = columns.childFragmentManager.findFragmentByTag("f0") as ColumnChildFragment
+        assertEquals(listOf("高血压"), child.children.map { it.name })
+        val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.icon_interaction))
+        ScreenHost.waitUntil { child.children[0].is_follow == "1" }
+        assertEquals(listOf("2"), followedGroups())
+        ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cardView))
+        assertEquals("高血压", (shown(host, R.id.MyVideoListFragment) as MyVideoListFragment).TeamGroupList.name)
+    }
+
+    @Test
+    fun searchVideos() {
+        val host = ScreenHost.open(R.id.searchFragment, Bundle().apply { putString("searchType", "searchvideo") })
+        val search = shown(host, R.id.searchFragment).requireView().findViewById<EditText>(R.id.et_search_content)
+        search.setText("血压")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = shown(host, R.id.searchResultFragment)
+        ScreenHost.waitUntil { results.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        val list = results.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST") val found = list.originAdapter as BaseQuickAdapter<ArticleData, *>
+        ScreenHost.waitUntil { found.data.isNotEmpty() }
+        assertEquals(listOf("动态血压监测报告解读"), found.data.map { it.title })
+    }
+}
