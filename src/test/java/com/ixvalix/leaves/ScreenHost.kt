@@ -10,6 +10,8 @@ import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import kotlinx.coroutines.runBlocking
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.ixvalix.leaves.standin.StandInServer
 import org.robolectric.Robolectric
@@ -39,6 +41,21 @@ object ScreenHost {
         host.navController.setGraph(graph, args)
         waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         return host
+    }
+
+    /** Waits until [host] shows [destination] with its view, and returns that fragment. */
+    fun shown(host: NavHostFragment, destination: Int): Fragment {
+        waitUntil { host.navController.currentDestination?.id == destination }
+        waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Runs [call], then the main looper until [live] holds a value (requests end on the main thread). */
+    fun <T> await(live: MutableLiveData<T>, call: () -> Unit): T {
+        live.value = null
+        call()
+        waitUntil { live.value != null }
+        return live.value!!
     }
 
     /** Signs [phone] in through the stand-in's SMS code, as the login screens leave the session. */

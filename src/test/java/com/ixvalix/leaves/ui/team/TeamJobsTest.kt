@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
@@ -46,12 +45,6 @@ class TeamJobsTest {
         UserSession.setUser(null)
     }
 
-    private fun shown(host: NavHostFragment, destination: Int): Fragment {
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == destination }
-        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        return host.childFragmentManager.primaryNavigationFragment!!
-    }
-
     private fun groupPosts(table: String) = runBlocking { getApiService().getGroupPosts("1", table, "2").data.data.map { it.title } }
 
     /** The page of group 2 (高血压), opened from the release menu's item [item] when given. */
@@ -61,7 +54,7 @@ class TeamJobsTest {
             putString("types", "type")
         }
         host.navController.navigate(R.id.action_to_teamchildFragment, args)
-        val detail = shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
+        val detail = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         ScreenHost.waitUntil { detail.requireView().findViewById<TextView>(R.id.tv_casecontents).text.isNotEmpty() }
         if (item != 0) {
             ScreenHost.tap(detail.requireView().findViewById(R.id.imgRelease))
@@ -89,7 +82,7 @@ class TeamJobsTest {
         ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
         ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cardView))
-        val detail = shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
+        val detail = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         assertEquals("高血压", detail.children.name)
     }
 
@@ -108,7 +101,7 @@ class TeamJobsTest {
         ScreenHost.signIn("13900000341")
         val host = ScreenHost.open(R.id.AboutMeFragment)
         teamDetail(host, R.id.rl_share)
-        val release = shown(host, R.id.ReleasecArticleFragment) as ReleasecArticleFragment
+        val release = ScreenHost.shown(host, R.id.ReleasecArticleFragment) as ReleasecArticleFragment
         ScreenHost.waitUntil { runCatching { release.pvOptions }.isSuccess }
         release.mDatabind.contentInput.setText("晨峰血压的处理")
         release.mDatabind.headImage.setText("晨起前服药可以减少晨峰。")
@@ -118,7 +111,7 @@ class TeamJobsTest {
         release.onResult(mutableListOf(LocalMedia().apply { compressPath = image.path }))
         ScreenHost.waitUntil { release.uploadedList.size == 1 }
         ScreenHost.tap(release.requireView().findViewById(R.id.tvSave))
-        shown(host, R.id.TeamDetailFragment)
+        ScreenHost.shown(host, R.id.TeamDetailFragment)
         assertTrue(groupPosts("portal_post").contains("晨峰血压的处理"))
     }
 
@@ -127,7 +120,7 @@ class TeamJobsTest {
         ScreenHost.signIn("13900000351")
         val host = ScreenHost.open(R.id.AboutMeFragment)
         teamDetail(host, R.id.rl_report)
-        val release = shown(host, R.id.ReleaseCasesFragment) as ReleaseCasesFragment
+        val release = ScreenHost.shown(host, R.id.ReleaseCasesFragment) as ReleaseCasesFragment
         ScreenHost.waitUntil { runCatching { release.pvOptions }.isSuccess }
         release.mDatabind.contentEdit.setText("老年单纯收缩期血压升高一例")
         val sections = listOf<(ReleaseCasesFragment.CaseNavigator) -> Unit>(
@@ -143,7 +136,7 @@ class TeamJobsTest {
         }
         pickGroup(release.pvOptions)
         ScreenHost.tap(release.requireView().findViewById(R.id.tvSave))
-        shown(host, R.id.TeamDetailFragment)
+        ScreenHost.shown(host, R.id.TeamDetailFragment)
         assertTrue(groupPosts("cases").contains("老年单纯收缩期血压升高一例"))
     }
 }

@@ -2,7 +2,6 @@ package com.ixvalix.leaves.ui.home.fragment
 
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
@@ -39,29 +38,17 @@ class MedicalLookupJobsTest {
         appContext = RuntimeEnvironment.getApplication()
     }
 
-    /** Runs [call], then lets the main looper run until [live] holds a value (the request ends on the main thread). */
-    private fun <T> await(live: MutableLiveData<T>, call: () -> Unit): T {
-        live.value = null
-        call()
-        val end = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return live.value!!
-    }
-
     @Test
     fun clinicalPathsFilterListDetailAndPdf() {
         val model = RequestClinicalListModel()
-        val filters = await(model.filterLiveData) { model.loadClinicalFilterData() }
+        val filters = ScreenHost.await(model.filterLiveData) { model.loadClinicalFilterData() }
         assertEquals(200, filters.code)
         assertTrue(filters.data.depart_arr!!.isNotEmpty())
-        val list = await(model.clinicalListLiveData) { model.loadClinicalList("", "", "", true) }
+        val list = ScreenHost.await(model.clinicalListLiveData) { model.loadClinicalList("", "", "", true) }
         assertTrue(list.isSuccess && list.listData.isNotEmpty())
 
         val share = ShareOtherViewModel()
-        val detail = await(share.clinicalLiveData) { share.GetClinicalId(list.listData[0].id!!) }
+        val detail = ScreenHost.await(share.clinicalLiveData) { share.GetClinicalId(list.listData[0].id!!) }
         assertEquals(200, detail.code)
         val url = detail.data.url!!
         assertTrue(url, url.endsWith(".pdf"))
@@ -83,12 +70,12 @@ class MedicalLookupJobsTest {
     @Test
     fun clinicalGuidesFilterListAndSearch() {
         val model = RequestGuideClinicalListModel()
-        assertEquals(200, await(model.filterResult) { model.fetchFilterData() }.code)
-        val list = await(model.listResult) { model.loadClinicalList("", "", true) }
+        assertEquals(200, ScreenHost.await(model.filterResult) { model.fetchFilterData() }.code)
+        val list = ScreenHost.await(model.listResult) { model.loadClinicalList("", "", true) }
         assertTrue(list.isSuccess && list.listData.isNotEmpty())
 
         val share = ShareOtherViewModel()
-        val found = await(share.listUiStateLiveData) {
+        val found = ScreenHost.await(share.listUiStateLiveData) {
             share.getSearchResultData("指南", model.category, "", "", "", "", true)
         }
         assertTrue(found.isSuccess && found.listData.all { it.name!!.contains("指南") })
@@ -97,12 +84,12 @@ class MedicalLookupJobsTest {
     @Test
     fun diseasesCommonByDepartmentSearchAndDetails() {
         val model = RequestDiseaseHomeModel()
-        assertTrue(await(model.commonDiseases) { model.loadCommonDiseases() }.listData.isNotEmpty())
-        val departs = await(model.diseaseDeparts) { model.requestDepart() }
+        assertTrue(ScreenHost.await(model.commonDiseases) { model.loadCommonDiseases() }.listData.isNotEmpty())
+        val departs = ScreenHost.await(model.diseaseDeparts) { model.requestDepart() }
         assertTrue(departs.listData[0].data!!.isNotEmpty())
-        val found = await(model.diseaseSearch) { model.searchDiseases("高血压") }
+        val found = ScreenHost.await(model.diseaseSearch) { model.searchDiseases("高血压") }
         assertTrue(found.listData.isNotEmpty())
-        val detail = await(model.diseaseDeal) { model.loadDiseaseDeal(found.listData[0].id!!) }
+        val detail = ScreenHost.await(model.diseaseDeal) { model.loadDiseaseDeal(found.listData[0].id!!) }
         assertEquals("原发性高血压", detail.data.item!!.name)
         assertTrue(detail.data.item!!.tagList!!.isNotEmpty())
     }
@@ -110,15 +97,15 @@ class MedicalLookupJobsTest {
     @Test
     fun drugsClassesClassSearchAndDetails() {
         val model = RequestDrugHomeModel()
-        val classes = await(model.departData) { model.PostDrupDepart() }
+        val classes = ScreenHost.await(model.departData) { model.PostDrupDepart() }
         val drugClass = classes.listData[0].data!![0]
-        val drugs = await(model.classificationData) { model.GetDrugDepartInfo(drugClass.classifyId) }
+        val drugs = ScreenHost.await(model.classificationData) { model.GetDrugDepartInfo(drugClass.classifyId) }
         assertTrue(drugs.listData.isNotEmpty())
-        val byClass = await(model.detailJson) { model.GetDrugDetail(drugClass.classifyId, drugs.listData[0].pzwh!!, "1") }
+        val byClass = ScreenHost.await(model.detailJson) { model.GetDrugDetail(drugClass.classifyId, drugs.listData[0].pzwh!!, "1") }
         assertEquals(drugs.listData[0].pzwh, JSONObject(byClass).getJSONObject("data").getString("pzwh"))
 
-        val found = await(model.searchResult) { model.GetDrugSearch("氨氯地平", true) }
-        val byId = await(model.detailJson) { model.GetDrugDetail(found.listData[0].id!!, "", "0") }
+        val found = ScreenHost.await(model.searchResult) { model.GetDrugSearch("氨氯地平", true) }
+        val byId = ScreenHost.await(model.detailJson) { model.GetDrugDetail(found.listData[0].id!!, "", "0") }
         assertEquals("苯磺酸氨氯地平片", JSONObject(byId).getJSONObject("data").getString("drugName"))
     }
 }

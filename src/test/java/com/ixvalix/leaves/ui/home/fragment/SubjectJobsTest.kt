@@ -6,12 +6,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.home.Discovers
-import com.ixvalix.leaves.data.repository.local.getHttpRequestManger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,16 +22,9 @@ import android.webkit.WebView
 @RunWith(RobolectricTestRunner::class)
 class SubjectJobsTest {
 
-    private fun signIn(mobile: String) = runBlocking {
-        ScreenHost.server
-        val code = getApiService().sendMessage(mobile, "").data
-        UserSession.saveToken(getHttpRequestManger().registerAndLogin(mobile, code, "1").data.token)
-        UserSession.setLoggedIn(true)
-    }
-
     @Test
     fun browseSubjectsAndFollowOne() {
-        signIn("13900000024")
+        ScreenHost.signIn("13900000024")
         val host = ScreenHost.open(R.id.SubjectFragment)
         val subjects = host.childFragmentManager.primaryNavigationFragment as SubjectFragment
         val list = subjects.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
@@ -66,7 +57,7 @@ class SubjectJobsTest {
 
     @Test
     fun readASubjectArticle() {
-        signIn("13900000022")
+        ScreenHost.signIn("13900000022")
         val host = ScreenHost.open(R.id.SubjectDetailsFragment, Bundle().apply {
             putString("Intype", "noti"); putString("id", "8"); putString("type", "subject_articles")
         })

@@ -41,12 +41,6 @@ class LearnJobsTest {
 
     private fun followedGroups() = runBlocking { getApiService().getUserGroupPage().data.map { it.group_id } }
 
-    private fun shown(host: androidx.navigation.fragment.NavHostFragment, destination: Int): Fragment {
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == destination }
-        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        return host.childFragmentManager.primaryNavigationFragment!!
-    }
-
     /** The Learn tab's page [index] ("推荐" 0, "关注" 1), shown. */
     private fun learnChild(index: Int): Fragment {
         val host = ScreenHost.open(R.id.mainfragment)
@@ -81,7 +75,7 @@ class LearnJobsTest {
         ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
         ScreenHost.tap(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.rl_content))
         val host = child.parentFragment!!.parentFragment!!.parentFragment as androidx.navigation.fragment.NavHostFragment
-        val videos = shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
+        val videos = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
         assertEquals("呼吸", videos.TeamGroupList.name)
     }
 
@@ -90,7 +84,7 @@ class LearnJobsTest {
         ScreenHost.signIn("13900000271")
         val group = GroupList.Children(id = "1", name = "心血管", post_content = "", is_follow = "0", group_id = "1")
         val host = ScreenHost.open(R.id.MyVideoListFragment, Bundle().apply { putParcelable("ariticleData", group); putString("cover", "") })
-        val fragment = shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
+        val fragment = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
         val list = fragment.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         @Suppress("UNCHECKED_CAST") val videos = list.originAdapter as BaseQuickAdapter<ArticleData, *>
         ScreenHost.waitUntil { videos.data.isNotEmpty() }
@@ -104,7 +98,7 @@ class LearnJobsTest {
     fun allColumnsFollowAndOpen() {
         ScreenHost.signIn("13900000272")
         val host = ScreenHost.open(R.id.ColumnFragment, Bundle().apply { putString("SetType", "learn") })
-        val columns = shown(host, R.id.ColumnFragment)
+        val columns = ScreenHost.shown(host, R.id.ColumnFragment)
         ScreenHost.waitUntil { columns.childFragmentManager.findFragmentByTag("f0")?.isResumed == true }
         val child = columns.childFragmentManager.findFragmentByTag("f0") as ColumnChildFragment
         assertEquals(listOf("高血压"), child.children.map { it.name })
@@ -114,16 +108,16 @@ class LearnJobsTest {
         ScreenHost.waitUntil { child.children[0].is_follow == "1" }
         assertEquals(listOf("2"), followedGroups())
         ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cardView))
-        assertEquals("高血压", (shown(host, R.id.MyVideoListFragment) as MyVideoListFragment).TeamGroupList.name)
+        assertEquals("高血压", (ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment).TeamGroupList.name)
     }
 
     @Test
     fun searchVideos() {
         val host = ScreenHost.open(R.id.searchFragment, Bundle().apply { putString("searchType", "searchvideo") })
-        val search = shown(host, R.id.searchFragment).requireView().findViewById<EditText>(R.id.et_search_content)
+        val search = ScreenHost.shown(host, R.id.searchFragment).requireView().findViewById<EditText>(R.id.et_search_content)
         search.setText("血压")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = shown(host, R.id.searchResultFragment)
+        val results = ScreenHost.shown(host, R.id.searchResultFragment)
         ScreenHost.waitUntil { results.childFragmentManager.findFragmentByTag("f0")?.view != null }
         val list = results.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         @Suppress("UNCHECKED_CAST") val found = list.originAdapter as BaseQuickAdapter<ArticleData, *>
