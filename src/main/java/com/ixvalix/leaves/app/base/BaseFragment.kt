@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.support.UserSession
 import com.ixvalix.leaves.R
@@ -30,6 +31,7 @@ import java.lang.reflect.ParameterizedType
 /**
  * 描述　: ViewModelFragment基类，自动把ViewModel注入Fragment和Databind注入进来了，
  * 懒加载：第一次可见时调用 lazyLoadData
+ * 视图、观察者只建一次：回到返回栈里的页面时沿用原来的视图（列表头、适配器都还在），观察者跟随 Fragment 的生命周期，不再重放旧结果
  */
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment() {
 
@@ -106,14 +108,18 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (::mDatabind.isInitialized) return mDatabind.root.also { (it.parent as? ViewGroup)?.removeView(it) }
         mDatabind = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mDatabind.lifecycleOwner = this
         return mDatabind.root
     }
 
+    /** 观察者跟随 Fragment 本身：视图回到前台时只交付其间的新值 */
+    override fun getViewLifecycleOwner(): LifecycleOwner = this
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isFirst = true
+        if (::mViewModel.isInitialized) return
         mViewModel = createViewModel()
         initView(savedInstanceState)
         createObserver()

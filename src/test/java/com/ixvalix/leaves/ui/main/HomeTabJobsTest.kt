@@ -40,7 +40,7 @@ class HomeTabJobsTest {
         val host = ScreenHost.open(R.id.mainfragment)
         lateinit var child: HomeChildFragment
         ScreenHost.waitUntil {
-            find(host, HomeChildFragment::class.java)?.also { child = it }?.mContentList?.isNotEmpty() == true &&
+            find(host, HomeChildFragment::class.java)?.also { child = it }?.mContentList?.isNotEmpty() == true && child.mSubjectData.isNotEmpty() &&
                 child.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 3
         }
         laidOut(child.requireView().findViewById(R.id.recyclerView))
