@@ -108,7 +108,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (::mDatabind.isInitialized) return mDatabind.root.also { (it.parent as? ViewGroup)?.removeView(it) }
+        // 没有容器的页面（ViewPager2 的页）视图留在页的位置上，由适配器摆放
+        if (::mDatabind.isInitialized) return mDatabind.root.also { if (container != null) (it.parent as? ViewGroup)?.removeView(it) }
         mDatabind = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mDatabind.lifecycleOwner = this
         return mDatabind.root

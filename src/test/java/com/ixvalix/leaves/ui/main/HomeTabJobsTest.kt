@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
@@ -36,8 +37,7 @@ class HomeTabJobsTest {
         layout(0, 0, 1080, 8000)
     }
 
-    private fun openHome(): HomeChildFragment {
-        val host = ScreenHost.open(R.id.mainfragment)
+    private fun openHome(host: NavHostFragment = ScreenHost.open(R.id.mainfragment)): HomeChildFragment {
         lateinit var child: HomeChildFragment
         ScreenHost.waitUntil {
             find(host, HomeChildFragment::class.java)?.also { child = it }?.mContentList?.isNotEmpty() == true && child.mSubjectData.isNotEmpty() &&
@@ -49,12 +49,18 @@ class HomeTabJobsTest {
 
     @Test
     fun homeFeedShowsTheHeaderAndTheArticles() {
-        val home = openHome()
+        val host = ScreenHost.open(R.id.mainfragment)
+        val home = openHome(host)
         val shown = texts(home.requireView())
         assertTrue(shown.contains("高血压患者的家庭血压监测"))
         assertTrue(shown.contains("难治性高血压一例"))
         assertEquals(listOf("心血管", "呼吸"), home.mContentList.map { it.name })
         assertEquals("高血压规范诊疗专题", home.mSubjectData.first().name)
+        // to the classic case and back: the header (menu, group strip, subjects, case card) still stands on the page
+        ScreenHost.click(host.requireView(), "难治性高血压一例")
+        ScreenHost.shown(host, R.id.articledetailFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+        ScreenHost.shown(host, R.id.mainfragment)
+        assertTrue(ScreenHost.texts(host.requireView()).containsAll(listOf("疾病查询", "心血管", "高血压规范诊疗专题", "难治性高血压一例")))
     }
 
     @Test
