@@ -25,8 +25,9 @@ class SubjectJobsTest {
     @Test
     fun browseSubjectsAndFollowOne() {
         ScreenHost.signIn("13900000024")
-        val host = ScreenHost.open(R.id.SubjectFragment)
-        val subjects = host.childFragmentManager.primaryNavigationFragment as SubjectFragment
+        val host = ScreenHost.open(R.id.mainfragment)
+        ScreenHost.waitUntil { ScreenHost.click(host.requireView(), "更多") }
+        val subjects = ScreenHost.shown(host, R.id.SubjectFragment) as SubjectFragment
         val list = subjects.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         ScreenHost.waitUntil { subjects.subjectAdapter.data.size == 3 && list.headerCount == 1 }
         assertEquals(0, subjects.myFollows.size)
