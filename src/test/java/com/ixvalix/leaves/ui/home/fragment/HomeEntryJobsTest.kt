@@ -16,7 +16,6 @@ import com.ixvalix.leaves.ui.main.activity.WebPrivacyActivity
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,13 +73,21 @@ class HomeEntryJobsTest {
     }
 
     @Test
-    fun liveSearchShowsArticlesAsTheUserTypes() {
-        val host = ScreenHost.open(R.id.SearchArticleCaseFragment)
-        val search = host.requireView()
-        search.findViewById<EditText>(R.id.tvSearch).setText("高血压")
-        val articles = search.findViewById<RecyclerView>(R.id.search_articleRv)
-        ScreenHost.waitUntil { (articles.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.ll_recyview).visibility)
-        assertTrue(articles.adapter!!.itemCount == 1)
+    fun liveSearchShowsArticlesThenCasesAsTheUserTypes() {
+        val host = ScreenHost.open(R.id.SearchArticleCaseFragment) // nothing in the app opens it (README)
+        val search = host.childFragmentManager.primaryNavigationFragment as SearchArticleCaseFragment
+        var articles = -1 // the rows the article list is given: each answer empties both lists, then fills its own
+        search.articleAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { articles = search.articleAdapter.itemCount }
+        })
+        val field = search.requireView().findViewById<EditText>(R.id.tvSearch)
+        val cases = search.requireView().findViewById<RecyclerView>(R.id.search_caseRv)
+        field.setText("高血压") // one search, answered twice: its article, then its case
+        ScreenHost.waitUntil { cases.adapter?.itemCount == 1 }
+        assertEquals(1, articles)
+        assertEquals(View.VISIBLE, search.requireView().findViewById<View>(R.id.ll_recyview).visibility)
+        field.setText("一例") // no article, two cases
+        ScreenHost.waitUntil { cases.adapter?.itemCount == 2 }
+        assertEquals(0, articles)
     }
 }

@@ -16,6 +16,8 @@ import java.util.stream.Collectors;
  * ("table_name" may stand for "type", "keyword"/"key"/"searchKey" for "keywords"); "PING" answers "PONG".
  * Answers, as the search pages parse them: diseases, articles, cases and videos as a JSON array of their fields;
  * drugs as {"drugList": [...], "allResults": n}; nothing found as "[]". On connect it sends a "Welcome" line.
+ * The article/case live search sends {"type": "portal_post", "keywords": ...} once and reads the answers in turn:
+ * that request is answered twice, the articles, then the cases.
  */
 final class SearchSocket extends NanoWSD.WebSocket {
     private final Store store;
@@ -45,10 +47,15 @@ final class SearchSocket extends NanoWSD.WebSocket {
                 return;
             }
             String answer;
+            String cases;
             synchronized (store) {
                 answer = answer(text);
+                cases = casesAfterArticles(text);
             }
             send(answer.replace("{base}", base));
+            if (cases != null) {
+                send(cases.replace("{base}", base));
+            }
         } catch (IOException e) {
             onException(e);
         }
@@ -96,6 +103,20 @@ final class SearchSocket extends NanoWSD.WebSocket {
                 return "[]";
         }
         return Json.GSON.toJson(Json.array(found));
+    }
+
+    /** The cases answer that follows the articles for the article/case live search's request; null for any other. */
+    private String casesAfterArticles(String text) {
+        try {
+            JsonObject request = Json.parse(text).getAsJsonObject();
+            if (!Json.text(request, "type").equals("portal_post")) {
+                return null;
+            }
+            request.addProperty("type", "cases");
+            return answer(request.toString());
+        } catch (RuntimeException notThatRequest) {
+            return null;
+        }
     }
 
     private static String first(JsonObject request, String... names) {
