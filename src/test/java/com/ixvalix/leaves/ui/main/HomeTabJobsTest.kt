@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
@@ -55,6 +56,11 @@ class HomeTabJobsTest {
         assertTrue(shown.contains("难治性高血压一例"))
         assertEquals(listOf("心血管", "呼吸"), home.mContentList.map { it.name })
         assertEquals("高血压规范诊疗专题", home.mSubjectData.first().name)
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (1 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { texts(it).contains("高血压患者的家庭血压监测") }
+        ScreenHost.click(row, "高血压患者的家庭血压监测")
+        ScreenHost.waitUntil { NavHostFragment.findNavController(home).currentDestination?.id == R.id.articledetailFragment }
     }
 
     @Test

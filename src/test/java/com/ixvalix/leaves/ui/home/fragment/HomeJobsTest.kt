@@ -1,13 +1,14 @@
 package com.ixvalix.leaves.ui.home.fragment
 
-import android.app.Application
+import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
-import com.ixvalix.leaves.viewmodel.requets.home.RequestUserMessageViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.visitingresearch.VisitingResearchViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,14 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The home jobs through the screens' view models against the stand-in server, signed in: read a case and like,
- * collect and comment on it; follow a subject and read its articles; search; answer a visit; read messages.
+ * collect and comment on it; follow a subject and read its articles; search; answer a visit; open a message from my messages.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeJobsTest {
 
     @Before
@@ -81,10 +80,11 @@ class HomeJobsTest {
 
     @Test
     fun readMessagesAndMarkOneRead() {
-        val model = RequestUserMessageViewModel()
-        val messages = ScreenHost.await(model.messageListState) { model.getMessageList(true) }.listData
-        assertEquals(3, messages.size)
-        assertEquals(200, ScreenHost.await(model.readState) { model.readMessage(messages.first().id) }.code)
-        assertEquals(true, ScreenHost.await(model.messageListState) { model.getMessageList(true) }.listData.first().user_is_read)
+        val host = ScreenHost.open(R.id.UserMessageFragment)
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { ScreenHost.texts(screen).contains("高血压患者的家庭血压监测") }
+        ScreenHost.click(screen, "高血压患者的家庭血压监测")
+        ScreenHost.shown(host, R.id.articledetailFragment)
+        ScreenHost.waitUntil { runBlocking { getApiService().getMessages("1", "10").data.data }.first { it.id == "2" }.user_is_read == true }
     }
 }

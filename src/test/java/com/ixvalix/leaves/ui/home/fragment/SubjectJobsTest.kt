@@ -32,10 +32,14 @@ class SubjectJobsTest {
         assertEquals(0, subjects.myFollows.size)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_follow).performClick()
+        fun row() = list.findViewHolderForAdapterPosition(1)!!.itemView
+        ScreenHost.click(row(), "   关注 ")
         ScreenHost.waitUntil { subjects.myFollows.size == 1 }
+        val first = subjects.subjectAdapter.data[0] as Discovers
         val followed = runBlocking { getApiService().getSubjects("").data.my_follow!! }
-        assertEquals(listOf((subjects.subjectAdapter.data[0] as Discovers).name), followed.map { it.subject_name })
+        assertEquals(listOf(first.name), followed.map { it.subject_name })
+        ScreenHost.click(row(), first.name!!)
+        assertEquals(first.id, (ScreenHost.shown(host, R.id.SubjectListFragment) as SubjectListFragment).discoversData.id)
     }
 
     @Test
@@ -53,6 +57,10 @@ class SubjectJobsTest {
                 ?.let { it.adapter!!.itemCount - it.headerCount - it.footerCount } == 2
         }
         assertEquals(R.id.SearchSubjectFragment, host.navController.currentDestination!!.id)
+        val results = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { ScreenHost.texts(results).contains("高血压患者的生活方式干预") }
+        ScreenHost.click(results, "高血压患者的生活方式干预")
+        ScreenHost.shown(host, R.id.SubjectDetailsFragment)
     }
 
     @Test
