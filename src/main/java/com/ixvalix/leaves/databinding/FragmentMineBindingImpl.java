@@ -46,6 +46,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     private final android.widget.TextView mboundView10;
     @NonNull
     private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
@@ -73,11 +79,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     private long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -102,6 +108,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
         this.mboundView10.setTag(null);
         this.mboundView11 = (android.widget.TextView) bindings[11];
         this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ViewClickListener(this, 1);
@@ -121,7 +133,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -154,7 +166,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     public void setVm(@Nullable com.ixvalix.leaves.viewmodel.state.MineViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
@@ -163,7 +175,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     public void setClick(@Nullable com.ixvalix.leaves.ui.main.fragment.MineFragment.ProxyClick Click) {
         this.mClick = Click;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.click);
         super.requestRebind();
@@ -171,6 +183,41 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onVmLoginHint((com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField) object, fieldId);
+            case 1 :
+                return onVmPhoneNumber((com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField) object, fieldId);
+            case 2 :
+                return onVmNickName((com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onVmLoginHint(com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField VmLoginHint, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onVmPhoneNumber(com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField VmPhoneNumber, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onVmNickName(com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField VmNickName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -181,7 +228,54 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        com.ixvalix.leaves.viewmodel.state.MineViewModel vm = mVm;
+        // vm.loginHint
+        com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField vmLoginHint = null;
+        java.lang.String vmLoginHintGet = null;
+        // vm.phoneNumber (the record count)
+        com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField vmPhoneNumber = null;
+        java.lang.String vmPhoneNumberGet = null;
+        // vm.nickName (the like count)
+        com.ixvalix.leaves.app.mvvmbase.callback.databind.StringObservableField vmNickName = null;
+        java.lang.String vmNickNameGet = null;
+
+        if ((dirtyFlags & 0x29L) != 0) {
+            if (vm != null) {
+                vmLoginHint = vm.getLoginHint();
+            }
+            updateRegistration(0, vmLoginHint);
+            if (vmLoginHint != null) {
+                vmLoginHintGet = vmLoginHint.get();
+            }
+        }
+        if ((dirtyFlags & 0x2aL) != 0) {
+            if (vm != null) {
+                vmPhoneNumber = vm.getPhoneNumber();
+            }
+            updateRegistration(1, vmPhoneNumber);
+            if (vmPhoneNumber != null) {
+                vmPhoneNumberGet = vmPhoneNumber.get();
+            }
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            if (vm != null) {
+                vmNickName = vm.getNickName();
+            }
+            updateRegistration(2, vmNickName);
+            if (vmNickName != null) {
+                vmNickNameGet = vmNickName.get();
+            }
+        }
+        if ((dirtyFlags & 0x29L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, vmLoginHintGet);
+        }
+        if ((dirtyFlags & 0x2aL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, vmPhoneNumberGet);
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, vmNickNameGet);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
@@ -291,8 +385,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): click
-        flag 2 (0x4L): null
+        flag 0 (0x1L): vm.loginHint
+        flag 1 (0x2L): vm.phoneNumber
+        flag 2 (0x4L): vm.nickName
+        flag 3 (0x8L): vm
+        flag 4 (0x10L): click
+        flag 5 (0x20L): null
     flag mapping end*/
 }
