@@ -22,7 +22,7 @@ public class FragmentSetSettagBindingImpl extends FragmentSetSettagBinding {
         @Override
         public void onChange() {
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
-            // viewModel.getTagValue()
+            // viewModel.getTagHint()
             androidx.databinding.ObservableField<java.lang.String> viewModelTagValue = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -36,7 +36,7 @@ public class FragmentSetSettagBindingImpl extends FragmentSetSettagBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTagValue = viewModel.getTagValue();
+                viewModelTagValue = viewModel.getTagHint();
 
                 viewModelTagValueJavaLangObjectNull = (viewModelTagValue) != (null);
                 if (viewModelTagValueJavaLangObjectNull) {
@@ -214,10 +214,10 @@ public class FragmentSetSettagBindingImpl extends FragmentSetSettagBinding {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.editText.setHint(viewModelTagHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelTagHintGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelTagValueGet);
+            this.editText.setHint(viewModelTagValueGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textListener);

@@ -60,8 +60,8 @@ class MineJobsTest {
         val mine = openMine()
 
         ScreenHost.waitUntil { mine.requireView().findViewById<LinearLayout>(R.id.llview_banar).childCount == 1 }
-        assertEquals("李医生", mine.mViewModel.loginHint.get())
-        assertEquals(View.VISIBLE, mine.requireView().findViewById<View>(R.id.ll_mineName).visibility)
+        val center = runBlocking { getApiService().getUserCenter().data }
+        ScreenHost.waitUntil { ScreenHost.texts(mine.requireView().findViewById(R.id.ll_mineName)) == listOf("李医生", center.record_count, center.like_count) }
         assertEquals("主治医师", mine.requireView().findViewById<TextView>(R.id.tv_professional).text.toString())
     }
 
@@ -83,6 +83,8 @@ class MineJobsTest {
         val host = profile.parentFragment!!
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetTagFragment)?.view != null }
         val edit = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { edit.findViewById<EditText>(R.id.et_value).text.toString() == "用户0011" }
+        assertEquals("请输入昵称", edit.findViewById<EditText>(R.id.et_value).hint.toString())
         edit.findViewById<EditText>(R.id.et_value).setText("张大夫")
         edit.findViewById<View>(R.id.tvSave).performClick()
 
