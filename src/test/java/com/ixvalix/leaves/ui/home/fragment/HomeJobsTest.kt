@@ -1,5 +1,6 @@
 package com.ixvalix.leaves.ui.home.fragment
 
+import android.os.Bundle
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The home jobs through the screens' view models against the stand-in server, signed in: read a case and like,
- * collect and comment on it; follow a subject and read its articles; search; answer a visit; open a message from my messages.
+ * collect and comment on it; follow a subject and open one of its articles; search; answer a visit; open a message from my messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -56,6 +57,11 @@ class HomeJobsTest {
         assertEquals(1, ScreenHost.await(model.groupColumn) { model.loadGroupColumnId(subject.id.toString()) }.data.is_follow)
         val articles = ScreenHost.await(model.subjectArticles) { model.GetsubjectArticles(subject.id.toString(), true) }
         assertEquals(2, articles.listData.size)
+        val host = ScreenHost.open(R.id.SubjectListFragment, Bundle().apply { putParcelable("discovers", subject); putString("InnerType", "Subject") })
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { ScreenHost.texts(screen).contains(articles.listData.first().title) }
+        ScreenHost.click(screen, articles.listData.first().title!!)
+        ScreenHost.shown(host, R.id.SubjectDetailsFragment)
     }
 
     @Test
