@@ -33,11 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Starts the app's launcher activity (MAIN/LAUNCHER from AndroidManifest.xml) under Robolectric and follows
  * the start as a person would: a dialog that asks to agree (the privacy dialog of a first start) is drawn to
- * target/launch/dialog.png and agreed to; each activity the app starts is started in turn, until none follows.
+ * target/launch/dialog.png and agreed to; each activity the app starts is started in turn (the advert's countdown
+ * runs out by itself), until none follows.
  * Then it prints the last activity's view tree and writes target/launch/screen.png (real pixels: native
  * graphics mode).
  * Not a test (no *Test name): run it with
- *   mvn -q -Plaunch -DskipTests test
+ *   mvn -q -Plaunch -DskipTests test  [-Dleaves.server=http://127.0.0.1:8765]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,8 +62,9 @@ public class LaunchApp {
         out.mkdirs();
         Activity activity = start(intent);
         Dialog agreed = null;
-        // follow the start: agree to a dialog that asks, start what the app starts, stop when nothing follows
-        for (int quiet = 0; quiet < 30; quiet++) {
+        // follow the start: agree to a dialog that asks, start what the app starts, stop when nothing follows for
+        // 6 s of real time, as a person waits (the advert counts down a real second a tick, 5 s unless the server says)
+        for (int quiet = 0; quiet < 120; quiet++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog instanceof AlertDialog && dialog.isShowing() && dialog != agreed) {
