@@ -1,5 +1,7 @@
 package com.ixvalix.leaves
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.ixvalix.leaves.standin.StandInServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -25,7 +28,14 @@ import java.time.Duration
  */
 object ScreenHost {
 
+    /** Also starts the app's process as Android does: the content providers the manifest declares (CustomActivityOnCrash's
+     *  installs its crash handler), which Robolectric 4.18 does not create. */
     val server: StandInServer by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
         StandInServer.launch(0).also { System.setProperty("leaves.server", "http://127.0.0.1:${it.listeningPort}") }
     }
 

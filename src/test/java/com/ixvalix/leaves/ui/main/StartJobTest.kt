@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The start job: the launcher (SplashActivity) shows the privacy dialog on a first start; after agreeing, the start
  * page from the stand-in server sends the app through AdvertActivity (skipped) to MainActivity, whose navigation
- * host shows MainFragment with its bottom navigation and the four pages.
+ * host shows MainFragment with its bottom navigation and the four pages; the crash recovery (J3) is installed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
@@ -102,5 +102,7 @@ class StartJobTest {
             assertEquals(page, shown!!.javaClass)
             assertTrue(shown.isResumed)
         }
+        // crash recovery (J3): CustomActivityOnCrash's init provider installed its handler (a crash itself ends the process)
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler()!!.javaClass.name.startsWith("cat.ereza.customactivityoncrash."))
     }
 }
