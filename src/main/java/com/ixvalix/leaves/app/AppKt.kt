@@ -15,7 +15,7 @@ var token:String
     set(value) = UserSession.setToken(value)
 
 //接口地址
-val baseUrl:String=serverUrl("https://api.server.example/api/")
+val baseUrl:String get()=serverUrl("https://api.server.example/api/")
 
 var userId:String=""
 

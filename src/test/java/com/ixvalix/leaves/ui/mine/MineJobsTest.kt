@@ -13,7 +13,6 @@ import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
-import com.ixvalix.leaves.app.webBaseUrl
 import com.ixvalix.leaves.ui.main.fragment.MineFragment
 import com.ixvalix.leaves.ui.mine.fragment.AboutMeFragment
 import com.ixvalix.leaves.ui.mine.fragment.CertificationFragment
@@ -73,7 +72,7 @@ class MineJobsTest {
         ScreenHost.waitUntil { mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment is AboutMeFragment }
         val page = mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals("用户协议", page.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(webBaseUrl + "userAgreement", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(ScreenHost.server.apiUrl() + "userAgreement", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
