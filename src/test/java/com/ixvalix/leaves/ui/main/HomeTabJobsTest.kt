@@ -56,8 +56,11 @@ class HomeTabJobsTest {
         assertTrue(shown.contains("难治性高血压一例"))
         assertEquals(listOf("心血管", "呼吸"), home.mContentList.map { it.name })
         assertEquals("高血压规范诊疗专题", home.mSubjectData.first().name)
-        // to the classic case and back: the header (menu, group strip, subjects, case card) still stands on the page
-        ScreenHost.click(host.requireView(), "难治性高血压一例")
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = (1 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { texts(it).contains("高血压患者的家庭血压监测") }
+        ScreenHost.click(row, "高血压患者的家庭血压监测")
+        // back from the article: the header (menu, group strip, subjects, case card) still stands on the page
         ScreenHost.shown(host, R.id.articledetailFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
         ScreenHost.shown(host, R.id.mainfragment)
         assertTrue(ScreenHost.texts(host.requireView()).containsAll(listOf("疾病查询", "心血管", "高血压规范诊疗专题", "难治性高血压一例")))
