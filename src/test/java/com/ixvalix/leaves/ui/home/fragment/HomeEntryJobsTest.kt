@@ -16,6 +16,7 @@ import com.ixvalix.leaves.ui.main.activity.WebPrivacyActivity
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,18 +77,19 @@ class HomeEntryJobsTest {
     fun liveSearchShowsArticlesThenCasesAsTheUserTypes() {
         val host = ScreenHost.open(R.id.SearchArticleCaseFragment) // nothing in the app opens it (README)
         val search = host.childFragmentManager.primaryNavigationFragment as SearchArticleCaseFragment
-        var articles = -1 // the rows the article list is given: each answer empties both lists, then fills its own
+        var articles = listOf<String?>() // what the article list is given: each answer empties both lists, then fills its own
         search.articleAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() { articles = search.articleAdapter.itemCount }
+            override fun onChanged() { articles = search.articleList.map { it.post_title } }
         })
+        val caseRv = search.requireView().findViewById<RecyclerView>(R.id.search_caseRv)
+        fun cases() = search.caseList.map { it.title }.take(caseRv.adapter?.itemCount ?: 0)
         val field = search.requireView().findViewById<EditText>(R.id.tvSearch)
-        val cases = search.requireView().findViewById<RecyclerView>(R.id.search_caseRv)
         field.setText("高血压") // one search, answered twice: its article, then its case
-        ScreenHost.waitUntil { cases.adapter?.itemCount == 1 }
-        assertEquals(1, articles)
+        ScreenHost.waitUntil { "难治性高血压一例" in cases() }
+        assertTrue("高血压患者的家庭血压监测" in articles)
         assertEquals(View.VISIBLE, search.requireView().findViewById<View>(R.id.ll_recyview).visibility)
-        field.setText("一例") // no article, two cases
-        ScreenHost.waitUntil { cases.adapter?.itemCount == 2 }
-        assertEquals(0, articles)
+        field.setText("急性加重") // a case word: no article, its case
+        ScreenHost.waitUntil { "慢阻肺急性加重一例" in cases() }
+        assertEquals(emptyList<String>(), articles)
     }
 }
