@@ -69,14 +69,23 @@ class TeamJobsTest {
         ScreenHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure))
     }
 
+    /** A signed-in start: the followed-groups strip above the categories. */
     @Test
     fun groupsByCategoryOpenAGroup() {
+        ScreenHost.signIn("13900000321")
+        runBlocking { getApiService().likeGroup("1") }
         val host = ScreenHost.open(R.id.mainfragment)
         val main = host.childFragmentManager.primaryNavigationFragment!!
         main.requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom).selectedItemId = R.id.menu_navi
         ScreenHost.waitUntil { main.childFragmentManager.findFragmentByTag("f2")?.view != null }
         val team = main.childFragmentManager.findFragmentByTag("f2")!!
-        assertEquals(View.VISIBLE, team.requireView().findViewById<View>(R.id.llReccolumnName).visibility)
+        val strip = team.requireView().findViewById<View>(R.id.recy_view_bounce)
+        ScreenHost.waitUntil { ScreenHost.texts(strip) == listOf("心血管") }
+        ScreenHost.click(strip, "心血管")
+        val followed = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
+        assertEquals("心血管", followed.children.name)
+        ScreenHost.tap(followed.requireView().findViewById(R.id.ll_imgBack))
+        ScreenHost.shown(host, R.id.mainfragment)
         ScreenHost.waitUntil { team.childFragmentManager.findFragmentByTag("f0")?.view != null }
         val list = team.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(0) != null }

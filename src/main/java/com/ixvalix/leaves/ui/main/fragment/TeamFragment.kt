@@ -226,7 +226,7 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
             }
             loadService.showSuccess()
         }
-        appViewModel.loginState.observeInFragment(this@TeamFragment) {
+        appViewModel.userInfo.observeInFragment(this@TeamFragment) {
             loadService.showLoading()
             requestViewModel.loadTeamData()
             if (UserSession.isLogin()) {
