@@ -2,6 +2,7 @@ package com.ixvalix.leaves.ui.main.fragment
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
@@ -17,6 +18,7 @@ import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.team.GroupList
 import com.ixvalix.leaves.ui.home.fragment.ColumnChildFragment
 import com.ixvalix.leaves.ui.home.fragment.MyVideoListFragment
+import com.ixvalix.leaves.ui.team.fragment.TeamDetailFragment
 import kotlinx.coroutines.runBlocking
 import app.support.UserSession
 import org.junit.After
@@ -54,13 +56,18 @@ class LearnJobsTest {
         return learn.childFragmentManager.findFragmentByTag("f$index")!!
     }
 
+    /** A guest: the videos need no login; a video's group area opens its group. */
     @Test
     fun recommendedVideos() {
-        ScreenHost.signIn("13900000270")
-        val list = learnChild(0).requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        val child = learnChild(0)
+        val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         @Suppress("UNCHECKED_CAST") val videos = list.originAdapter as BaseQuickAdapter<ArticleData, *>
-        ScreenHost.waitUntil { videos.data.isNotEmpty() }
+        ScreenHost.waitUntil { videos.data.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("动态血压监测报告解读", "吸入装置的正确使用"), videos.data.map { it.title!! }.sorted())
+        ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnFollow))
+        val host = child.parentFragment!!.parentFragment!!.parentFragment as NavHostFragment
+        val group = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
+        assertEquals(videos.data[0].group_name, group.children.name)
     }
 
     @Test

@@ -41,7 +41,7 @@ final class MarksApi {
             return Json.ok(store.marksOf(call.user, "follow", "group").stream().map(mark -> mark.objectId)
                     .collect(Collectors.toList()));
         }));
-        routes.put("api/users/group", signedIn(this::followedGroups));
+        routes.put("api/users/group", this::followedGroups);
         routes.put("api/users/groupAndSubject", signedIn(this::followed));
     }
 
@@ -105,7 +105,7 @@ final class MarksApi {
         return Json.ok(Json.pager(list, call.page(), call.limit(), call.url()));
     }
 
-    /** DepartUserData / UsersGroup: the groups the user follows, with their departments. */
+    /** DepartUserData / UsersGroup: the groups the user follows, with their departments (a guest follows none). */
     private Object followedGroups(Call call) {
         List<JsonObject> list = store.marksOf(call.user, "follow", "group").stream().map(mark -> {
             JsonObject group = Store.find(store.groups, mark.objectId);
