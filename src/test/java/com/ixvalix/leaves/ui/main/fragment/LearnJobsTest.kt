@@ -78,12 +78,18 @@ class LearnJobsTest {
         ScreenHost.waitUntil { child.mLearnAdapter.data.size > 0 && child.mGridimgAdapter.getGroups().isNotEmpty() }
         assertEquals(listOf("心血管", "呼吸"), child.mLearnAdapter.data.map { it.name })
         assertEquals(listOf("心血管"), child.mGridimgAdapter.getGroups().map { it.group_name })
-        val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-        ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
-        ScreenHost.tap(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.rl_content))
-        val host = child.parentFragment!!.parentFragment!!.parentFragment as androidx.navigation.fragment.NavHostFragment
-        val videos = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
-        assertEquals("呼吸", videos.TeamGroupList.name)
+        val host = child.parentFragment!!.parentFragment!!.parentFragment as NavHostFragment
+        /** Taps [area] of the row at [row] (under the header), reads the group opened and comes back. */
+        fun open(row: Int, area: Int): String {
+            val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+            ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+            ScreenHost.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(area))
+            val videos = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
+            ScreenHost.tap(videos.requireView().findViewById(R.id.ll_imgBack))
+            ScreenHost.shown(host, R.id.mainfragment)
+            return videos.TeamGroupList.name!!
+        }
+        assertEquals(listOf("呼吸", "呼吸", "心血管"), listOf(open(2, R.id.rl_content), open(2, R.id.tv_bt_follow), open(1, R.id.rl_content)))
     }
 
     @Test
@@ -99,6 +105,9 @@ class LearnJobsTest {
         ScreenHost.tap(fragment.requireView().findViewById<View>(R.id.imgFocus).parent as View)
         ScreenHost.waitUntil { fragment.TeamGroupList.is_follow == "1" }
         assertEquals(listOf("1"), followedGroups())
+        ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.llInterval))
+        val video = ScreenHost.shown(host, R.id.VideoDetaiFragment)
+        ScreenHost.waitUntil { ScreenHost.texts(video.requireView()).contains("动态血压监测报告解读") }
     }
 
     @Test

@@ -119,7 +119,7 @@ class LearnFouseChildFragment : BaseFragment<LearnViewModel, FragmentLearnVideoB
             R.id.tv_bt_follow -> {
                 // 需要登录
                 nav().jumpByLogin {
-                    val data = learnAdapter.data[position]
+                    val data = learnAdapter.data[position - 1]
                     val articleCustomData = GroupList.Children(id = data.id.toString(), name = data.name, post_content = data.post_content!!, is_follow = "1", group_id = data.department_id.toString())
                     nav().navigateAction(R.id.action_to_MyVideoListFragment, Bundle().apply {
                         putParcelable("ariticleData", articleCustomData)
