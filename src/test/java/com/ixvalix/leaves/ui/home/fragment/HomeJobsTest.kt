@@ -1,13 +1,15 @@
 package com.ixvalix.leaves.ui.home.fragment
 
-import android.app.Application
+import android.os.Bundle
+import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
-import com.ixvalix.leaves.viewmodel.requets.home.RequestUserMessageViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.visitingresearch.VisitingResearchViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The home jobs through the screens' view models against the stand-in server, signed in: read a case and like,
- * collect and comment on it; follow a subject and read its articles; search; answer a visit; read messages.
+ * collect and comment on it; follow a subject and open one of its articles; search; answer a visit; open a message from my messages.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeJobsTest {
 
     @Before
@@ -57,6 +57,11 @@ class HomeJobsTest {
         assertEquals(1, ScreenHost.await(model.groupColumn) { model.loadGroupColumnId(subject.id.toString()) }.data.is_follow)
         val articles = ScreenHost.await(model.subjectArticles) { model.GetsubjectArticles(subject.id.toString(), true) }
         assertEquals(2, articles.listData.size)
+        val host = ScreenHost.open(R.id.SubjectListFragment, Bundle().apply { putParcelable("discovers", subject); putString("InnerType", "Subject") })
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { ScreenHost.texts(screen).contains(articles.listData.first().title) }
+        ScreenHost.click(screen, articles.listData.first().title!!)
+        ScreenHost.shown(host, R.id.SubjectDetailsFragment)
     }
 
     @Test
@@ -81,10 +86,11 @@ class HomeJobsTest {
 
     @Test
     fun readMessagesAndMarkOneRead() {
-        val model = RequestUserMessageViewModel()
-        val messages = ScreenHost.await(model.messageListState) { model.getMessageList(true) }.listData
-        assertEquals(3, messages.size)
-        assertEquals(200, ScreenHost.await(model.readState) { model.readMessage(messages.first().id) }.code)
-        assertEquals(true, ScreenHost.await(model.messageListState) { model.getMessageList(true) }.listData.first().user_is_read)
+        val host = ScreenHost.open(R.id.UserMessageFragment)
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { ScreenHost.texts(screen).contains("高血压患者的家庭血压监测") }
+        ScreenHost.click(screen, "高血压患者的家庭血压监测")
+        ScreenHost.shown(host, R.id.articledetailFragment)
+        ScreenHost.waitUntil { runBlocking { getApiService().getMessages("1", "10").data.data }.first { it.id == "2" }.user_is_read == true }
     }
 }
