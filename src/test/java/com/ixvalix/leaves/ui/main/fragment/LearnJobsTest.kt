@@ -64,7 +64,7 @@ class LearnJobsTest {
         @Suppress("UNCHECKED_CAST") val videos = list.originAdapter as BaseQuickAdapter<ArticleData, *>
         ScreenHost.waitUntil { videos.data.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("动态血压监测报告解读", "吸入装置的正确使用"), videos.data.map { it.title!! }.sorted())
-        ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.btnFollow))
+        ScreenHost.click(list.findViewHolderForAdapterPosition(0)!!.itemView, videos.data[0].group_name!!)
         val host = child.parentFragment!!.parentFragment!!.parentFragment as NavHostFragment
         val group = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         assertEquals(videos.data[0].group_name, group.children.name)
@@ -105,7 +105,7 @@ class LearnJobsTest {
         ScreenHost.tap(fragment.requireView().findViewById<View>(R.id.imgFocus).parent as View)
         ScreenHost.waitUntil { fragment.TeamGroupList.is_follow == "1" }
         assertEquals(listOf("1"), followedGroups())
-        ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.llInterval))
+        ScreenHost.click(list.findViewHolderForAdapterPosition(0)!!.itemView, "动态血压监测报告解读")
         val video = ScreenHost.shown(host, R.id.VideoDetaiFragment)
         ScreenHost.waitUntil { ScreenHost.texts(video.requireView()).contains("动态血压监测报告解读") }
     }
