@@ -2,6 +2,7 @@ package com.ixvalix.leaves.ui.main.fragment
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
@@ -17,6 +18,7 @@ import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.team.GroupList
 import com.ixvalix.leaves.ui.home.fragment.ColumnChildFragment
 import com.ixvalix.leaves.ui.home.fragment.MyVideoListFragment
+import com.ixvalix.leaves.ui.team.fragment.TeamDetailFragment
 import kotlinx.coroutines.runBlocking
 import app.support.UserSession
 import org.junit.After
@@ -54,13 +56,18 @@ class LearnJobsTest {
         return learn.childFragmentManager.findFragmentByTag("f$index")!!
     }
 
+    /** A guest: the videos need no login; a video's group area opens its group. */
     @Test
     fun recommendedVideos() {
-        ScreenHost.signIn("13900000270")
-        val list = learnChild(0).requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        val child = learnChild(0)
+        val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
         @Suppress("UNCHECKED_CAST") val videos = list.originAdapter as BaseQuickAdapter<ArticleData, *>
-        ScreenHost.waitUntil { videos.data.isNotEmpty() }
+        ScreenHost.waitUntil { videos.data.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(listOf("动态血压监测报告解读", "吸入装置的正确使用"), videos.data.map { it.title!! }.sorted())
+        ScreenHost.click(list.findViewHolderForAdapterPosition(0)!!.itemView, videos.data[0].group_name!!)
+        val host = child.parentFragment!!.parentFragment!!.parentFragment as NavHostFragment
+        val group = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
+        assertEquals(videos.data[0].group_name, group.children.name)
     }
 
     @Test
@@ -71,12 +78,18 @@ class LearnJobsTest {
         ScreenHost.waitUntil { child.mLearnAdapter.data.size > 0 && child.mGridimgAdapter.getGroups().isNotEmpty() }
         assertEquals(listOf("心血管", "呼吸"), child.mLearnAdapter.data.map { it.name })
         assertEquals(listOf("心血管"), child.mGridimgAdapter.getGroups().map { it.group_name })
-        val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
-        ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(2) != null }
-        ScreenHost.tap(list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.rl_content))
-        val host = child.parentFragment!!.parentFragment!!.parentFragment as androidx.navigation.fragment.NavHostFragment
-        val videos = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
-        assertEquals("呼吸", videos.TeamGroupList.name)
+        val host = child.parentFragment!!.parentFragment!!.parentFragment as NavHostFragment
+        /** Taps [area] of the row at [row] (under the header), reads the group opened and comes back. */
+        fun open(row: Int, area: Int): String {
+            val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+            ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+            ScreenHost.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(area))
+            val videos = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
+            ScreenHost.tap(videos.requireView().findViewById(R.id.ll_imgBack))
+            ScreenHost.shown(host, R.id.mainfragment)
+            return videos.TeamGroupList.name!!
+        }
+        assertEquals(listOf("呼吸", "呼吸", "心血管"), listOf(open(2, R.id.rl_content), open(2, R.id.tv_bt_follow), open(1, R.id.rl_content)))
     }
 
     @Test
@@ -92,6 +105,9 @@ class LearnJobsTest {
         ScreenHost.tap(fragment.requireView().findViewById<View>(R.id.imgFocus).parent as View)
         ScreenHost.waitUntil { fragment.TeamGroupList.is_follow == "1" }
         assertEquals(listOf("1"), followedGroups())
+        ScreenHost.click(list.findViewHolderForAdapterPosition(0)!!.itemView, "动态血压监测报告解读")
+        val video = ScreenHost.shown(host, R.id.VideoDetaiFragment)
+        ScreenHost.waitUntil { ScreenHost.texts(video.requireView()).contains("动态血压监测报告解读") }
     }
 
     @Test
