@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ixvalix.leaves.standin.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -29,11 +30,17 @@ object ScreenHost {
         StandInServer.launch(0).also { System.setProperty("leaves.server", "http://127.0.0.1:${it.listeningPort}") }
     }
 
-    /** Opens the graph at [destination]; as with a person, the first tap comes after the click guard's half second. */
+    private var opened: ActivityController<AppCompatActivity>? = null
+
+    /**
+     * Opens the graph at [destination] (the screens the last call opened are closed first: a search screen left open
+     * would go on listening on the app's one websocket); as with a person, the first tap comes after the click guard's half second.
+     */
     fun open(destination: Int, args: Bundle = Bundle()): NavHostFragment {
         server
+        opened?.pause()?.stop()?.destroy()
         Thread.sleep(500)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened = it }.get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.xml.main_navation)

@@ -1,97 +1,94 @@
 package com.ixvalix.leaves.ui.home.fragment
 
-import android.app.Application
-import android.os.Looper
-import com.ixvalix.leaves.app.mvvmbase.base.appContext
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.ui.home.fragment.clinical.ClinicalFragment
+import com.ixvalix.leaves.ui.home.fragment.clinicalguide.ClinicalguideListFragment
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestGuideClinicalListModel
-import com.ixvalix.leaves.viewmodel.requets.home.disease.RequestDiseaseHomeModel
 import com.ixvalix.leaves.viewmodel.requets.home.drug.RequestDrugHomeModel
-import download.PdfDownloader
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import share.ShareDialog
-import java.io.File
 
 /**
- * The look-up jobs of the home menu through their view models against the stand-in server: clinical paths
- * (filters, list, detail, the PDF downloaded), clinical guides (filters, list, search), diseases (common,
- * by department, search, details) and drugs (classes, a class's drugs, search, details).
+ * The look-up jobs of the home menu against the stand-in server: clinical paths (a department picked, the list
+ * filtered, a path opened), clinical guides (a category picked, search), diseases (a common disease's results, its
+ * details, live suggestions, a search) and drugs (classes, a class's drugs, the search icon, a found drug's details).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MedicalLookupJobsTest {
 
-    @Before
-    fun startServer() {
-        ScreenHost.server
-        appContext = RuntimeEnvironment.getApplication()
+    private fun screen(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** Waits until the screen [host] shows holds every text of [shown] and none of [gone]. */
+    private fun sees(host: NavHostFragment, shown: List<String>, gone: List<String> = emptyList()) =
+        ScreenHost.waitUntil { ScreenHost.texts(screen(host)).let { it.containsAll(shown) && gone.none(it::contains) } }
+
+    /** Opens the filter row [header] once its options are there and picks the chip [option]. */
+    private fun pick(host: NavHostFragment, header: Int, option: String) {
+        ScreenHost.tap(screen(host).findViewById(header))
+        ScreenHost.waitUntil { ScreenHost.click(screen(host).findViewById(R.id.clinicalRv), option) }
     }
 
     @Test
     fun clinicalPathsFilterListDetailAndPdf() {
-        val model = RequestClinicalListModel()
-        val filters = ScreenHost.await(model.filterLiveData) { model.loadClinicalFilterData() }
-        assertEquals(200, filters.code)
-        assertTrue(filters.data.depart_arr!!.isNotEmpty())
-        val list = ScreenHost.await(model.clinicalListLiveData) { model.loadClinicalList("", "", "", true) }
-        assertTrue(list.isSuccess && list.listData.isNotEmpty())
-
-        val share = ShareOtherViewModel()
-        val detail = ScreenHost.await(share.clinicalLiveData) { share.GetClinicalId(list.listData[0].id!!) }
-        assertEquals(200, detail.code)
-        val url = detail.data.url!!
-        assertTrue(url, url.endsWith(".pdf"))
-
-        var path: String? = null
-        PdfDownloader(appContext, url, "path.pdf", object : ShareDialog.ShareListener {
-            override fun onSuccess(url: String, destinationPath: String) {
-                path = destinationPath
-            }
-        })
-        val end = System.currentTimeMillis() + 10_000
-        while (path == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(File(path!!).readText().startsWith("%PDF"))
+        ScreenHost.signIn("13800000021")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RequestClinicalListModel().permissions)
+        val host = ScreenHost.open(R.id.ClinicalListFragment, Bundle().apply { putString("type", "home") })
+        val paths = listOf("原发性高血压临床路径", "社区获得性肺炎临床路径", "股骨颈骨折临床路径")
+        sees(host, paths)
+        ScreenHost.waitUntil { (ScreenHost.shown(host, R.id.ClinicalListFragment) as ClinicalFragment).mViewModel.departmentOptions.isNotEmpty() }
+        pick(host, R.id.textView4, "呼吸内科")
+        sees(host, paths.subList(1, 2), paths - paths[1])
+        ScreenHost.tap(screen(host).findViewById(R.id.ll_pdf))
+        ScreenHost.shown(host, R.id.PDFShowFragment)
     }
 
     @Test
     fun clinicalGuidesFilterListAndSearch() {
-        val model = RequestGuideClinicalListModel()
-        assertEquals(200, ScreenHost.await(model.filterResult) { model.fetchFilterData() }.code)
-        val list = ScreenHost.await(model.listResult) { model.loadClinicalList("", "", true) }
-        assertTrue(list.isSuccess && list.listData.isNotEmpty())
+        val host = ScreenHost.open(R.id.ClinicalGuideListFragment, Bundle().apply { putString("type", "home") })
+        val guides = listOf("中国高血压防治指南", "慢性阻塞性肺疾病诊治指南", "骨质疏松症诊疗专家共识")
+        sees(host, guides)
+        ScreenHost.waitUntil { (ScreenHost.shown(host, R.id.ClinicalGuideListFragment) as ClinicalguideListFragment).mViewModel.rangeItems.isNotEmpty() }
+        pick(host, R.id.textView5, "专家共识")
+        sees(host, guides.subList(2, 3), guides.subList(0, 2))
 
         val share = ShareOtherViewModel()
         val found = ScreenHost.await(share.listUiStateLiveData) {
-            share.getSearchResultData("指南", model.category, "", "", "", "", true)
+            share.getSearchResultData("指南", RequestGuideClinicalListModel().category, "", "", "", "", true)
         }
         assertTrue(found.isSuccess && found.listData.all { it.name!!.contains("指南") })
     }
 
     @Test
-    fun diseasesCommonByDepartmentSearchAndDetails() {
-        val model = RequestDiseaseHomeModel()
-        assertTrue(ScreenHost.await(model.commonDiseases) { model.loadCommonDiseases() }.listData.isNotEmpty())
-        val departs = ScreenHost.await(model.diseaseDeparts) { model.requestDepart() }
-        assertTrue(departs.listData[0].data!!.isNotEmpty())
-        val found = ScreenHost.await(model.diseaseSearch) { model.searchDiseases("高血压") }
-        assertTrue(found.listData.isNotEmpty())
-        val detail = ScreenHost.await(model.diseaseDeal) { model.loadDiseaseDeal(found.listData[0].id!!) }
-        assertEquals("原发性高血压", detail.data.item!!.name)
-        assertTrue(detail.data.item!!.tagList!!.isNotEmpty())
+    fun diseasesCommonSearchAndDetails() {
+        val host = ScreenHost.open(R.id.DiseaseHomeFragment)
+        sees(host, listOf("原发性高血压"))
+        ScreenHost.click(screen(host), "原发性高血压")
+        ScreenHost.shown(host, R.id.SearchDiseaseFragment)
+        sees(host, listOf("内科 心血管内科"))
+        ScreenHost.click(screen(host).findViewById(R.id.search_diseaseRv), "原发性高血压")
+        ScreenHost.shown(host, R.id.DiseaseDeatailFragment)
+        sees(host, listOf("症状", "头晕、头痛，多数无明显症状。"))
+
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        val search = ScreenHost.shown(host, R.id.SearchDiseaseFragment).requireView().findViewById<EditText>(R.id.tvSearch)
+        search.setText("肺")
+        sees(host, listOf("慢性阻塞性肺疾病", "社区获得性肺炎"))
+        search.setText("糖尿病")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        sees(host, listOf("2型糖尿病"), listOf("社区获得性肺炎"))
     }
 
     @Test
@@ -104,8 +101,15 @@ class MedicalLookupJobsTest {
         val byClass = ScreenHost.await(model.detailJson) { model.GetDrugDetail(drugClass.classifyId, drugs.listData[0].pzwh!!, "1") }
         assertEquals(drugs.listData[0].pzwh, JSONObject(byClass).getJSONObject("data").getString("pzwh"))
 
-        val found = ScreenHost.await(model.searchResult) { model.GetDrugSearch("氨氯地平", true) }
-        val byId = ScreenHost.await(model.detailJson) { model.GetDrugDetail(found.listData[0].id!!, "", "0") }
-        assertEquals("苯磺酸氨氯地平片", JSONObject(byId).getJSONObject("data").getString("drugName"))
+        val host = ScreenHost.open(R.id.DrugAllFragment)
+        sees(host, listOf("钙通道阻滞剂"))
+        ScreenHost.tap(screen(host).findViewById(R.id.img_titleShare))
+        val search = ScreenHost.shown(host, R.id.SearchDrugFragment).requireView().findViewById<EditText>(R.id.tvSearch)
+        search.setText("地平")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        sees(host, listOf("苯磺酸氨氯地平片", "硝苯地平控释片"))
+        ScreenHost.click(screen(host).findViewById(R.id.search_drugRv), "硝苯地平控释片")
+        ScreenHost.shown(host, R.id.DrugDeatailFragment)
+        sees(host, listOf("硝苯地平控释片", "高血压、心绞痛。"))
     }
 }

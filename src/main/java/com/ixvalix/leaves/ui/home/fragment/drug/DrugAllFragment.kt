@@ -120,7 +120,7 @@ class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBin
         requireView().findViewById<ImageView>(R.id.img_titleShare).visibility = View.VISIBLE
         requireView().findViewById<ImageView>(R.id.img_titleShare).setImageResource(2131558476)
         requireView().findViewById<ImageView>(R.id.img_titleShare).click {
-            nav().navigateAction(R.id.action_GuideFragment_to_DrugClassFragment)
+            nav().navigateAction(R.id.action_DrugAllFragment_to_SearchDrugFragment, Bundle().apply { putString("keyWord", "") })
         }
     }
 
