@@ -230,7 +230,7 @@ class MyCollectFragment : BaseFragment<RequestMyCollectViewModel, FragmentMycoll
                     if (articles[index].local_isLoad.contains("1")) {
                         fileUtilsModel.deleteFile(
                             downloadBasePath + "" + UserSession.getUser()!!.mobile + downloadSubDir + articles[index].clinical_info!!.url.substring(
-                                articles[index].clinical_info!!.url.indexOf("/")
+                                articles[index].clinical_info!!.url.lastIndexOf("/") + 1
                             )
                         )
                     }

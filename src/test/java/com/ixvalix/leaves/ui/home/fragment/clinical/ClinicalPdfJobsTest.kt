@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.app.fileDirSuffix
+import com.ixvalix.leaves.app.fileRootPath
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.ArticleCasesVideoAccessData
 import com.ixvalix.leaves.ui.home.fragment.clinicalguide.ClinicalGuideListPDFShowFragment
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The clinical PDF screens against the stand-in server, signed in: a path's PDF, a guide's PDF, my downloads. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +76,9 @@ class ClinicalPdfJobsTest {
     fun downloadedPathsListedAndDeleted() {
         signIn("13800000007")
         runBlocking { getApiService().downloadClinical("2") }
+        val file = File(fileRootPath + "13800000007" + fileDirSuffix, "clinical_paths-2.pdf") // where the download put it
+        file.parentFile!!.mkdirs()
+        file.writeText("%PDF-1.4")
         val host = ScreenHost.open(R.id.MyCollectFragment, Bundle().apply {
             putParcelable("Collect", ArticleCasesVideoAccessData("", "download"))
         })
@@ -85,5 +91,6 @@ class ClinicalPdfJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
         ScreenHost.waitUntil { !ScreenHost.texts(screen).contains("社区获得性肺炎临床路径") }
         assertTrue(runBlocking { getApiService().getDownloadHistory("1") }.data.data.isEmpty())
+        ScreenHost.waitUntil { !file.exists() }
     }
 }
