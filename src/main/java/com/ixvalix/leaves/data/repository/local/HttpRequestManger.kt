@@ -83,6 +83,7 @@ class HttpRequestManger {
             "subject_articles" -> getApiService().getSubjectArticle(uuid)
             "cases" -> getApiService().getCaseDetail(uuid)
             "video" -> getApiService().getVideoDetail(uuid)
+            "portal_post" -> getApiService().getPortalPost(uuid)
             else -> getApiService().getSubjectArticle(uuid)
         }
     }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A push notification opened while the app shows its home page: the receiver hands its target to the home list,
- * which opens the case the notification names.
+ * which opens the case the notification names; back on the home page, a pushed portal article opens the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest {
@@ -34,10 +34,14 @@ class PushJobTest {
             topActivity = ComponentName(app, MainActivity::class.java)
         }))
 
-        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setClass(app, JPushMessageReceiver::class.java)
-            .putExtra(JPushInterface.EXTRA_EXTRA, """{"extra":{"id":"4","type":"cases"}}"""))
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.articledetailFragment }
-        val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        ScreenHost.waitUntil { ScreenHost.texts(detail).contains("难治性高血压一例") }
+        for ((extra, title) in listOf("""{"id":"4","type":"cases"}""" to "难治性高血压一例", """{"id":"2","type":"portalposts"}""" to "慢阻肺稳定期的吸入治疗")) {
+            app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setClass(app, JPushMessageReceiver::class.java)
+                .putExtra(JPushInterface.EXTRA_EXTRA, """{"extra":$extra}"""))
+            ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.articledetailFragment }
+            val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            ScreenHost.waitUntil { ScreenHost.texts(detail).contains(title) }
+            ScreenHost.tap(detail.findViewById(R.id.ll_imgBack))
+            ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.mainfragment }
+        }
     }
 }
