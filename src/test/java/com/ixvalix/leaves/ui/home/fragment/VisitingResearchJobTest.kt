@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Online visits: the screen's two tabs list the stand-in's visit tasks (both of them) and surveys. */
+/** Online visits: the screen's two tabs list the stand-in's visit tasks (both of them, one row each) and surveys. */
 @RunWith(RobolectricTestRunner::class)
 class VisitingResearchJobTest {
 
