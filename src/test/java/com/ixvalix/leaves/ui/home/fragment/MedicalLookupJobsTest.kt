@@ -1,11 +1,15 @@
 package com.ixvalix.leaves.ui.home.fragment
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
+import com.ixvalix.leaves.ui.home.fragment.adapter.PollingDataAdapter
 import com.ixvalix.leaves.ui.home.fragment.clinical.ClinicalFragment
 import com.ixvalix.leaves.ui.home.fragment.clinicalguide.ClinicalguideListFragment
 import com.ixvalix.leaves.viewmodel.requets.home.ShareOtherViewModel
@@ -22,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The look-up jobs of the home menu against the stand-in server: clinical paths (a department picked, the list
+ * The look-up jobs of the home menu against the stand-in server (diseases and drugs from their Home tiles): clinical paths (a department picked, the list
  * filtered, a path opened), clinical guides (a category picked, search), diseases (a common disease's results, its
  * details, live suggestions, a search) and drugs (classes, a class's drugs, the search icon, a found drug's details).
  */
@@ -39,6 +43,17 @@ class MedicalLookupJobsTest {
     private fun pick(host: NavHostFragment, header: Int, option: String) {
         ScreenHost.tap(screen(host).findViewById(header))
         ScreenHost.waitUntil { ScreenHost.click(screen(host).findViewById(R.id.clinicalRv), option) }
+    }
+
+    /** The Home tab's menu tiles under [view]. */
+    private fun tiles(view: View): RecyclerView? = if (view is RecyclerView && view.adapter is PollingDataAdapter) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tiles(group.getChildAt(it)) } }
+
+    /** Opens the Home tab and taps its menu tile [title], the [index]th, swiped into view. */
+    private fun homeTile(title: String, index: Int): NavHostFragment {
+        val host = ScreenHost.open(R.id.mainfragment)
+        ScreenHost.waitUntil { tiles(host.requireView())?.let { ScreenHost.click(it.apply { scrollToPosition(index) }, title) } == true }
+        return host
     }
 
     @Test
@@ -73,7 +88,8 @@ class MedicalLookupJobsTest {
 
     @Test
     fun diseasesCommonSearchAndDetails() {
-        val host = ScreenHost.open(R.id.DiseaseHomeFragment)
+        val host = homeTile("疾病查询", 0)
+        ScreenHost.shown(host, R.id.DiseaseHomeFragment)
         sees(host, listOf("原发性高血压"))
         ScreenHost.click(screen(host), "原发性高血压")
         ScreenHost.shown(host, R.id.SearchDiseaseFragment)
@@ -101,7 +117,8 @@ class MedicalLookupJobsTest {
         val byClass = ScreenHost.await(model.detailJson) { model.GetDrugDetail(drugClass.classifyId, drugs.listData[0].pzwh!!, "1") }
         assertEquals(drugs.listData[0].pzwh, JSONObject(byClass).getJSONObject("data").getString("pzwh"))
 
-        val host = ScreenHost.open(R.id.DrugAllFragment)
+        val host = homeTile("药品指导", 1)
+        ScreenHost.shown(host, R.id.DrugAllFragment)
         sees(host, listOf("钙通道阻滞剂"))
         ScreenHost.tap(screen(host).findViewById(R.id.img_titleShare))
         val search = ScreenHost.shown(host, R.id.SearchDrugFragment).requireView().findViewById<EditText>(R.id.tvSearch)
