@@ -36,8 +36,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start job: the launcher (SplashActivity) shows the privacy dialog on a first start; after agreeing, the start
- * page from the stand-in server sends the app through AdvertActivity (skipped) to MainActivity, whose navigation
- * host shows MainFragment with its bottom navigation and the four pages.
+ * page from the stand-in server sends the app to AdvertActivity, which on a first start shows the three welcome
+ * slides; the last one's join button opens MainActivity, whose navigation host shows MainFragment with its bottom
+ * navigation and the four pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
@@ -70,15 +71,23 @@ class StartJobTest {
         privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(privacy.isShowing)
-        assertFalse(UserSession.isFirstLaunch())
+        assertFalse(UserSession.isWelcomeShown())
 
         val toAdvert = nextStarted(splash)
         assertEquals(AdvertActivity::class.java.name, toAdvert.component!!.className)
         val advert = Robolectric.buildActivity(AdvertActivity::class.java, toAdvert).setup().get()
-        advert.findViewById<android.view.View>(R.id.start_tiaoguo_bt).performClick()
+        val slides = advert.findViewById<android.view.ViewGroup>(R.id.banner_view).getChildAt(0) as ViewPager2
+        val join = advert.findViewById<android.view.View>(R.id.welcomeJoin)
+        listOf("常见疾病", "药品信息", "热点专题").forEachIndexed { page, title ->
+            slides.currentItem = page
+            ScreenHost.waitUntil { ScreenHost.texts(slides).contains(title) }
+            assertEquals(page == 2, join.isShown)
+        }
+        ScreenHost.tap(join)
 
         val toMain = nextStarted(advert)
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        assertFalse(UserSession.isFirstLaunch())
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

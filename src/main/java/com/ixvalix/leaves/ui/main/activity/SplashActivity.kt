@@ -80,7 +80,7 @@ class SplashActivity : BaseActivity<RequestSplashViewModel, ActivitySplashBindin
 
     override fun onResume() {
         super.onResume()
-        if (UserSession.isFirstLaunch()) {
+        if (UserSession.isWelcomeShown()) {
             CommonDialog.Builder(this)
                 .setMessage(privacyText)
                 .setPositiveButton(
@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity<RequestSplashViewModel, ActivitySplashBindin
     }
 
     private fun privacyPolicyAccept() {
-        UserSession.setFirstLaunch(false, AppUtils.getAppVersionName())
+        UserSession.setWelcomeShown(false, AppUtils.getAppVersionName())
         splashDelay = 500
         UserSession.initPush(application)
         showContent()
