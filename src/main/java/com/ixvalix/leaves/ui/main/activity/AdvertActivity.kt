@@ -49,7 +49,7 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
         private set
     var bootPageUrl = ""
         private set
-    @get:JvmName("isAdvertResumed") var isResumed = true
+    @Volatile @get:JvmName("isAdvertResumed") var isResumed = true
         private set
     val countdownWhat = 1
 

@@ -12,6 +12,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.ui.main.activity.AdvertActivity
+import com.ixvalix.leaves.ui.main.activity.MainActivity
 import com.ixvalix.leaves.ui.main.activity.WebPrivacyActivity
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.runBlocking
@@ -35,12 +36,16 @@ class HomeEntryJobsTest {
         val start = runBlocking { getApiService().getStartPage().data }
         val intent = Intent(RuntimeEnvironment.getApplication(), AdvertActivity::class.java).putExtra("startPage", start.boot_page)
             .putExtra("boot_page_url", start.boot_page_url).putExtra("boot_page_duration", start.boot_page_duration)
-        val advert = Robolectric.buildActivity(AdvertActivity::class.java, intent).setup().get()
+        val shown = Robolectric.buildActivity(AdvertActivity::class.java, intent).setup()
+        val advert = shown.get()
         advert.findViewById<View>(R.id.imgAd).performClick()
+        shown.pause() // the web page covers the ad
         val toWeb = shadowOf(advert).nextStartedActivity
         assertEquals(WebPrivacyActivity::class.java.name, toWeb.component!!.className)
         val web = Robolectric.buildActivity(WebPrivacyActivity::class.java, toWeb).setup().get()
         assertEquals(start.boot_page_url, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        shown.resume() // back from the web page, the countdown goes on to the main screen
+        ScreenHost.waitUntil { shadowOf(advert).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
     }
 
     @Test
