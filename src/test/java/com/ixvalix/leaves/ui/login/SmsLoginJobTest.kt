@@ -1,45 +1,61 @@
 package com.ixvalix.leaves.ui.login
 
-import android.widget.Button
 import android.widget.CheckBox
 import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.weight.loginphone.LoginPhoneEdtView
 import com.ixvalix.leaves.app.weight.loginphone.LoginSecurityCodeView
+import com.ixvalix.leaves.ui.home.fragment.ColumnFragment
 import com.ixvalix.leaves.ui.login.fragment.LoginVerifiFragmentNew
+import com.ixvalix.leaves.ui.main.fragment.MineFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Log in with an SMS code: the login screen sends the code, the code screen takes it, the app keeps the token and
- * the user and closes the login screens.
+ * Log in with an SMS code, from a tap on Mine that needs a login: the login screen sends the code, the code screen
+ * takes it; a new user skips the password (立即完成) and the recommended columns (跳过), and is back on the main screen
+ * straight away: no login screen is shown again or left behind (their 2 s countdowns navigate nothing later).
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginJobTest {
 
     @Test
-    fun codeFromTheLoginScreenLogsIn() {
-        val host = ScreenHost.open(R.id.AboutMeFragment)
-        host.navController.navigate(R.id.action_to_loginFragment)
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.loginFragment }
-        val login = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        login.findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText("13800000001")
+    fun codeFromTheLoginScreenLogsInANewUserBackToMain() {
+        val host = ScreenHost.open(R.id.mainfragment)
+        val route = mutableListOf<Int>()
+        host.navController.addOnDestinationChangedListener { _, destination, _ -> route += destination.id }
+        ScreenHost.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.menu_knowledge))
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        ScreenHost.waitUntil { main.childFragmentManager.fragments.any { it is MineFragment && it.view != null } }
+        ScreenHost.click(main.childFragmentManager.fragments.first { it is MineFragment }.requireView(), "个人资料")
+
+        val login = ScreenHost.shown(host, R.id.loginFragment).requireView()
+        login.findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText("13900000005")
         login.findViewById<CheckBox>(R.id.chLogin).isChecked = true
-        login.findViewById<Button>(R.id.btnLogin).performClick()
+        ScreenHost.tap(login.findViewById(R.id.btnLogin))
 
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.loginverifiFragment }
-        val code = host.navController.currentBackStackEntry!!.arguments!!.getString("code")!!
-        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is LoginVerifiFragmentNew }
-        val verifi = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        verifi.findViewById<LoginSecurityCodeView>(R.id.vsc_view).setText(code)
-        (host.childFragmentManager.primaryNavigationFragment as LoginVerifiFragmentNew).mDatabind.includedBinding.submitButton.performClick()
+        val verifi = ScreenHost.shown(host, R.id.loginverifiFragment) as LoginVerifiFragmentNew
+        verifi.requireView().findViewById<LoginSecurityCodeView>(R.id.vsc_view)
+            .setText(host.navController.currentBackStackEntry!!.arguments!!.getString("code"))
+        ScreenHost.tap(verifi.mDatabind.includedBinding.submitButton)
 
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }
+        assertTrue(ScreenHost.click(ScreenHost.shown(host, R.id.passwordFragment).requireView(), "立即完成"))
+        val column = ScreenHost.shown(host, R.id.ColumnFragment) as ColumnFragment
+        assertTrue(ScreenHost.texts(column.requireView()).contains("推荐关注"))
+        assertTrue(ScreenHost.click(column.requireView(), "跳过"))
+
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.mainfragment }
+        val later = System.currentTimeMillis() + 3000
+        ScreenHost.waitUntil { System.currentTimeMillis() > later }
+        assertEquals(listOf(R.id.mainfragment, R.id.loginFragment, R.id.loginverifiFragment, R.id.passwordFragment,
+            R.id.ColumnFragment, R.id.mainfragment), route)
+        assertNull(host.navController.previousBackStackEntry)
         assertTrue(UserSession.isLoggedIn())
-        assertEquals("13800000001", UserSession.getUser()!!.mobile)
+        assertEquals("13900000005", UserSession.getUser()!!.mobile)
     }
 }
