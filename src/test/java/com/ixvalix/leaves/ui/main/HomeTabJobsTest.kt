@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** The Home tab: the feed with its header, following a recommended group, the tabs of the user's groups. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +81,20 @@ class HomeTabJobsTest {
         lateinit var home: HomeFragment
         ScreenHost.waitUntil { find(host, HomeFragment::class.java)?.also { home = it }?.titles?.size == 2 }
         assertEquals(listOf("", "呼吸"), home.titles)
+    }
+
+    /**
+     * J4: the stand-in has a newer version than the app's 1.0.0, so the home page asks Bugly's update check, which
+     * logs its request first (its log switched on here; the check itself asks Tencent's server, not to be had here).
+     */
+    @Test
+    fun newerVersionAsksForTheUpdateCheck() {
+        com.tencent.bugly.proguard.aa.c = true
+        try {
+            ScreenHost.open(R.id.mainfragment)
+            ScreenHost.waitUntil { ShadowLog.getLogs().any { it.msg.startsWith("requestGrayTactics strategyType") } }
+        } finally {
+            com.tencent.bugly.proguard.aa.c = false
+        }
     }
 }

@@ -195,13 +195,13 @@ final class AccountApi {
         return Json.pager2(found, 1, Math.max(1, found.size()), call.url());
     }
 
-    /** The newest version of the app; need_update when it is newer than the one asking. */
+    /** The newest version of the app; need_update when it is newer than the one asking (the app sends its version name). */
     private Object version(Call call) {
         JsonObject newest = null;
         for (JsonElement version : store.seed.getAsJsonArray("versions")) {
             JsonObject candidate = version.getAsJsonObject();
             if (Json.text(candidate, "app_id").equals(call.get("app_id")) && (newest == null
-                    || candidate.get("version_code").getAsInt() > newest.get("version_code").getAsInt())) {
+                    || newer(Json.text(candidate, "version_code"), Json.text(newest, "version_code")))) {
                 newest = candidate;
             }
         }
@@ -209,7 +209,27 @@ final class AccountApi {
             return Json.fail(400, "应用不存在");
         }
         JsonObject answer = newest.deepCopy();
-        answer.addProperty("need_update", newest.get("version_code").getAsInt() > call.number("version_code", 0));
+        answer.addProperty("need_update", newer(Json.text(newest, "version_code"), call.get("version_code")));
         return Json.ok(answer);
+    }
+
+    /** Whether version name {@code a} is newer than {@code b}, part by part ("1.2.0" > "1.0.0"; a missing part is 0). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int order = Integer.compare(part(x, i), part(y, i));
+            if (order != 0) {
+                return order > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return Integer.parseInt(parts[i]);
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 }

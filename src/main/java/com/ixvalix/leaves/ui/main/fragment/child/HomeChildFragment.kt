@@ -503,9 +503,9 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
          */
         shareVm.versionLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-
+                HomeChildFragmentCreateObserverClosure14x1(it!!)
             }, {
-
+                HomeChildFragmentCreateObserverClosure14x2(it)
             })
         }
     }
