@@ -46,6 +46,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     private final android.widget.TextView mboundView10;
     @NonNull
     private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.LinearLayout mboundView13;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
@@ -69,11 +73,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     private final View.OnClickListener mCallback10;
     @Nullable
     private final View.OnClickListener mCallback11;
+    @Nullable
+    private final View.OnClickListener mCallback12;
+    @Nullable
+    private final View.OnClickListener mCallback13;
     // dirty flags of pending rebinds
     private long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,6 +110,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
         this.mboundView10.setTag(null);
         this.mboundView11 = (android.widget.TextView) bindings[11];
         this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.LinearLayout) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ViewClickListener(this, 1);
@@ -115,6 +127,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
         mCallback9 = new ViewClickListener(this, 9);
         mCallback10 = new ViewClickListener(this, 10);
         mCallback11 = new ViewClickListener(this, 11);
+        mCallback12 = new ViewClickListener(this, 12);
+        mCallback13 = new ViewClickListener(this, 13);
         invalidateAll();
     }
 
@@ -193,6 +207,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
             this.mboundView9.setOnClickListener(mCallback9);
             this.mboundView10.setOnClickListener(mCallback10);
             this.mboundView11.setOnClickListener(mCallback11);
+            this.mboundView12.setOnClickListener(mCallback12);
+            this.mboundView13.setOnClickListener(mCallback13);
         }
     }
 
@@ -284,6 +300,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
                 com.ixvalix.leaves.ui.main.fragment.MineFragment.ProxyClick click = mClick;
                 if (click != null) {
                     click.openUserAgreement();
+                }
+                break;
+            }
+            case 12: {
+                // click.openSetting()
+                com.ixvalix.leaves.ui.main.fragment.MineFragment.ProxyClick click = mClick;
+                if (click != null) {
+                    click.openSetting();
+                }
+                break;
+            }
+            case 13: {
+                // click.openCertification()
+                com.ixvalix.leaves.ui.main.fragment.MineFragment.ProxyClick click = mClick;
+                if (click != null) {
+                    click.openCertification();
                 }
                 break;
             }

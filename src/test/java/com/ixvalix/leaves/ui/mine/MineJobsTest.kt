@@ -112,8 +112,8 @@ class MineJobsTest {
     @Test
     fun doctorCertificationIsSubmittedForReview() {
         ScreenHost.signIn("13900000013")
-        val host = ScreenHost.open(R.id.AboutMeFragment)
-        host.navController.navigate(R.id.action_MainFragment_to_CertificationFragment)
+        val host = openMine().parentFragment!!.parentFragment!!
+        ScreenHost.click(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "认证")
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? CertificationFragment)?.view != null }
         val screen = host.childFragmentManager.primaryNavigationFragment as CertificationFragment
         // the binding's names are off: addressView is the name, phoneView the hospital, realNameView the department, hospitalView the title
@@ -131,7 +131,7 @@ class MineJobsTest {
         ScreenHost.waitUntil { screen.mViewModel.idPhotoFront.get().isNotEmpty() }
         screen.mDatabind.submitButton.performClick()
 
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }
+        ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment !is CertificationFragment }
         val held = runBlocking { getApiService().getUserInfo().data }
         assertEquals(listOf("2", "赵明", "北京协和医院", "12", "主治医师"),
             listOf(held.check_status, held.user_realname, held.hospital, held.department_id, held.professional_name))

@@ -8,6 +8,7 @@ import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.ui.main.activity.MainActivity
+import com.ixvalix.leaves.ui.main.fragment.MineFragment
 import com.ixvalix.leaves.ui.mine.fragment.SetFragment
 import com.ixvalix.leaves.ui.mine.fragment.SetPhoneFragment
 import kotlinx.coroutines.runBlocking
@@ -24,10 +25,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 
+    /** Settings as a person reaches them: the Mine tab's 设置. */
     private fun openSettings(phone: String): NavHostFragment {
         ScreenHost.signIn(phone)
-        val host = ScreenHost.open(R.id.AboutMeFragment)
-        host.navController.navigate(R.id.action_MainFragment_to_SetFragment)
+        val host = ScreenHost.open(R.id.mainfragment)
+        ScreenHost.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.menu_knowledge))
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        ScreenHost.waitUntil { main.childFragmentManager.fragments.any { it is MineFragment && it.view != null } }
+        ScreenHost.click(main.childFragmentManager.fragments.first { it is MineFragment }.requireView(), "设置")
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetFragment)?.view != null }
         return host
     }
@@ -40,7 +45,7 @@ class SettingsJobsTest {
     @Test
     fun boundPhoneIsChangedByCode() {
         val host = openSettings("13900000014")
-        (host.childFragmentManager.primaryNavigationFragment!!.requireView() as android.view.ViewGroup).getChildAt(0).performClick()
+        ScreenHost.tap((host.childFragmentManager.primaryNavigationFragment!!.requireView() as android.view.ViewGroup).getChildAt(0))
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetPhoneFragment)?.view != null }
         val screen = (host.childFragmentManager.primaryNavigationFragment as SetPhoneFragment).mDatabind
         screen.codeInput.setText("13900000015") // the binding's field names are swapped: codeInput holds the phone

@@ -220,6 +220,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 putParcelable("About", data)
             })
         }
+
+        fun openSetting() = nav().navigateAction(R.id.action_MainFragment_to_SetFragment)
+
+        fun openCertification() = nav().navigateAction(R.id.action_MainFragment_to_CertificationFragment)
     }
 
     fun setupBanner(its: List<MineBananerResponse.banners>) {
