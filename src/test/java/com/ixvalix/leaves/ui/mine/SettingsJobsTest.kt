@@ -63,7 +63,7 @@ class SettingsJobsTest {
     @Test
     fun confirmedLogoutForgetsTheSession() {
         val host = openSettings("13900000016")
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnOut).performClick()
+        ScreenHost.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.btnOut))
         confirmDialog()
 
         ScreenHost.waitUntil { shadowOf(host.requireActivity()).peekNextStartedActivity() != null }
