@@ -13,7 +13,6 @@ import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
-import com.ixvalix.leaves.app.webBaseUrl
 import com.ixvalix.leaves.ui.main.fragment.MineFragment
 import com.ixvalix.leaves.ui.mine.fragment.AboutMeFragment
 import com.ixvalix.leaves.ui.mine.fragment.CertificationFragment
@@ -60,8 +59,8 @@ class MineJobsTest {
         val mine = openMine()
 
         ScreenHost.waitUntil { mine.requireView().findViewById<LinearLayout>(R.id.llview_banar).childCount == 1 }
-        assertEquals("李医生", mine.mViewModel.loginHint.get())
-        assertEquals(View.VISIBLE, mine.requireView().findViewById<View>(R.id.ll_mineName).visibility)
+        val center = runBlocking { getApiService().getUserCenter().data }
+        ScreenHost.waitUntil { ScreenHost.texts(mine.requireView().findViewById(R.id.ll_mineName)) == listOf("李医生", center.record_count, center.like_count) }
         assertEquals("主治医师", mine.requireView().findViewById<TextView>(R.id.tv_professional).text.toString())
     }
 
@@ -73,7 +72,7 @@ class MineJobsTest {
         ScreenHost.waitUntil { mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment is AboutMeFragment }
         val page = mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals("用户协议", page.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals(webBaseUrl + "userAgreement", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(ScreenHost.server.apiUrl() + "userAgreement", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
@@ -83,6 +82,8 @@ class MineJobsTest {
         val host = profile.parentFragment!!
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetTagFragment)?.view != null }
         val edit = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.waitUntil { edit.findViewById<EditText>(R.id.et_value).text.toString() == "用户0011" }
+        assertEquals("请输入昵称", edit.findViewById<EditText>(R.id.et_value).hint.toString())
         edit.findViewById<EditText>(R.id.et_value).setText("张大夫")
         edit.findViewById<View>(R.id.tvSave).performClick()
 
