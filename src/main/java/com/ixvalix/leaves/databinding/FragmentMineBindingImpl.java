@@ -52,6 +52,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     private final android.widget.TextView mboundView13;
     @NonNull
     private final android.widget.TextView mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
+    @NonNull
+    private final android.widget.LinearLayout mboundView16;
     // listeners
     @Nullable
     private final View.OnClickListener mCallback1;
@@ -75,11 +79,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
     private final View.OnClickListener mCallback10;
     @Nullable
     private final View.OnClickListener mCallback11;
+    @Nullable
+    private final View.OnClickListener mCallback12;
+    @Nullable
+    private final View.OnClickListener mCallback13;
     // dirty flags of pending rebinds
     private long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,6 +122,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
         this.mboundView13.setTag(null);
         this.mboundView14 = (android.widget.TextView) bindings[14];
         this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.LinearLayout) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ViewClickListener(this, 1);
@@ -127,6 +139,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
         mCallback9 = new ViewClickListener(this, 9);
         mCallback10 = new ViewClickListener(this, 10);
         mCallback11 = new ViewClickListener(this, 11);
+        mCallback12 = new ViewClickListener(this, 12);
+        mCallback13 = new ViewClickListener(this, 13);
         invalidateAll();
     }
 
@@ -287,6 +301,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
             this.mboundView9.setOnClickListener(mCallback9);
             this.mboundView10.setOnClickListener(mCallback10);
             this.mboundView11.setOnClickListener(mCallback11);
+            this.mboundView15.setOnClickListener(mCallback12);
+            this.mboundView16.setOnClickListener(mCallback13);
         }
     }
 
@@ -378,6 +394,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements View
                 com.ixvalix.leaves.ui.main.fragment.MineFragment.ProxyClick click = mClick;
                 if (click != null) {
                     click.openUserAgreement();
+                }
+                break;
+            }
+            case 12: {
+                // click.openSetting()
+                com.ixvalix.leaves.ui.main.fragment.MineFragment.ProxyClick click = mClick;
+                if (click != null) {
+                    click.openSetting();
+                }
+                break;
+            }
+            case 13: {
+                // click.openCertification()
+                com.ixvalix.leaves.ui.main.fragment.MineFragment.ProxyClick click = mClick;
+                if (click != null) {
+                    click.openCertification();
                 }
                 break;
             }
