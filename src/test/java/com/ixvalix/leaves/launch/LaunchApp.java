@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
 import java.time.Duration;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +77,21 @@ public class LaunchApp {
                 agree.performClick();
                 agreed = dialog;
                 quiet = 0;
+            }
+            // a first start's welcome slides: page to the last one and tap its join button
+            ViewGroup banner = activity.findViewById(com.ixvalix.leaves.R.id.banner_view);
+            View join = activity.findViewById(com.ixvalix.leaves.R.id.welcomeJoin);
+            if (banner != null && join != null && banner.getChildAt(0) instanceof ViewPager2) {
+                ViewPager2 slides = (ViewPager2) banner.getChildAt(0);
+                if (slides.getAdapter() != null && slides.getCurrentItem() < slides.getAdapter().getItemCount() - 1) {
+                    slides.setCurrentItem(slides.getCurrentItem() + 1);
+                    System.out.println("welcome slide " + (slides.getCurrentItem() + 1) + " of " + slides.getAdapter().getItemCount());
+                    quiet = 0;
+                } else if (slides.getAdapter() != null && join.isShown()) {
+                    System.out.println("welcome -> join");
+                    join.performClick();
+                    quiet = 0;
+                }
             }
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null) {
