@@ -38,8 +38,7 @@ class HomeTabJobsTest {
         layout(0, 0, 1080, 8000)
     }
 
-    private fun openHome(): HomeChildFragment {
-        val host = ScreenHost.open(R.id.mainfragment)
+    private fun openHome(host: NavHostFragment = ScreenHost.open(R.id.mainfragment)): HomeChildFragment {
         lateinit var child: HomeChildFragment
         ScreenHost.waitUntil {
             find(host, HomeChildFragment::class.java)?.also { child = it }?.mContentList?.isNotEmpty() == true && child.mSubjectData.isNotEmpty() &&
@@ -51,7 +50,8 @@ class HomeTabJobsTest {
 
     @Test
     fun homeFeedShowsTheHeaderAndTheArticles() {
-        val home = openHome()
+        val host = ScreenHost.open(R.id.mainfragment)
+        val home = openHome(host)
         val shown = texts(home.requireView())
         assertTrue(shown.contains("高血压患者的家庭血压监测"))
         assertTrue(shown.contains("难治性高血压一例"))
@@ -61,7 +61,10 @@ class HomeTabJobsTest {
         val row = (1 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .first { texts(it).contains("高血压患者的家庭血压监测") }
         ScreenHost.click(row, "高血压患者的家庭血压监测")
-        ScreenHost.waitUntil { NavHostFragment.findNavController(home).currentDestination?.id == R.id.articledetailFragment }
+        // back from the article: the header (menu, group strip, subjects, case card) still stands on the page
+        ScreenHost.shown(host, R.id.articledetailFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+        ScreenHost.shown(host, R.id.mainfragment)
+        assertTrue(ScreenHost.texts(host.requireView()).containsAll(listOf("疾病查询", "心血管", "高血压规范诊疗专题", "难治性高血压一例")))
     }
 
     @Test

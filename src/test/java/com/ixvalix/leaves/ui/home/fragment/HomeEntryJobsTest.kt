@@ -79,13 +79,22 @@ class HomeEntryJobsTest {
     }
 
     @Test
-    fun liveSearchShowsArticlesAsTheUserTypes() {
-        val host = ScreenHost.open(R.id.SearchArticleCaseFragment)
-        val search = host.requireView()
-        search.findViewById<EditText>(R.id.tvSearch).setText("高血压")
-        val articles = search.findViewById<RecyclerView>(R.id.search_articleRv)
-        ScreenHost.waitUntil { (articles.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.ll_recyview).visibility)
-        assertTrue(articles.adapter!!.itemCount == 1)
+    fun liveSearchShowsArticlesThenCasesAsTheUserTypes() {
+        val host = ScreenHost.open(R.id.SearchArticleCaseFragment) // nothing in the app opens it (README)
+        val search = host.childFragmentManager.primaryNavigationFragment as SearchArticleCaseFragment
+        var articles = listOf<String?>() // what the article list is given: each answer empties both lists, then fills its own
+        search.articleAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { articles = search.articleList.map { it.post_title } }
+        })
+        val caseRv = search.requireView().findViewById<RecyclerView>(R.id.search_caseRv)
+        fun cases() = search.caseList.map { it.title }.take(caseRv.adapter?.itemCount ?: 0)
+        val field = search.requireView().findViewById<EditText>(R.id.tvSearch)
+        field.setText("高血压") // one search, answered twice: its article, then its case
+        ScreenHost.waitUntil { "难治性高血压一例" in cases() }
+        assertTrue("高血压患者的家庭血压监测" in articles)
+        assertEquals(View.VISIBLE, search.requireView().findViewById<View>(R.id.ll_recyview).visibility)
+        field.setText("急性加重") // a case word: no article, its case
+        ScreenHost.waitUntil { "慢阻肺急性加重一例" in cases() }
+        assertEquals(emptyList<String>(), articles)
     }
 }
