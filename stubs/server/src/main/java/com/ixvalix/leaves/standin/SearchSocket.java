@@ -46,11 +46,15 @@ final class SearchSocket extends NanoWSD.WebSocket {
                 send("PONG");
                 return;
             }
+            JsonObject request = request(text);
             String answer;
-            String cases;
+            String cases = null;
             synchronized (store) {
-                answer = answer(text);
-                cases = casesAfterArticles(text);
+                answer = answer(request);
+                if (Json.text(request, "type").equals("portal_post")) {
+                    request.addProperty("type", "cases");
+                    cases = answer(request);
+                }
             }
             send(answer.replace("{base}", base));
             if (cases != null) {
@@ -61,14 +65,17 @@ final class SearchSocket extends NanoWSD.WebSocket {
         }
     }
 
-    private String answer(String text) {
-        JsonObject request;
+    /** The search request (an empty one for a text that is no JSON object). */
+    private static JsonObject request(String text) {
         try {
             JsonElement parsed = Json.parse(text);
-            request = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            return parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         } catch (RuntimeException notJson) {
-            request = new JsonObject();
+            return new JsonObject();
         }
+    }
+
+    private String answer(JsonObject request) {
         String type = first(request, "type", "table_name", "search_type");
         String keywords = first(request, "keywords", "keyword", "key", "searchKey").toLowerCase();
         if (keywords.isEmpty()) {
@@ -103,20 +110,6 @@ final class SearchSocket extends NanoWSD.WebSocket {
                 return "[]";
         }
         return Json.GSON.toJson(Json.array(found));
-    }
-
-    /** The cases answer that follows the articles for the article/case live search's request; null for any other. */
-    private String casesAfterArticles(String text) {
-        try {
-            JsonObject request = Json.parse(text).getAsJsonObject();
-            if (!Json.text(request, "type").equals("portal_post")) {
-                return null;
-            }
-            request.addProperty("type", "cases");
-            return answer(request.toString());
-        } catch (RuntimeException notThatRequest) {
-            return null;
-        }
     }
 
     private static String first(JsonObject request, String... names) {
