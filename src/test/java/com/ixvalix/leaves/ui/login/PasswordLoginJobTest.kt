@@ -1,5 +1,6 @@
 package com.ixvalix.leaves.ui.login
 
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -13,17 +14,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Log in with phone and password, reached from the login screen's top-right button: the app keeps the user, marks
- * the session logged in and closes the login screens.
+ * the session logged in and closes the login screens, back on Home and nothing else.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordLoginJobTest {
 
     @Test
     fun phoneAndPasswordLogIn() {
-        val host = ScreenHost.open(R.id.AboutMeFragment)
+        val host = ScreenHost.open(R.id.mainfragment) // Home under the login screens listens for pushes
+        ScreenHost.waitUntil { host.requireView().findViewById<View>(R.id.recyclerView) != null }
         host.navController.navigate(R.id.action_to_loginFragment)
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.loginFragment }
         val login = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -35,7 +38,11 @@ class PasswordLoginJobTest {
         screen.findViewById<CheckBox>(R.id.chLogin).isChecked = true
         screen.findViewById<Button>(R.id.btnLogin).performClick()
 
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.mainfragment }
+        val back = System.currentTimeMillis()
+        ScreenHost.waitUntil { System.currentTimeMillis() - back > 3000 } // no article opens (and fails) on its own
+        assertEquals(R.id.mainfragment, host.navController.currentDestination?.id)
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         assertTrue(UserSession.isLoggedIn())
         assertEquals("13800000001", UserSession.getUser()!!.mobile)
     }

@@ -451,6 +451,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
          * 极光推送
          */
         appViewModel.notifyMessage.observeInFragment(this) {
+            if (it.type.isEmpty()) return@observeInFragment //没有类型的不是推送（登录页之间传递的手机号）
             when (it.type) {
                 "subject_articles" -> {
                     nav().navigateAction(R.id.action_homeFragment_to_groupArticleListFragment, Bundle().apply {
