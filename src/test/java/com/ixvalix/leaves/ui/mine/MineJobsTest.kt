@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
@@ -24,12 +25,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The Mine tab, signed in: the personal centre (J51), its web pages (J10), the profile (J11), avatar (J12), certification (J13). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the launch uses (认证 lies below the default 470 dp)
 class MineJobsTest {
 
     private fun openMine(): MineFragment {
@@ -112,6 +115,10 @@ class MineJobsTest {
     /** The photo's add button is empty in the app and no picker runs here: the badge photo goes up through the screen's upload. */
     @Test
     fun doctorCertificationIsSubmittedForReview() {
+        UserSession.setLoggedIn(false)
+        val guest = openMine().parentFragment!!.parentFragment as NavHostFragment
+        ScreenHost.click(guest.childFragmentManager.primaryNavigationFragment!!.requireView(), "认证")
+        ScreenHost.shown(guest, R.id.loginFragment)
         ScreenHost.signIn("13900000013")
         val host = openMine().parentFragment!!.parentFragment!!
         ScreenHost.click(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "认证")

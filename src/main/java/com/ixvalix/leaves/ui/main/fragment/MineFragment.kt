@@ -223,7 +223,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
         fun openSetting() = nav().navigateAction(R.id.action_MainFragment_to_SetFragment)
 
-        fun openCertification() = nav().navigateAction(R.id.action_MainFragment_to_CertificationFragment)
+        fun openCertification() = nav().navigateWithCheck { nav().navigateAction(R.id.action_MainFragment_to_CertificationFragment) }
     }
 
     fun setupBanner(its: List<MineBananerResponse.banners>) {
