@@ -77,5 +77,16 @@ class PasswordJobsTest {
         assertTrue(UserSession.isLoggedIn())
         assertEquals("1", UserSession.getUser()!!.is_set_password)
         assertTrue(passwordLogsIn("13900000008", "firstpass8"))
+
+        // from Settings, a user without a password: 跳过 on 推荐关注 lands on Settings
+        ScreenHost.signIn("13900000021")
+        val settings = ScreenHost.open(R.id.SetFragment)
+        ScreenHost.click(settings.requireView(), "设置密码")
+        val form = ScreenHost.shown(settings, R.id.SetPassFragment).requireView() as ViewGroup
+        form.findViewById<EditText>(R.id.etPwSord).setText("setpass21")
+        form.findViewById<EditText>(R.id.etPwconfirm).setText("setpass21")
+        ScreenHost.tap(form.getChildAt(2))
+        ScreenHost.click(ScreenHost.shown(settings, R.id.ColumnFragment).requireView(), "跳过")
+        ScreenHost.shown(settings, R.id.SetFragment)
     }
 }
