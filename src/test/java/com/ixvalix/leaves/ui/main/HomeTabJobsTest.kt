@@ -2,6 +2,7 @@ package com.ixvalix.leaves.ui.main
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
+import com.ixvalix.leaves.ui.home.fragment.ArticleDetailsFragment
 import com.ixvalix.leaves.ui.main.fragment.HomeFragment
 import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragment
 import kotlinx.coroutines.runBlocking
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -58,11 +61,14 @@ class HomeTabJobsTest {
         assertEquals(listOf("心血管", "呼吸"), home.mContentList.map { it.name })
         assertEquals("高血压规范诊疗专题", home.mSubjectData.first().name)
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val row = (1 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-            .first { texts(it).contains("高血压患者的家庭血压监测") }
-        ScreenHost.click(row, "高血压患者的家庭血压监测")
+        // a feed row (the one after the pinned article) opens its article: the feed holds articles, it opens them as such
+        val row = list.findViewHolderForAdapterPosition(2)!!.itemView
+        ScreenHost.tap(row)
+        val article = ScreenHost.shown(host, R.id.articledetailFragment) as ArticleDetailsFragment
+        assertTrue(texts(row).contains(article.mViewModel.author))
+        assertTrue(shadowOf(article.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("/web/portal_post/"))
         // back from the article: the header (menu, group strip, subjects, case card) still stands on the page
-        ScreenHost.shown(host, R.id.articledetailFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+        article.requireActivity().onBackPressedDispatcher.onBackPressed()
         ScreenHost.shown(host, R.id.mainfragment)
         assertTrue(ScreenHost.texts(host.requireView()).containsAll(listOf("疾病查询", "心血管", "高血压规范诊疗专题", "难治性高血压一例")))
     }

@@ -20,7 +20,7 @@ final class ContentApi {
     }
 
     void addTo(Map<String, StandInServer.Route> routes) {
-        routes.put("api/homepage", call -> page(call, store.postsOf("portal_post", "cases")));
+        routes.put("api/homepage", call -> page(call, store.postsOf("portal_post")));
         routes.put("api/video/recommend", call -> page(call, store.postsOf("video_manage")));
         routes.put("api/video/show", call -> detail(call, "video_manage", call.get("id")));
         routes.put("api/portal_post/show", call -> detail(call, "portal_post", call.get("id")));
