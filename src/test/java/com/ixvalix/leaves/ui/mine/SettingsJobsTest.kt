@@ -45,7 +45,7 @@ class SettingsJobsTest {
     @Test
     fun boundPhoneIsChangedByCode() {
         val host = openSettings("13900000014")
-        ScreenHost.tap((host.childFragmentManager.primaryNavigationFragment!!.requireView() as android.view.ViewGroup).getChildAt(0))
+        ScreenHost.click(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "设置手机号")
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetPhoneFragment)?.view != null }
         val screen = (host.childFragmentManager.primaryNavigationFragment as SetPhoneFragment).mDatabind
         screen.codeInput.setText("13900000015") // the binding's field names are swapped: codeInput holds the phone
