@@ -223,9 +223,9 @@ class RequestArticleDetailModel : BaseViewModel() {
     val collectResult get() = collectLiveData
     val likeResult get() = likeLiveData
     var collectFlag: String
-        get() = collectStatus
+        get() = type
         set(value) {
-            collectStatus = value
+            type = value
         }
     val groupId: String get() = cover
 

@@ -45,13 +45,14 @@ final class MarksApi {
         routes.put("api/users/groupAndSubject", signedIn(this::followed));
     }
 
+    /** A like or collect switched; the answer holds the post's count after it, as the screens show it. */
     private Object toggle(Call call, String kind, String done, String undone) {
         String table = Store.table(call.get("table_name"));
         if (store.object(table, call.get("id")) == null) {
             return Json.fail(400, "内容不存在");
         }
         boolean set = store.toggle(call.user, kind, table, call.get("id"));
-        return Json.message(set ? done : undone, Store.flag(set));
+        return Json.message(set ? done : undone, String.valueOf(store.count(kind, table, call.get("id"))));
     }
 
     /** A view record (newest first in the record list) and one more hit on the post. */
