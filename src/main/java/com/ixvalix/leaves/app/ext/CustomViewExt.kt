@@ -314,6 +314,9 @@ fun ViewPager2.init(fragment: Fragment, fragments: List<Fragment>, isUserInputEn
     adapter = object : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int) = fragments[position]
         override fun getItemCount() = fragments.size
+        //页面按 fragment 区分：列表换成新的 fragment 时旧页面被换掉
+        override fun getItemId(position: Int) = fragments[position].hashCode().toLong()
+        override fun containsItem(itemId: Long) = fragments.any { it.hashCode().toLong() == itemId }
     }
     return this
 }
