@@ -63,8 +63,11 @@ class TeamChildFragment : BaseFragment<TeamViewModel, FragmentTeamChildBinding>(
             val group = children[clickPosition]
             group.is_follow = if (followed.contains(group.id)) "1" else "0"
             if (group.is_follow == "1") ToastUtil.show("关注成功")
-            eventViewModel.collectEvent.setValue(CollectBus(group.id.toInt(), group.is_follow, ""))
+            mAdapter.notifyItemChanged(clickPosition)
+            //发现页(小组条)与学习页关注的小组听这个
+            eventViewModel.collectBusLiveData.setValue(CollectBus(group.id.toInt(), group.is_follow, ""))
         }
+        //小组详情里关注/取消关注
         eventViewModel.collectEvent.observeInFragment(this) { bus ->
             for (i in children.indices) {
                 if (children[i].id == bus.id.toString()) {
