@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.ixvalix.leaves.standin.StandInServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -65,6 +66,14 @@ object ScreenHost {
         waitUntil { host.navController.currentDestination?.id == destination }
         waitUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** The page [index] of [parent]'s pager (R.id.view_pager) with its view: the pager's adapter tags a page "f" + its item id. */
+    fun page(parent: Fragment, index: Int): Fragment {
+        val pager = parent.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        fun find() = pager.adapter!!.let { if (it.itemCount > index) parent.childFragmentManager.findFragmentByTag("f" + it.getItemId(index)) else null }
+        waitUntil { find()?.view != null }
+        return find()!!
     }
 
     /** Runs [call], then the main looper until [live] holds a value (requests end on the main thread). */

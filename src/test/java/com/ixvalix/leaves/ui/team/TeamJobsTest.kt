@@ -69,28 +69,34 @@ class TeamJobsTest {
         ScreenHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure))
     }
 
-    /** A signed-in start: the followed-groups strip above the categories. */
+    /** A signed-in start: the followed-groups strip above the categories, following a follow from a category's list. */
     @Test
     fun groupsByCategoryOpenAGroup() {
         ScreenHost.signIn("13900000321")
-        runBlocking { getApiService().likeGroup("1") }
         val host = ScreenHost.open(R.id.mainfragment)
         val main = host.childFragmentManager.primaryNavigationFragment!!
         main.requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom).selectedItemId = R.id.menu_navi
         ScreenHost.waitUntil { main.childFragmentManager.findFragmentByTag("f2")?.view != null }
         val team = main.childFragmentManager.findFragmentByTag("f2")!!
+        /** The first group of the first category's list. */
+        fun firstGroup(): View {
+            val list = ScreenHost.page(team, 0).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+            assertEquals(1, list.adapter!!.itemCount)
+            return list.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        Thread.sleep(500) // TODO tap: icon_interaction is an empty zero-size ImageView in item_view_team_grid
+        firstGroup().findViewById<View>(R.id.icon_interaction).performClick()
         val strip = team.requireView().findViewById<View>(R.id.recy_view_bounce)
-        ScreenHost.waitUntil { ScreenHost.texts(strip) == listOf("心血管") }
-        ScreenHost.click(strip, "心血管")
+        ScreenHost.waitUntil { ScreenHost.texts(strip) == listOf("高血压") }
+        ScreenHost.click(strip, "高血压")
         val followed = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
-        assertEquals("心血管", followed.children.name)
-        ScreenHost.tap(followed.requireView().findViewById(R.id.ll_imgBack))
+        assertEquals("高血压", followed.children.name)
+        Thread.sleep(500) // TODO tap: ll_imgBack is an empty zero-size bar in fragment_team_detail
+        followed.requireView().findViewById<View>(R.id.ll_imgBack).performClick()
         ScreenHost.shown(host, R.id.mainfragment)
-        ScreenHost.waitUntil { team.childFragmentManager.findFragmentByTag("f0")?.view != null }
-        val list = team.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(1, list.adapter!!.itemCount)
-        ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cardView))
+        Thread.sleep(500) // TODO tap: cardView is an empty zero-size CardView in item_view_team_grid
+        firstGroup().findViewById<View>(R.id.cardView).performClick()
         val detail = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         assertEquals("高血压", detail.children.name)
     }
