@@ -106,7 +106,7 @@ class MineJobsTest {
     private fun typeIntoLatestDialog(text: String) {
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_input).setText(text)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        ScreenHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
     }
 
     /** The photo's add button is empty in the app and no picker runs here: the badge photo goes up through the screen's upload. */

@@ -58,7 +58,7 @@ class HomeEntryJobsTest {
         assertEquals("推荐关注", column.findViewById<TextView>(R.id.tvTitle).text.toString())
         lateinit var icon: View
         ScreenHost.waitUntil { column.findViewById<View>(R.id.icon_interaction)?.also { icon = it } != null }
-        icon.performClick()
+        ScreenHost.tap(icon)
         ScreenHost.waitUntil { runBlocking { getApiService().getUserGroups().data }.map { it.group_name } == listOf("高血压") }
         column.findViewById<View>(R.id.tvSave).performClick()
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }

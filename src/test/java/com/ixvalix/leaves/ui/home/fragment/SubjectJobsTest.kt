@@ -46,8 +46,7 @@ class SubjectJobsTest {
     @Test
     fun searchSubjectArticlesFromTheSubjectScreen() {
         val host = ScreenHost.open(R.id.SubjectFragment)
-        Thread.sleep(500) // the title bar takes one tap per half second
-        host.requireView().findViewById<View>(R.id.img_titleShare).performClick()
+        ScreenHost.tap(host.requireView().findViewById(R.id.img_titleShare))
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SearchFragment)?.let { it.view != null && !it.mDatabind.hasPendingBindings() } == true }
         val search = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<EditText>(R.id.et_search_content)
         search.setText("高血压")

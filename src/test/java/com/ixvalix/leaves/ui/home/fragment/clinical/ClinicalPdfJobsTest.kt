@@ -64,6 +64,7 @@ class ClinicalPdfJobsTest {
         ScreenHost.waitUntil { fragment.bottomSheetDialog.isShowing }
 
         ScreenHost.tap(screen.findViewById<View>(R.id.tvWrite))
+        ScreenHost.waitUntil { fragment.bottomDialog.findViewById<View>(R.id.tv_inputstr).height > 0 }
         ScreenHost.tap(fragment.bottomDialog.findViewById<View>(R.id.tv_inputstr))
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_comment_send) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_comment_content).setText("指南很实用")
