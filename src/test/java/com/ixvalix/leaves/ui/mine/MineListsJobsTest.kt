@@ -45,7 +45,7 @@ class MineListsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RequestClinicalListModel().permissions)
         ScreenHost.tap(host!!.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.menu_truen))
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        ScreenHost.click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.PDFShowFragment }
     }
 

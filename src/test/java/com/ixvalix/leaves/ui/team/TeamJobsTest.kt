@@ -16,7 +16,6 @@ import com.ixvalix.leaves.ui.team.fragment.CasesFragment
 import com.ixvalix.leaves.ui.team.fragment.ReleaseCasesFragment
 import com.ixvalix.leaves.ui.team.fragment.ReleasecArticleFragment
 import com.ixvalix.leaves.ui.team.fragment.TeamDetailFragment
-import com.bigkoo.pickerview.view.OptionsPickerView
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import app.support.UserSession
@@ -32,8 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The Discover tab's jobs driven on the screens against the stand-in server: groups by category, a group's page and
- * following it, publishing an article (the picked image handed over as a file, as the gallery would) and a case.
+ * The Discover tab's jobs driven on the screens against the stand-in server: groups by category, a group's page,
+ * following and unfollowing it, publishing an article (the picked image handed over as a file, as the gallery would)
+ * and a case from the group's release menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobsTest {
@@ -58,14 +58,17 @@ class TeamJobsTest {
         ScreenHost.waitUntil { detail.requireView().findViewById<TextView>(R.id.tv_casecontents).text.isNotEmpty() }
         if (item != 0) {
             ScreenHost.tap(detail.requireView().findViewById(R.id.imgRelease))
-            ScreenHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(item))
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item)
+            ScreenHost.waitUntil { menu.height > 0 }
+            ScreenHost.tap(menu)
         }
         return detail
     }
 
-    /** Picks the first sub-group in the group picker of a release screen. */
-    private fun pickGroup(picker: OptionsPickerView<*>) {
-        picker.show()
+    /** Picks the first sub-group in the group picker of a release screen, opened by [open]. */
+    private fun pickGroup(open: () -> Unit) {
+        open()
+        ScreenHost.waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSure)?.height ?: 0) > 0 }
         ScreenHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure))
     }
 
@@ -93,6 +96,10 @@ class TeamJobsTest {
         ScreenHost.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.cardView))
         val detail = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         assertEquals("高血压", detail.children.name)
+        ScreenHost.tap(detail.requireView().findViewById(R.id.ll_imgBack))
+        ScreenHost.shown(host, R.id.mainfragment)
+        ScreenHost.tap(team.requireView().findViewById(R.id.ll_imgBack))
+        ScreenHost.shown(host, R.id.searchFragment)
     }
 
     @Test
@@ -103,6 +110,12 @@ class TeamJobsTest {
         ScreenHost.tap(detail.requireView().findViewById(R.id.imgFocus))
         ScreenHost.waitUntil { detail.children.is_follow == "1" }
         assertEquals(listOf("2"), runBlocking { getApiService().getUserGroupPage().data.map { it.group_id } })
+        for (button in listOf("取消", "确定")) { // 确认不再关注？
+            ScreenHost.tap(detail.requireView().findViewById(R.id.imgFocus))
+            ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.tvConfirm).height > 0 } == true }
+            assertTrue(ScreenHost.click(ShadowDialog.getLatestDialog().window!!.decorView, button))
+        }
+        ScreenHost.waitUntil { detail.children.is_follow == "0" }
     }
 
     @Test
@@ -114,7 +127,7 @@ class TeamJobsTest {
         ScreenHost.waitUntil { runCatching { release.pvOptions }.isSuccess }
         release.mDatabind.contentInput.setText("晨峰血压的处理")
         release.mDatabind.headImage.setText("晨起前服药可以减少晨峰。")
-        pickGroup(release.pvOptions)
+        pickGroup { release.pvOptions.show() }
         val image = File.createTempFile("picked", ".png")
         image.outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         release.onResult(mutableListOf(LocalMedia().apply { compressPath = image.path }))
@@ -132,18 +145,15 @@ class TeamJobsTest {
         val release = ScreenHost.shown(host, R.id.ReleaseCasesFragment) as ReleaseCasesFragment
         ScreenHost.waitUntil { runCatching { release.pvOptions }.isSuccess }
         release.mDatabind.contentEdit.setText("老年单纯收缩期血压升高一例")
-        val sections = listOf<(ReleaseCasesFragment.CaseNavigator) -> Unit>(
-            { it.openContentEditor() }, { it.openCollectionEditor() }, { it.openPhysiqueEditor() })
-        for ((index, open) in sections.withIndex()) {
-            Thread.sleep(500)
-            open(release.CaseNavigator())
+        for ((index, section) in listOf("主诉与病史", "检查资料", "诊断与治疗").withIndex()) {
+            ScreenHost.click(release.requireView(), section)
             ScreenHost.waitUntil { host.childFragmentManager.fragments.any { it is CasesFragment && it.view != null } }
             val editor = host.childFragmentManager.fragments.first { it is CasesFragment }.requireView()
             editor.findViewById<EditText>(R.id.et_input).setText("第${index}段")
             ScreenHost.tap(editor.findViewById(R.id.tvSave))
             ScreenHost.waitUntil { host.childFragmentManager.fragments.none { it is CasesFragment } }
         }
-        pickGroup(release.pvOptions)
+        pickGroup { ScreenHost.tap(release.requireView().findViewById(R.id.tv_select)) }
         ScreenHost.tap(release.requireView().findViewById(R.id.tvSave))
         ScreenHost.shown(host, R.id.TeamDetailFragment)
         assertTrue(groupPosts("cases").contains("老年单纯收缩期血压升高一例"))

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.R
@@ -78,6 +79,7 @@ class MedicalLookupJobsTest {
         ScreenHost.waitUntil { (ScreenHost.shown(host, R.id.ClinicalGuideListFragment) as ClinicalguideListFragment).mViewModel.rangeItems.isNotEmpty() }
         pick(host, R.id.textView5, "专家共识")
         sees(host, guides.subList(2, 3), guides.subList(0, 2))
+        assertEquals("年份", screen(host).findViewById<TextView>(R.id.textView4).text.toString())
 
         val share = ShareOtherViewModel()
         val found = ScreenHost.await(share.listUiStateLiveData) {
@@ -120,6 +122,8 @@ class MedicalLookupJobsTest {
         val host = homeTile("药品指导", 1)
         ScreenHost.shown(host, R.id.DrugAllFragment)
         sees(host, listOf("钙通道阻滞剂"))
+        ScreenHost.click(screen(host).findViewById(R.id.left_disease), "呼吸系统用药")
+        sees(host, listOf("平喘药"), listOf("钙通道阻滞剂"))
         ScreenHost.tap(screen(host).findViewById(R.id.img_titleShare))
         val search = ScreenHost.shown(host, R.id.SearchDrugFragment).requireView().findViewById<EditText>(R.id.tvSearch)
         search.setText("地平")

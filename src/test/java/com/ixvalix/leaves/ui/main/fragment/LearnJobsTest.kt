@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Learn tab's jobs driven on the screens against the stand-in server: recommended videos, followed and
- * recommended groups, a group's video list, all columns, video search.
+ * recommended groups, a group's video list, all columns and video search (from the Learn tab's 全部栏目 and search icon).
  */
 @RunWith(RobolectricTestRunner::class)
 class LearnJobsTest {
@@ -113,7 +113,9 @@ class LearnJobsTest {
     @Test
     fun allColumnsFollowAndOpen() {
         ScreenHost.signIn("13900000272")
-        val host = ScreenHost.open(R.id.ColumnFragment, Bundle().apply { putString("SetType", "learn") })
+        val learn = learnChild(0).parentFragment!!
+        ScreenHost.click(learn.requireView(), "全部栏目")
+        val host = learn.parentFragment!!.parentFragment as NavHostFragment
         val columns = ScreenHost.shown(host, R.id.ColumnFragment)
         ScreenHost.waitUntil { columns.childFragmentManager.findFragmentByTag("f0")?.isResumed == true }
         val child = columns.childFragmentManager.findFragmentByTag("f0") as ColumnChildFragment
@@ -129,9 +131,12 @@ class LearnJobsTest {
 
     @Test
     fun searchVideos() {
-        val host = ScreenHost.open(R.id.searchFragment, Bundle().apply { putString("searchType", "searchvideo") })
+        val learn = learnChild(0).parentFragment as LearnFragment
+        ScreenHost.tap(learn.mDatabind.searchIcon)
+        val host = learn.parentFragment!!.parentFragment as NavHostFragment
         val search = ScreenHost.shown(host, R.id.searchFragment).requireView().findViewById<EditText>(R.id.et_search_content)
         search.setText("血压")
+        Thread.sleep(500) // typing takes a person longer than the app's half-second navigation guard
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = ScreenHost.shown(host, R.id.searchResultFragment)
         ScreenHost.waitUntil { results.childFragmentManager.findFragmentByTag("f0")?.view != null }

@@ -48,7 +48,9 @@ class ClinicalPdfJobsTest {
         assertEquals("1", again.is_collect)
         assertEquals("1", again.is_download)
         ScreenHost.tap(screen.findViewById<View>(R.id.tv_loadfile))
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.MyCollectFragment }
+        ScreenHost.shown(host, R.id.MyCollectFragment)
+        host.requireActivity().onBackPressedDispatcher.onBackPressed() // the first back press leaves 我的下载
+        ScreenHost.shown(host, R.id.PDFShowFragment)
     }
 
     @Test
@@ -85,10 +87,11 @@ class ClinicalPdfJobsTest {
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         ScreenHost.waitUntil { ScreenHost.texts(screen).contains("社区获得性肺炎临床路径") }
         ScreenHost.tap(screen.findViewById<View>(R.id.tvSave))
+        ScreenHost.waitUntil { screen.findViewById<View>(R.id.tvLeftTitle).height > 0 } // edit mode shows 全选 and 删除
         ScreenHost.tap(screen.findViewById<View>(R.id.tvLeftTitle))
         ScreenHost.tap((host.childFragmentManager.primaryNavigationFragment as MyCollectFragment).mDatabind.button)
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvConfirm).performClick()
+        ScreenHost.click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         ScreenHost.waitUntil { !ScreenHost.texts(screen).contains("社区获得性肺炎临床路径") }
         assertTrue(runBlocking { getApiService().getDownloadHistory("1") }.data.data.isEmpty())
         ScreenHost.waitUntil { !file.exists() }
