@@ -1,6 +1,5 @@
 package com.ixvalix.leaves.ui.login
 
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import app.support.UserSession
@@ -54,7 +53,7 @@ class PasswordJobsTest {
         val host = ScreenHost.open(R.id.AboutMeFragment)
         host.navController.navigate(R.id.PassWordFragment)
         ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is PassWordFragment }
-        ScreenHost.tap((host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(5))
+        ScreenHost.click(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "忘记密码")
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.ForgetPassFragment && host.childFragmentManager.primaryNavigationFragment?.view != null }
         ScreenHost.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Button>(R.id.btnLogin))
         enterCodeThenPassword(host, "newpass88")

@@ -1,7 +1,6 @@
 package com.ixvalix.leaves.ui.login
 
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.support.UserSession
@@ -32,7 +31,7 @@ class PasswordLoginJobTest {
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.PassWordFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         screen.findViewById<EditText>(R.id.edt_loginpwd).setText("123456")
-        screen.findViewById<CheckBox>(R.id.chLogin).isChecked = true
+        ScreenHost.tap(screen.findViewById(R.id.llcheck))
         screen.findViewById<Button>(R.id.btnLogin).performClick()
 
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }

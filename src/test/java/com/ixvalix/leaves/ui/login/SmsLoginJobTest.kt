@@ -1,6 +1,5 @@
 package com.ixvalix.leaves.ui.login
 
-import android.widget.CheckBox
 import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
@@ -36,7 +35,7 @@ class SmsLoginJobTest {
 
         val login = ScreenHost.shown(host, R.id.loginFragment).requireView()
         login.findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText("13900000005")
-        login.findViewById<CheckBox>(R.id.chLogin).isChecked = true
+        ScreenHost.tap(login.findViewById(R.id.llcheck))
         ScreenHost.tap(login.findViewById(R.id.btnLogin))
 
         val verifi = ScreenHost.shown(host, R.id.loginverifiFragment) as LoginVerifiFragmentNew

@@ -67,7 +67,7 @@ class MineJobsTest {
     @Test
     fun userAgreementOpensInTheAppWebPage() {
         val mine = openMine()
-        (mine.requireView() as ViewGroup).getChildAt(10).performClick()
+        ScreenHost.click(mine.requireView(), "用户协议")
 
         ScreenHost.waitUntil { mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment is AboutMeFragment }
         val page = mine.parentFragment!!.parentFragmentManager.primaryNavigationFragment!!.requireView()
@@ -78,7 +78,7 @@ class MineJobsTest {
     @Test
     fun nicknameIsEditedFromTheProfile() {
         val profile = openProfile("13900000011")
-        (profile.requireView() as ViewGroup).getChildAt(2).performClick()
+        ScreenHost.click(profile.requireView(), "昵称")
         val host = profile.parentFragment!!
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetTagFragment)?.view != null }
         val edit = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -118,19 +118,19 @@ class MineJobsTest {
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? CertificationFragment)?.view != null }
         val screen = host.childFragmentManager.primaryNavigationFragment as CertificationFragment
         // the binding's names are off: addressView is the name, phoneView the hospital, realNameView the department, hospitalView the title
-        screen.mDatabind.addressView.performClick()
+        ScreenHost.tap(screen.mDatabind.addressView)
         typeIntoLatestDialog("赵明")
-        screen.mDatabind.phoneView.performClick()
+        ScreenHost.tap(screen.mDatabind.phoneView)
         typeIntoLatestDialog("北京协和医院")
-        screen.mDatabind.realNameView.performClick()
+        ScreenHost.tap(screen.mDatabind.realNameView)
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSure) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
-        screen.mDatabind.hospitalView.performClick()
+        ScreenHost.tap(screen.mDatabind.hospitalView)
         val popup = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (popup.getChildAt(1) as ListView).performItemClick(null, 1, 1)
         screen.uploadViewModel.uploadFile(picture(screen), "")
         ScreenHost.waitUntil { screen.mViewModel.idPhotoFront.get().isNotEmpty() }
-        screen.mDatabind.submitButton.performClick()
+        ScreenHost.tap(screen.mDatabind.submitButton)
 
         ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment !is CertificationFragment }
         val held = runBlocking { getApiService().getUserInfo().data }

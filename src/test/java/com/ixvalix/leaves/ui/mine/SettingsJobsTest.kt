@@ -49,11 +49,11 @@ class SettingsJobsTest {
         ScreenHost.waitUntil { (host.childFragmentManager.primaryNavigationFragment as? SetPhoneFragment)?.view != null }
         val screen = (host.childFragmentManager.primaryNavigationFragment as SetPhoneFragment).mDatabind
         screen.codeInput.setText("13900000015") // the binding's field names are swapped: codeInput holds the phone
-        screen.cutDownView.performClick()
+        ScreenHost.tap(screen.cutDownView)
         ScreenHost.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
         val code = runBlocking { getApiService().sendMessage("13900000015", "").data }
         screen.phoneInput.setText(code)
-        screen.submitButton.performClick()
+        ScreenHost.tap(screen.submitButton)
 
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.SetFragment }
         assertEquals("13900000015", UserSession.getUser()!!.mobile)

@@ -114,7 +114,8 @@ class TeamJobsTest {
         ScreenHost.waitUntil { runCatching { release.pvOptions }.isSuccess }
         release.mDatabind.contentInput.setText("晨峰血压的处理")
         release.mDatabind.headImage.setText("晨起前服药可以减少晨峰。")
-        pickGroup(release.pvOptions)
+        ScreenHost.tap(release.requireView().findViewById(R.id.tv_select))
+        ScreenHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure))
         val image = File.createTempFile("picked", ".png")
         image.outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         release.onResult(mutableListOf(LocalMedia().apply { compressPath = image.path }))

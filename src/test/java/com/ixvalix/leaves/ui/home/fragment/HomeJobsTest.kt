@@ -1,10 +1,12 @@
 package com.ixvalix.leaves.ui.home.fragment
 
 import android.os.Bundle
+import android.view.View
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
+import com.ixvalix.leaves.ui.main.fragment.HomeFragment
 import com.ixvalix.leaves.viewmodel.requets.home.RequestArticleDetailModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSubjectViewModel
@@ -86,8 +88,11 @@ class HomeJobsTest {
 
     @Test
     fun readMessagesAndMarkOneRead() {
-        val host = ScreenHost.open(R.id.UserMessageFragment)
-        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val host = ScreenHost.open(R.id.mainfragment)
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        ScreenHost.waitUntil { main.childFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        ScreenHost.tap(main.childFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.imgMail).parent as View)
+        val screen = ScreenHost.shown(host, R.id.UserMessageFragment).requireView()
         ScreenHost.waitUntil { ScreenHost.texts(screen).contains("高血压患者的家庭血压监测") }
         ScreenHost.click(screen, "高血压患者的家庭血压监测")
         ScreenHost.shown(host, R.id.articledetailFragment)
