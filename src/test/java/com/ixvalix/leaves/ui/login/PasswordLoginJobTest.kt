@@ -2,7 +2,6 @@ package com.ixvalix.leaves.ui.login
 
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.support.UserSession
@@ -35,7 +34,7 @@ class PasswordLoginJobTest {
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.PassWordFragment }
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         screen.findViewById<EditText>(R.id.edt_loginpwd).setText("123456")
-        screen.findViewById<CheckBox>(R.id.chLogin).isChecked = true
+        ScreenHost.tap(screen.findViewById(R.id.llcheck))
         screen.findViewById<Button>(R.id.btnLogin).performClick()
 
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.mainfragment }
