@@ -88,18 +88,15 @@ class TeamJobsTest {
             assertEquals(1, list.adapter!!.itemCount)
             return list.findViewHolderForAdapterPosition(0)!!.itemView
         }
-        Thread.sleep(500) // TODO tap: icon_interaction is an empty zero-size ImageView in item_view_team_grid
-        firstGroup().findViewById<View>(R.id.icon_interaction).performClick()
+        ScreenHost.tap(firstGroup().findViewById<View>(R.id.icon_interaction))
         val strip = team.requireView().findViewById<View>(R.id.recy_view_bounce)
         ScreenHost.waitUntil { ScreenHost.texts(strip) == listOf("高血压") }
         ScreenHost.click(strip, "高血压")
         val followed = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         assertEquals("高血压", followed.children.name)
-        Thread.sleep(500) // TODO tap: ll_imgBack is an empty zero-size bar in fragment_team_detail
-        followed.requireView().findViewById<View>(R.id.ll_imgBack).performClick()
+        ScreenHost.tap(followed.requireView().findViewById<View>(R.id.ll_imgBack))
         ScreenHost.shown(host, R.id.mainfragment)
-        Thread.sleep(500) // TODO tap: cardView is an empty zero-size CardView in item_view_team_grid
-        firstGroup().findViewById<View>(R.id.cardView).performClick()
+        ScreenHost.tap(firstGroup().findViewById<View>(R.id.cardView))
         val detail = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         assertEquals("高血压", detail.children.name)
         ScreenHost.tap(detail.requireView().findViewById(R.id.ll_imgBack))

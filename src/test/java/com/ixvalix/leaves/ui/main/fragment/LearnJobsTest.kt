@@ -94,8 +94,7 @@ class LearnJobsTest {
         val learn = guest.parentFragment!!
         val host = learn.parentFragment!!.parentFragment as NavHostFragment
         ScreenHost.waitUntil { runCatching { guest.tvReccolumnName.isShown }.getOrDefault(false) }
-        Thread.sleep(500) // TODO tap: tvReccolumnName is an empty zero-size text in include_learn_fouse_linear
-        guest.tvReccolumnName.performClick()
+        ScreenHost.tap(guest.tvReccolumnName)
         val login = ScreenHost.shown(host, R.id.loginFragment).requireView()
         login.findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText("13900000280")
         login.findViewById<CheckBox>(R.id.chLogin).isChecked = true
@@ -115,8 +114,7 @@ class LearnJobsTest {
             ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
             ScreenHost.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(area))
             val videos = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
-            Thread.sleep(500) // TODO tap: ll_imgBack is an empty zero-size bar in fragment_myvideo_list
-            videos.requireView().findViewById<View>(R.id.ll_imgBack).performClick()
+            ScreenHost.tap(videos.requireView().findViewById<View>(R.id.ll_imgBack))
             ScreenHost.shown(host, R.id.mainfragment)
             return videos.TeamGroupList.name!!
         }
