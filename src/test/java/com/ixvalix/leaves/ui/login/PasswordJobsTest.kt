@@ -81,10 +81,10 @@ class PasswordJobsTest {
         ScreenHost.signIn("13900000021")
         val settings = ScreenHost.open(R.id.SetFragment)
         ScreenHost.click(settings.requireView(), "设置密码")
-        val form = ScreenHost.shown(settings, R.id.SetPassFragment).requireView() as ViewGroup
+        val form = ScreenHost.shown(settings, R.id.SetPassFragment).requireView()
         form.findViewById<EditText>(R.id.etPwSord).setText("setpass21")
         form.findViewById<EditText>(R.id.etPwconfirm).setText("setpass21")
-        ScreenHost.tap(form.getChildAt(2))
+        ScreenHost.click(form, "提交")
         ScreenHost.click(ScreenHost.shown(settings, R.id.ColumnFragment).requireView(), "跳过")
         ScreenHost.shown(settings, R.id.SetFragment)
     }
