@@ -216,7 +216,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         UserSession.setUser(null)
         val appViewModel = (mActivity.application as BaseApp).getAppViewModelProvider()[AppViewModel::class.java]
         appViewModel.userInfo.value = null
-        appViewModel.loginState.value = false
         nav().navigateAction(R.id.action_to_loginFragment)
         return true
     }

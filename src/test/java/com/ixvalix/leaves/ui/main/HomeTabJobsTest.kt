@@ -1,11 +1,16 @@
 package com.ixvalix.leaves.ui.main
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
@@ -82,14 +87,25 @@ class HomeTabJobsTest {
         assertTrue(runBlocking { getApiService().getUserGroups().data }.isEmpty())
     }
 
+    /** J20: a group followed elsewhere comes as a tab on a pull down of the list; a start with an expired sign-in goes to login. */
     @Test
     fun homeTabsNameTheUsersGroups() {
         ScreenHost.signIn("13900000020")
-        runBlocking { getApiService().likeGroup("3") }
         val host = ScreenHost.open(R.id.mainfragment)
-        lateinit var home: HomeFragment
-        ScreenHost.waitUntil { find(host, HomeFragment::class.java)?.also { home = it }?.titles?.size == 2 }
+        val refresh = openHome(host).requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        val home = find(host, HomeFragment::class.java)!!
+        assertEquals(listOf(""), home.titles)
+        runBlocking { getApiService().likeGroup("3") }
+        val down = SystemClock.uptimeMillis() // a finger pulls the list down
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 500f)
+            .forEach { (action, y) -> refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100f, y, 0)) }
+        // Robolectric draws no frames: the spinner's animation is ended as its last frame would end it (that calls the app's listener)
+        val spinner = (0 until refresh.childCount).map(refresh::getChildAt).first { it is ImageView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        ScreenHost.waitUntil { home.titles.size == 2 }
         assertEquals(listOf("", "呼吸"), home.titles)
+        UserSession.setToken("expired")
+        ScreenHost.shown(ScreenHost.open(R.id.mainfragment), R.id.loginFragment)
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ixvalix.leaves.ui.home.fragment
 
-import android.os.Bundle
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.network.getApiService
@@ -57,8 +56,9 @@ class HomeJobsTest {
         assertEquals(1, ScreenHost.await(model.groupColumn) { model.loadGroupColumnId(subject.id.toString()) }.data.is_follow)
         val articles = ScreenHost.await(model.subjectArticles) { model.GetsubjectArticles(subject.id.toString(), true) }
         assertEquals(2, articles.listData.size)
-        val host = ScreenHost.open(R.id.SubjectListFragment, Bundle().apply { putParcelable("discovers", subject); putString("InnerType", "Subject") })
-        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val host = ScreenHost.open(R.id.mainfragment) // its cell on Home opens it
+        ScreenHost.waitUntil { ScreenHost.click(host.requireView(), subject.name!!) }
+        val screen = ScreenHost.shown(host, R.id.SubjectListFragment).requireView()
         ScreenHost.waitUntil { ScreenHost.texts(screen).contains(articles.listData.first().title) }
         ScreenHost.click(screen, articles.listData.first().title!!)
         ScreenHost.shown(host, R.id.SubjectDetailsFragment)

@@ -74,7 +74,7 @@ class SubjectJobsTest {
         ScreenHost.waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertEquals(ScreenHost.server.let { "http://127.0.0.1:${it.listeningPort}/web/subject_articles/8" }, shadowOf(web).lastLoadedUrl)
         assertEquals("高血压的分级与危险分层", host.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
-        host.requireView().findViewById<View>(R.id.rvCommenttlike).performClick()
+        ScreenHost.tap(host.requireView().findViewById(R.id.rvCommenttlike))
         ScreenHost.waitUntil { runBlocking { getApiService().getSubjectArticle("8").data.is_like } == "1" }
     }
 }

@@ -82,6 +82,7 @@ class LearnJobsTest {
         /** Taps [area] of the row at [row] (under the header), reads the group opened and comes back. */
         fun open(row: Int, area: Int): String {
             val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+            list.scrollToPosition(row) // the person scrolls the row into the list's height
             ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
             ScreenHost.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(area))
             val videos = ScreenHost.shown(host, R.id.MyVideoListFragment) as MyVideoListFragment
