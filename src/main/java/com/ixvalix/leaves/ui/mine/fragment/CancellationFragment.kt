@@ -50,7 +50,6 @@ class CancellationFragment : BaseFragment<AccountDestructionViewModel, FragmentC
                 setToken("")
                 UserSession.setUser(null)
                 appViewModel.userInfo.value = null
-                appViewModel.loginState.value = false
                 ToastUtil.show("账号已注销")
                 nav().navigateAction(R.id.action_CancellationFragment_to_mainFragment)
             } else if (!handleErrorCode(it.code)) {
