@@ -47,7 +47,7 @@ class MedicalLookupJobsTest {
     }
 
     /** The Home tab's menu tiles under [view]. */
-    private fun tiles(view: View): RecyclerView? = if (view is RecyclerView && view.adapter is PollingDataAdapter) view
+    private fun tiles(view: View): RecyclerView? = if (view is RecyclerView && view.isShown && view.adapter is PollingDataAdapter) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tiles(group.getChildAt(it)) } }
 
     /** Opens the Home tab and taps its menu tile [title], the [index]th, swiped into view. */
