@@ -102,11 +102,12 @@ object ScreenHost {
         else -> emptyList()
     }
 
-    /** Taps [view] as a person does: only a view on the screen with a size, not within the half second in which the
-     *  app's click guard drops a second tap. */
+    /** Taps [view] as a person does: once it is on the screen with a size (a dialog or popup just opened is laid out
+     *  first), not within the half second in which the app's click guard drops a second tap. */
     fun tap(view: View): Boolean {
         Thread.sleep(500)
-        if (!view.isShown || view.width == 0 || view.height == 0) throw AssertionError("nothing to tap: $view")
+        val tappable = { view.isShown && view.width > 0 && view.height > 0 }
+        if (!tappable()) runCatching { waitUntil(tappable) }.onFailure { throw AssertionError("nothing to tap: $view") }
         return view.performClick()
     }
 

@@ -58,9 +58,7 @@ class TeamJobsTest {
         ScreenHost.waitUntil { detail.requireView().findViewById<TextView>(R.id.tv_casecontents).text.isNotEmpty() }
         if (item != 0) {
             ScreenHost.tap(detail.requireView().findViewById(R.id.imgRelease))
-            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item)
-            ScreenHost.waitUntil { menu.height > 0 }
-            ScreenHost.tap(menu)
+            ScreenHost.tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(item))
         }
         return detail
     }
@@ -68,7 +66,7 @@ class TeamJobsTest {
     /** Picks the first sub-group in the group picker of a release screen, opened by [open]. */
     private fun pickGroup(open: () -> Unit) {
         open()
-        ScreenHost.waitUntil { (ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSure)?.height ?: 0) > 0 }
+        ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSure) != null }
         ScreenHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSure))
     }
 
@@ -115,7 +113,7 @@ class TeamJobsTest {
         assertEquals(listOf("2"), runBlocking { getApiService().getUserGroupPage().data.map { it.group_id } })
         for (button in listOf("取消", "确定")) { // 确认不再关注？
             ScreenHost.tap(detail.requireView().findViewById(R.id.imgFocus))
-            ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.tvConfirm).height > 0 } == true }
+            ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.tvConfirm) != null } == true }
             assertTrue(ScreenHost.click(ShadowDialog.getLatestDialog().window!!.decorView, button))
         }
         ScreenHost.waitUntil { detail.children.is_follow == "0" }

@@ -66,7 +66,6 @@ class ClinicalPdfJobsTest {
         ScreenHost.waitUntil { fragment.bottomSheetDialog.isShowing }
 
         ScreenHost.tap(screen.findViewById<View>(R.id.tvWrite))
-        ScreenHost.waitUntil { fragment.bottomDialog.findViewById<View>(R.id.tv_inputstr).height > 0 }
         ScreenHost.tap(fragment.bottomDialog.findViewById<View>(R.id.tv_inputstr))
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialog_comment_send) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.dialog_comment_content).setText("指南很实用")
@@ -88,7 +87,6 @@ class ClinicalPdfJobsTest {
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         ScreenHost.waitUntil { ScreenHost.texts(screen).contains("社区获得性肺炎临床路径") }
         ScreenHost.tap(screen.findViewById<View>(R.id.tvSave))
-        ScreenHost.waitUntil { screen.findViewById<View>(R.id.tvLeftTitle).height > 0 } // edit mode shows 全选 and 删除
         ScreenHost.tap(screen.findViewById<View>(R.id.tvLeftTitle))
         ScreenHost.tap((host.childFragmentManager.primaryNavigationFragment as MyCollectFragment).mDatabind.button)
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvConfirm) != null }
