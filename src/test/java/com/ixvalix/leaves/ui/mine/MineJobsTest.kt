@@ -25,14 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The Mine tab, signed in: the personal centre (J51), its web pages (J10), the profile (J11), avatar (J12), certification (J13). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the launch uses (认证 lies below the default 470 dp)
 class MineJobsTest {
 
     private fun openMine(): MineFragment {
