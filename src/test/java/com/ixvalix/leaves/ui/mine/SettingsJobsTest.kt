@@ -58,6 +58,8 @@ class SettingsJobsTest {
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.SetFragment }
         assertEquals("13900000015", UserSession.getUser()!!.mobile)
         assertEquals("13900000015", runBlocking { getApiService().getUserInfo().data.mobile })
+        ScreenHost.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.ll_imgBack))
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.mainfragment }
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.ui.main.activity.AdvertActivity
 import com.ixvalix.leaves.ui.main.activity.MainActivity
 import com.ixvalix.leaves.ui.main.activity.WebPrivacyActivity
-import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The boot ad's link, the new user's recommended columns, a video, the live article/case search. */
+/** The boot ad's link, the new user's recommended columns, the live article/case search. */
 @RunWith(RobolectricTestRunner::class)
 class HomeEntryJobsTest {
 
@@ -62,20 +61,6 @@ class HomeEntryJobsTest {
         ScreenHost.waitUntil { runBlocking { getApiService().getUserGroups().data }.map { it.group_name } == listOf("高血压") }
         column.findViewById<View>(R.id.tvSave).performClick()
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.AboutMeFragment }
-    }
-
-    @Test
-    fun watchAVideoAndLikeIt() {
-        ScreenHost.signIn("13900000023")
-        val host = ScreenHost.open(R.id.VideoDetaiFragment, Bundle().apply {
-            putString("Intype", "noti"); putString("id", "6"); putString("type", "video")
-        })
-        val video = host.requireView()
-        ScreenHost.waitUntil { video.findViewById<TextView>(R.id.tvTitle).text.toString() == "动态血压监测报告解读" }
-        val player = video.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)
-        assertEquals("http://127.0.0.1:${ScreenHost.server.listeningPort}/files/video/video-6.mp4", player.url)
-        ScreenHost.tap(video.findViewById(R.id.rvCommenttlike))
-        ScreenHost.waitUntil { runBlocking { getApiService().getVideoDetail("6").data.is_like } == "1" }
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.data.model.bean.home.ArticleData
 import com.ixvalix.leaves.ui.main.fragment.child.LearnFouseChildFragment
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -33,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The Learn tab's jobs driven on the screens against the stand-in server: recommended videos, followed and
+ * The Learn tab's jobs driven on the screens against the stand-in server: recommended videos, a video, followed and
  * recommended groups, a group's video list, all columns and video search (from the Learn tab's 全部栏目 and search icon).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +84,31 @@ class LearnJobsTest {
         val host = child.parentFragment!!.parentFragment!!.parentFragment as NavHostFragment
         val group = ScreenHost.shown(host, R.id.TeamDetailFragment) as TeamDetailFragment
         assertEquals(videos.data[0].group_name, group.children.name)
+    }
+
+    /** J23: a video opened from the list plays on a tap, and its like shows the server's count. */
+    @Test
+    fun watchAVideoAndLikeIt() {
+        ScreenHost.signIn("13900000023")
+        val child = learnChild(0)
+        val list = child.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST") val videos = list.originAdapter as BaseQuickAdapter<ArticleData, *>
+        ScreenHost.waitUntil { videos.data.isNotEmpty() }
+        val row = videos.data.indexOfFirst { it.title == "吸入装置的正确使用" }
+        list.scrollToPosition(row) // the person scrolls the row into the list's height
+        ScreenHost.waitUntil { list.findViewHolderForAdapterPosition(row) != null }
+        ScreenHost.click(list.findViewHolderForAdapterPosition(row)!!.itemView, "吸入装置的正确使用")
+        val host = child.parentFragment!!.parentFragment!!.parentFragment as NavHostFragment
+        val video = ScreenHost.shown(host, R.id.VideoDetaiFragment).requireView()
+        val player = video.findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer)
+        ScreenHost.waitUntil { player.url != null }
+        assertEquals("http://127.0.0.1:${ScreenHost.server.listeningPort}/files/video/video-7.mp4", player.url)
+        ScreenHost.tap(player)
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+        ScreenHost.tap(video.findViewById(R.id.rvCommenttlike))
+        ScreenHost.waitUntil { runBlocking { getApiService().getVideoDetail("7").data.is_like } == "1" }
+        val likes = runBlocking { getApiService().getVideoDetail("7").data.post_like }
+        ScreenHost.waitUntil { video.findViewById<TextView>(R.id.tvimgCommentlikenum).text.toString() == likes }
     }
 
     /** A guest signs in (SMS code) from the page's prompt: the page is rebuilt with the followed groups. */
