@@ -9,6 +9,7 @@ import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import state.ListUiState
+import java.net.URLEncoder
 
 class RequestCasesViewModel : BaseViewModel() {
 
@@ -53,9 +54,9 @@ class RequestCasesViewModel : BaseViewModel() {
         val buffer = StringBuffer()
         if (hashMap.size > 0) {
             for ((key, value) in hashMap) {
-                buffer.append(key)
+                buffer.append(URLEncoder.encode(key, "UTF-8"))
                 buffer.append("=")
-                buffer.append(value)
+                buffer.append(URLEncoder.encode(value, "UTF-8"))
                 buffer.append("&")
             }
         }
