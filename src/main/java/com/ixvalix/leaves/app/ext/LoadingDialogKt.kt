@@ -5,6 +5,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -34,6 +35,7 @@ fun AppCompatActivity.showLoadingDialog(message: String) {
                 .cornerRadius(12f)
                 .customView(R.layout.loading_layout)
                 .lifecycleOwner(this)
+                .onDismiss { d -> if (dialog === d) dialog = null }
 
             dialog?.getCustomView()?.let {
                 val tvMessage = it.findViewById<TextView>(R.id.tv_loading)
