@@ -14,7 +14,7 @@ import dialog.FollowDialogListener
 class StarLoginDialog : DialogFragment() {
 
     private var title: String? = null
-    private lateinit var mContent: String
+    private var mContent: String = ""
     private var confirmText: String? = null
     private var cancelText: String? = null
     private var animStyle: Int? = null
