@@ -33,7 +33,7 @@ class CircularPictureView : ImageView {
     override fun onDraw(canvas: Canvas?) {
         paint = Paint()
 
-        val bitmap = toBitmap(drawable)
+        val bitmap = toBitmap(drawable ?: return)
         val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         val smaller = Math.min(bitmap.height, bitmap.width)
 
@@ -60,8 +60,8 @@ class CircularPictureView : ImageView {
             return drawable.bitmap
         }
         val bitmap = Bitmap.createBitmap(
-            drawable?.intrinsicWidth!!,
-            drawable.intrinsicHeight!!, Bitmap.Config.ARGB_8888
+            drawable!!.intrinsicWidth.takeIf { it > 0 } ?: width.coerceAtLeast(1),
+            drawable.intrinsicHeight.takeIf { it > 0 } ?: height.coerceAtLeast(1), Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
         drawable.setBounds(0, 0, canvas.width, canvas.height)
