@@ -81,11 +81,13 @@ class ShapeImageView @JvmOverloads constructor(
 
     fun setRadius(size: Int) {
         radius = dp2px(context, size.toFloat()).toFloat()
+        resolveRadii()
         postInvalidate()
     }
 
     fun setShapeType(type: Int) {
         shapeType = type
+        resolveRadii()
         postInvalidate()
     }
 
