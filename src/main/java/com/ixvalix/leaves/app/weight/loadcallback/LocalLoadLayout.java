@@ -24,6 +24,12 @@ public class LocalLoadLayout extends FrameLayout {
 
     public LocalLoadLayout(@NonNull Context context) {
         super(context);
+        this.loadContext = context;
+    }
+
+    public LocalLoadLayout(@NonNull Context context, Callback.OnReloadListener onReloadListener) {
+        this(context);
+        this.reloadListener = onReloadListener;
     }
 
     public void registerCallback(Callback callback) {
