@@ -28,6 +28,27 @@ data class VisitingResearchData(
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(call_visit_id)
+            parcel.writeString(content)
+            parcel.writeString(weight)
+            parcel.writeString(status)
+        }
+
+        companion object CREATOR : Parcelable.Creator<feedbackInfo> {
+            override fun createFromParcel(parcel: Parcel): feedbackInfo {
+                return feedbackInfo(
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: ""
+                )
+            }
+
+            override fun newArray(size: Int): Array<feedbackInfo?> {
+                return arrayOfNulls(size)
+            }
         }
     }
 
