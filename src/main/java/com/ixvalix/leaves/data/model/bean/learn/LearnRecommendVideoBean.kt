@@ -26,7 +26,7 @@ class  LearnRecommendVideoBean(
 ) : Serializable {
 
 
-    class Comment_info {
+    class Comment_info : Serializable {
         var id = 0
         var parent_id = 0
         var object_id = 0
@@ -47,7 +47,7 @@ class  LearnRecommendVideoBean(
         var url: String? = null
     }
 
-    class Group_info {
+    class Group_info : Serializable {
         var id = 0
         var name: String? = null
         var parent_id = 0
@@ -61,7 +61,7 @@ class  LearnRecommendVideoBean(
         var recommended = 0
     }
 
-    class Editer_info {
+    class Editer_info : Serializable {
         var id = 0
         var check_status = 0
         var user_type = 0
@@ -89,7 +89,7 @@ class  LearnRecommendVideoBean(
         var update_time = 0
     }
 
-    class Admin_info {
+    class Admin_info : Serializable {
         var id = 0
         var role_id_ele = 0
         var name: String? = null
