@@ -110,7 +110,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
         super(bindingComponent, root, 3
             , (Button) bindings[7]
             , (CheckBox) bindings[15]
-            , (LinearLayout) bindings[0]
+            , (LinearLayout) bindings[1]
             , (LoginPhoneEdtView) bindings[12]
             , (EditText) bindings[3]
             , (LinearLayout) bindings[10]
@@ -124,7 +124,7 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
         this.layoutPhone.setTag(null);
         this.input.setTag(null);
         this.lookImage.setTag(null);
-        this.mboundView0 = (LinearLayout) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
