@@ -88,7 +88,7 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
                         fragments.add(ColumnChildFragment.newInstance(item.id, false, item.children, cover, setType))
 
                         if (equalLocation && item.id == selectedGroupId) {
-                            selectedIndex = column.indexOf(item)
+                            selectedIndex = fragments.size - 1
                             equalLocation = false
                         }
                     }
@@ -96,10 +96,10 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
                 //第二步：解析ViewPager
                 requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
                 requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.notifyDataSetChanged()
-                requireView().findViewById<ViewPager2>(R.id.view_pager).setOffscreenPageLimit(fragments.size)
+                requireView().findViewById<ViewPager2>(R.id.view_pager).setOffscreenPageLimit(maxOf(fragments.size, 1))
                 requireView().findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        if (column.size > position) selectedGroupId = column[position].id
+                        column.filter { it.children.orEmpty().size > 0 }.getOrNull(position)?.let { selectedGroupId = it.id }
                         super.onPageSelected(position)
                     }
                 })
