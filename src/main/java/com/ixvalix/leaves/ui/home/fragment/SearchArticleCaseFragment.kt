@@ -258,7 +258,7 @@ class SearchArticleCaseFragment :
         } else if (viewModel.searchHistory == "cases") {
             if (articleList.size > 0 || caseList.size > 0) {
                 if (caseList.size > 0) {
-                    requireView().findViewById<LinearLayout>(R.id.ll_articleRv).visibility = View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.search_caseRv).visibility = View.VISIBLE
                 }
             } else {
                 requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.VISIBLE
@@ -330,8 +330,10 @@ class SearchArticleCaseFragment :
     }
 
     fun onSocketMessage(message: String) {
-        caseList.clear()
-        articleList.clear()
+        if (message.trim() !in arrayOf("", "PONG", "\"PONG\"") || mViewModel.searchText.get() == "") {
+            caseList.clear()
+            articleList.clear()
+        }
         if (mViewModel.searchText.get() == "") { // 搜索框内数据为空
             if (viewModel.searchHistory == "portal_post") {
             } else if (viewModel.searchHistory == "cases") {
