@@ -219,9 +219,9 @@ class SearchVideoFragment :
     }
 
     fun handleSearchResult(msg: String){
-        articleList.clear()
         // 解析返回的文章数组，转换为文章数据
         if(baseViewModel.searchKeyField.get()==""){
+            articleList.clear()
             requireView().findViewById<View>(R.id.search_module_view).isVisible = true
             requireView().findViewById<View>(R.id.ll_nodata).isVisible = false
             requireView().findViewById<RecyclerView>(R.id.search_diseaseRv).isVisible = false
@@ -238,10 +238,12 @@ class SearchVideoFragment :
                     }
                     requireView().findViewById<View>(R.id.ll_nodata).isVisible = true
                     requireView().findViewById<TextView>(R.id.tv_nodata).setText("当前未查询到相关视频")
+                    articleList.clear()
                     setupResultList()
                     return
                 }
             }
+            articleList.clear()
             if(msg!=""){
                 val articleObj = JSONArray(msg)
                 for(item in 0 until articleObj.length()){
