@@ -177,6 +177,8 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                     mViewModel.remark,
                     true
                 )
+            } else {
+                loadsir.showError("加载失败")
             }
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         }
