@@ -180,13 +180,13 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
 
     private fun onDataResponse(response: ApiDataResponse<SubjectsData>) {
         if (response.code == 200) {
-            if (!response.data.discover.isNullOrEmpty()) {
+            if (response.data.discover != null) {
                 val loadState = ListUiState(
                     isSuccess = true,
                     isRefresh = true,
-                    isEmpty = false,
+                    isEmpty = response.data.discover!!.isEmpty(),
                     hasMore = false,
-                    isFirstEmpty = false,
+                    isFirstEmpty = response.data.discover!!.isEmpty(),
                     listData = response.data.discover!!
                 )
                 loadListData(
