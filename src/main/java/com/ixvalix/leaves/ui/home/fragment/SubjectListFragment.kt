@@ -131,7 +131,7 @@ class SubjectListFragment :
                 }
             }
         requestViewModel.subjectArticles.observe(viewLifecycleOwner) { state ->
-            if (state.isRefresh) {
+            if (state.isSuccess) {
                 loadListData(
                     listState = state,
                     adapter = mSubjectAdater,
