@@ -231,6 +231,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
         requireView().findViewById<StandardGSYVideoPlayer>(R.id.videoPlayer).backButton.visibility = View.GONE
         Glide.with(this).load(mViewModel.content)
             .into(imageView)
+        orientationUtils?.releaseListener()
         orientationUtils =
             OrientationUtils(activity, requireView().findViewById<GSYBaseVideoPlayer>(R.id.videoPlayer))
         //设置旋转
