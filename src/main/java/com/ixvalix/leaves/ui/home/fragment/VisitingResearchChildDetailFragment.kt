@@ -83,7 +83,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
     private fun onCollectEvent(it: CollectBus) {
         adapter.data.forEachIndexed { index, lean ->
-            if (lean.id!!.contains(it.id.toString())) {
+            if (lean.id == it.id.toString()) {
                 lean.participate=it.collect
                 adapter.notifyItemChanged(index)
                 return
@@ -93,7 +93,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
 
     private fun onResearchCollectEvent(it: CollectBus) {
         adapter.data.forEachIndexed { index, lean ->
-            if (lean.id!!.contains(it.id.toString())) {
+            if (lean.id == it.id.toString()) {
                 lean.participate=it.collect
                 adapter.notifyItemChanged(index)
                 return
@@ -107,7 +107,7 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
     private fun onItemClick(listAdapter: VisitingResearchAdapter, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         if (tableName == "Visiting") {
             val url = listAdapter.data[position].content_url
-            val itemData2 = WebAccessData(url!!, "Visiting")
+            val itemData2 = WebAccessData(url ?: "", "Visiting")
             val itemData = listAdapter.data[position]
             //跳转
             if (itemData2.url != "" && itemData2.url != null && itemData2.url != ".") {
@@ -118,8 +118,8 @@ class VisitingResearchChildDetailFragment : BaseFragment<VisitingResearchViewMod
                 })
             }
         } else if (tableName =="Research") {
-            val url = listAdapter.data[position].content_url!!
-            val itemData2 = WebAccessData(url, "Research")
+            val url = listAdapter.data[position].content_url
+            val itemData2 = WebAccessData(url ?: "", "Research")
             val itemData = listAdapter.data[position]
             val id = listAdapter.data[position].id
             //跳转
