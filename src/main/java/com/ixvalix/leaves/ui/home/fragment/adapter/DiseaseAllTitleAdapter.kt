@@ -55,6 +55,7 @@ class DiseaseAllTitleAdapter(context: Context, list: ArrayList<HashMap<String, S
             holder.markView!!.visibility = (View.INVISIBLE)
         } else {
             if (position == 0) {
+                holder.markView!!.visibility = (View.INVISIBLE)
                 holder.layout!!.setBackgroundResource(R.drawable.disease_titleback_line_br)
             } else {
                 holder.markView!!.visibility = (View.INVISIBLE)
