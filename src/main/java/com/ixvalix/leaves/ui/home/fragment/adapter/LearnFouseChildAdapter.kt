@@ -63,23 +63,25 @@ class LearnFouseChildAdapter : RecyclerView.Adapter<LearnFouseChildAdapter.ViewH
     private fun handleFollowClick(
         holder: ViewHolder, position: Int, childs: GroupList.Children, view: View
     ) {
-        onItemClickListener!!.onFollowClick(holder.itemView, position, childs.id.toString())
+        onItemClickListener?.onFollowClick(holder.itemView, position, childs.id.toString())
     }
 
     private fun handleItemClick(
         holder: ViewHolder, position: Int, childs: GroupList.Children, view: View
     ) {
-        onItemClickListener!!.onItemClick(holder.itemView, position, childs.id.toString())
+        onItemClickListener?.onItemClick(holder.itemView, position, childs.id.toString())
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        context = parent.context
+        inflater = LayoutInflater.from(context)
         val view = inflater!!.inflate(2131427538, parent, false)
         return ViewHolder(view, context)
     }
 
     override fun getItemCount(): Int {
-        return group.children?.size ?: 0
+        return if (::group.isInitialized) group.children?.size ?: 0 else 0
     }
 
 
