@@ -47,7 +47,8 @@ class SubjectItemAdapter : RecyclerView.Adapter<SubjectItemAdapter.ViewHolder>()
             }
         }
 
-        Glide.with(appContext)
+        holder.coverTarget?.let { Glide.with(appContext).clear(it) }
+        holder.coverTarget = Glide.with(appContext)
             .load(item.cover)
             .placeholder(R.drawable.book_cover)
             .into(CoverTarget(holder))
@@ -80,6 +81,7 @@ class SubjectItemAdapter : RecyclerView.Adapter<SubjectItemAdapter.ViewHolder>()
         var coverView: ImageView? = null
         var container: LinearLayout? = null
         var followIcon: ImageView? = null
+        var coverTarget: SimpleTarget<Drawable>? = null
 
         init {
             titleView = itemView.findViewById(R.id.tv_title)
@@ -98,6 +100,8 @@ class SubjectItemAdapter : RecyclerView.Adapter<SubjectItemAdapter.ViewHolder>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        if (context == null) context = parent.context
+        if (inflater == null) inflater = LayoutInflater.from(parent.context)
         val view = inflater!!.inflate(R.layout.item_subject_home, parent, false)
         return ViewHolder(view, context!!)
     }
