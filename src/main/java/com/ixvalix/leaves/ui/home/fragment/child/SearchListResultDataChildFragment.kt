@@ -58,7 +58,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             val index = articleAdapter.data.size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
-                if (articleAdapter.data[position].id!!.contains(it.id.toString())) {
+                if (articleAdapter.data[position].id == it.id.toString()) {
                     articleAdapter.data[position].is_like = it.collect
                     articleAdapter.data[position].post_like = it.collectNum
 
@@ -72,7 +72,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             val index = articleAdapter.data.size - 1
             if (index < 0) return@observeInFragment
             repeat(index + 1) { position ->
-                if (articleAdapter.data[position].id!!.contains(it.id.toString())) {
+                if (articleAdapter.data[position].id == it.id.toString()) {
                     articleAdapter.data[position].is_collect = it.collect
                     articleAdapter.data[position].post_favorites = it.collectNum
 
