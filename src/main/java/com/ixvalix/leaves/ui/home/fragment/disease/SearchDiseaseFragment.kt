@@ -41,6 +41,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.nio.ByteBuffer
 
@@ -271,22 +272,29 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
             else -> {
                 // 解析疾病搜索结果数组
                 if (message != "") {
-                    val jsonArray = JSONArray(message)
-                    for (i in 0 until jsonArray.length()) {
-                        val item: JSONObject = jsonArray.getJSONObject(i)
-                        val name = item.getString("name")
-                        val subTypeName = item.getString("subTypeName")
-                        val id = item.getString("id")
-                        val typeId = item.getString("typeId")
-                        val typeName = item.getString("typeName")
-                        val diseaseDetail = DiseaseSearchDetail(
-                            id = id,
-                            typeName = typeName,
-                            subTypeName = subTypeName,
-                            name = name,
-                            typeId = typeId
-                        )
-                        diseaseList.add(diseaseDetail)
+                    try {
+                        val jsonArray = JSONArray(message)
+                        for (i in 0 until jsonArray.length()) {
+                            val item: JSONObject = jsonArray.getJSONObject(i)
+                            val name = item.getString("name")
+                            val subTypeName = item.getString("subTypeName")
+                            val id = item.getString("id")
+                            val typeId = item.getString("typeId")
+                            val typeName = item.getString("typeName")
+                            val diseaseDetail = DiseaseSearchDetail(
+                                id = id,
+                                typeName = typeName,
+                                subTypeName = subTypeName,
+                                name = name,
+                                typeId = typeId
+                            )
+                            diseaseList.add(diseaseDetail)
+                        }
+                    } catch (e: JSONException) {
+                        LogUtils.e(e)
+                        diseaseList.clear()
+                        showNoData()
+                        return
                     }
                 }
 
@@ -304,7 +312,7 @@ class SearchDiseaseFragment : BaseFragment<RequestDiseaseHomeModel, FragmentSear
     private var messageListener: SocketListener = object : SocketCallback() {
         override fun <T> onMessage(message: String, data: T) {
             LogUtils.i("------------------${message}")
-            if (!message.contains("Welcome")) {
+            if (view != null && !message.contains("Welcome")) {
                 handleSearchMessage(message)
             }
         }
