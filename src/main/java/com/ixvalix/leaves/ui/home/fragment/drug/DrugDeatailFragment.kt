@@ -63,7 +63,12 @@ class DrugDeatailFragment : BaseFragment<RequestDrugHomeModel, FragmentDrupDetai
 
     override fun observeViewModel() {
         mViewModel.detailJson.observe(viewLifecycleOwner) { result ->
-            val jsonObj = JSONObject(result)
+            val jsonObj = try {
+                JSONObject(result)
+            } catch (e: Exception) {
+                if (result != "") ToastUtils.show("后台数据异常")
+                return@observe
+            }
             if (isContainKey(jsonObj, "code") && getJsonObject(jsonObj, "code") == "200") {
                 val hashmap = getMapForJson(result)
                 val obj = jsonObj.getJSONObject("data")
@@ -92,12 +97,10 @@ class DrugDeatailFragment : BaseFragment<RequestDrugHomeModel, FragmentDrupDetai
                 }
             } else {
                 if (result != "") {
-                    if (!handleErrorCode(
-                            getJsonObject(
-                                jsonObj,
-                                "code"
-                            ).toInt()
-                        )
+                    if (getJsonObject(
+                            jsonObj,
+                            "code"
+                        ).toIntOrNull()?.let { handleErrorCode(it) } != true
                     ) {
                         if (getJsonObject(jsonObj, "code") != "") {
                             ToastUtils.show(getJsonObject(jsonObj, "code"))
