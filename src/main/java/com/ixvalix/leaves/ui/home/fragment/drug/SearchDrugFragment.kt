@@ -130,13 +130,13 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
                         showEmptyState()
                     } else {
                         requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.GONE
+                        drugAdapter.setSearchKeyword(mViewModel.searchKeyword.get())
+                        drugAdapter.filter!!.filter(mViewModel.searchKeyword.get())
+                        requireView().findViewById<CoordinatorLayout>(R.id.search_module_view).visibility = View.GONE
+                        requireView().findViewById<RecyclerView>(R.id.search_drugRv).visibility = View.VISIBLE
+                        requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.GONE
+                        setupDrugRecyclerView()
                     }
-                    drugAdapter.setSearchKeyword(mViewModel.searchKeyword.get())
-                    drugAdapter.filter!!.filter(mViewModel.searchKeyword.get())
-                    requireView().findViewById<CoordinatorLayout>(R.id.search_module_view).visibility = View.GONE
-                    requireView().findViewById<RecyclerView>(R.id.search_drugRv).visibility = View.VISIBLE
-                    requireView().findViewById<LinearLayout>(R.id.ll_nodata).visibility = View.GONE
-                    setupDrugRecyclerView()
                 } else {
                     if (!handleErrorCode(b.errCode)) {
                         ToastUtil.show(b.errMessage)
@@ -385,6 +385,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
 
     //<editor-fold desc="setter">
     override fun onDestroy() {
+        SocketManager.getInstance().removeListener(socketCallback)
         super.onDestroy()
         mActivity.setSupportActionBar(null)
     }
