@@ -163,7 +163,7 @@ class ForgetPassFragment :
         object : Handler() {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
-                    messageWhat -> if (msg.arg1 == 0) {
+                    messageWhat -> if (msg.arg1 == 0 && view != null) {
 
                         dismissLoading()
                        nav().navigateAction(R.id.action_to_mimaka_confirm_pass,Bundle().apply {

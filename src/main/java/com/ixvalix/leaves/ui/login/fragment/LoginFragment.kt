@@ -58,7 +58,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == countdownWhat) {
-                if (msg.arg1 == 0) {
+                if (msg.arg1 == 0 && view != null) {
                     hideLoading()
                     nav().navigateAction(
                         2131230901, Bundle().apply {
@@ -232,6 +232,8 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         } else if (innerType == "home") {
         }
         bottomDialog.dismiss()
+        countdownThread?.interrupt()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
