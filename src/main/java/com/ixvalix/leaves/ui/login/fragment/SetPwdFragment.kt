@@ -210,7 +210,7 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
     // 倒计时结束后按登录状态完成跳转
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (msg.what == countDownWhat) {
+            if (msg.what == countDownWhat && view != null) {
                 if (msg.arg1 == 0) {
                     hideLoading()
                     when (getLoginState()) {
@@ -360,6 +360,13 @@ class SetPwdFragment : BaseFragment<LoginRegisterViewModel, IncludeViewLoginSetp
         super.onResume()
         StatusBarUtil.setLightMode(activity, true)
         StatusBarUtil.initStatusBar(activity)
+    }
+
+    override fun onDestroy() {
+        countDownThread?.interrupt()
+        countDownThread = null
+        handler.removeMessages(countDownWhat)
+        super.onDestroy()
     }
 
 }
