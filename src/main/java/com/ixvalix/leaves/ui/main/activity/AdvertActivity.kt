@@ -163,10 +163,17 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
         isResumed = true
     }
 
+    override fun onDestroy() {
+        timer?.interrupt()
+        timer = null
+        handler2.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     inner class SplashCountdownThread : Thread() {
         override fun run() {
             var dRec = if (bootPageDuration != null && bootPageDuration != "" && NumberFormatter.isNumeric(bootPageDuration)) bootPageDuration.toInt() else 5
-            while (dRec >= 0) {
+            while (dRec >= 0 && !isInterrupted) {
                 // 页面不可见时暂停倒计时
                 if (!isResumed) continue
                 val message = Message()
