@@ -55,6 +55,11 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends FrameLayou
         return bannerAdapter;
     }
 
+    /** The items shown now. */
+    public List<T> getData() {
+        return bannerAdapter.data;
+    }
+
     /** The owner's lifecycle: this banner does not turn pages by itself, so there is nothing to stop. */
     public void setLifecycleRegistry(Lifecycle lifecycle) {
     }

@@ -238,7 +238,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             adapter = MineBannerAdapter()
             setLifecycleRegistry(lifecycle)
             setOnPageClickListener { position ->
-                val data = WebAccessData(its[position].url, its[position].title)
+                val data = WebAccessData(getData()[position].url, getData()[position].title)
                 if (data.url != null && data.url != "" && data.url != ".") {
                     this@MineFragment.nav().navigateAction(R.id.action_to_aboutMeFragment, Bundle().apply {
                         putParcelable("About", data)
