@@ -189,7 +189,7 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
                                 if (isOnPageSelect) {
                                     if (groupId == selectedGroupId) {
                                         //这就是想要获取的position了
-                                        currentPosition = list.indexOf(group)
+                                        currentPosition = fragments.size - 1
                                         isOnPageSelect = false
                                     }
                                 }
@@ -199,15 +199,13 @@ class TeamFragment : BaseFragment<BaseViewModel, FragmentTeamBinding>() {
                     requireView().findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
                     requireView().findViewById<ViewPager2>(R.id.view_pager).adapter?.notifyDataSetChanged()
                     requireView().findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit =
-                        fragments.size
+                        fragments.size.coerceAtLeast(1)
 
                     //设置viewpager2 的刷新回调
                     requireView().findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallback(
                         (object : ViewPager2.OnPageChangeCallback() {
                             override fun onPageSelected(position: Int) {
-                                if (list.size > position) {
-                                    selectedGroupId = list[position].id
-                                }
+                                list.filter { it.children.orEmpty().size > 0 }.getOrNull(position)?.let { selectedGroupId = it.id }
                                 super.onPageSelected(position)
                             }
                         })

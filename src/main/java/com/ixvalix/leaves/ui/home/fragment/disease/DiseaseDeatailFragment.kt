@@ -153,7 +153,7 @@ class DiseaseDeatailFragment : BaseFragment<RequestDiseaseHomeModel, FragmentDis
 
                     // 设置viewpager
                     // 设置预加载数量
-                    requireView().findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit = fragments.size
+                    requireView().findViewById<ViewPager2>(R.id.view_pager).offscreenPageLimit = fragments.size.coerceAtLeast(1)
 
                     requireView().findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallback(object : OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
