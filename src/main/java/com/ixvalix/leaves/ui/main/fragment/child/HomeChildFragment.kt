@@ -284,6 +284,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
                     view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.scrollToPosition(0)
                     banner_view.refreshData(arrayListOf())
                     banner_view.create(it.data!!.banner)
+                    bannerRes = it.data!!.banner ?: arrayListOf()
                     mSubjectData.clear()
                     if (it.data!!.subject != null) {
                         mSubjectData = it.data!!.subject!!
@@ -291,6 +292,7 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
                     if (it.data!!.classical_cases != null && it.data!!.classical_cases!!.size > 0) {
                         if (mClassicalCases.size != it.data!!.classical_cases!!.size) {
                             ll_classcase.removeAllViews()
+                            ll_classcase.visibility = View.VISIBLE
                             conditions.clear()
                             viewIndex = 0
                             cardIndex = 0
@@ -596,8 +598,8 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         banner_view.adapter = HomeBannerAdapter()
         banner_view.setLifecycleRegistry(lifecycle)
         banner_view.setOnPageClickListener {
-            val url = data.banner!![it].url
-            val title = data.banner!![it].title
+            val url = bannerRes[it].url
+            val title = bannerRes[it].title
             val webData = WebAccessData(url, title)
             nav().navigateAction(R.id.action_to_aboutMeFragment, Bundle().apply {
                 putParcelable("About", webData)
