@@ -76,11 +76,11 @@ class MineFllowerFragment :
             mineFllowerData.group?.let {
                 for (i in it.indices) {
                     val item: HashMap<String, String> = HashMap<String, String>()
-                    item["name"] = it[i].group_name!!
+                    item["name"] = it[i].group_name ?: ""
                     item["user_id"] = it[i].user_id!!
                     it[i].group_info?.apply {
-                        item["group_post_content"] = post_content!!
-                        item["icon"] = cover!!
+                        item["group_post_content"] = post_content ?: ""
+                        item["icon"] = cover ?: ""
                     }
                     item["id"] = "" + it[i].group_id!!
                     mLookData.add(item)
@@ -90,13 +90,13 @@ class MineFllowerFragment :
                 for (i in it.indices) {
                     val item: HashMap<String, String> = HashMap<String, String>()
                     item["user_id"] = it[i].user_id!!
-                    item["follow_img"] = it[i].subject_follow_img!!
-                    item["name"] = it[i].subject_name!!
+                    item["follow_img"] = it[i].subject_follow_img ?: ""
+                    item["name"] = it[i].subject_name ?: ""
                     item["introduce"] = ""
                     item["follow_count"] = "0"
                     item["subject_calc_article"] = "0"
                     item["is_follow"] = "1"
-                    item["icon"] = it[i].subject_follow_img!!
+                    item["icon"] = it[i].subject_follow_img ?: ""
                     item["id"] = "" + it[i].subject_id!!
                     mTopData.add(item)
                 }
