@@ -145,6 +145,7 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
         appViewModel.appAnimation.observeInFragment(this) { setAdapterAnimation(articleAdapter, it) }
         //点赞返回
         articleDetailViewModel.likeResult.observe(viewLifecycleOwner, Observer {
+            dismissLoading()
             if (it.isSuccess) {
                 if (it.collect=="0"){
                     eventViewModel.likeEvent.value= CollectBus(it.id, "1",it.collectNum)
