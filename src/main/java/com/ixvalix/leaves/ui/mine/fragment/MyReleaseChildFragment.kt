@@ -180,7 +180,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
     private fun updateItemLike(collect: CollectBus?) {
         if (articleAdapter.data.size - 1 >= 0) {
             for (i in 0..articleAdapter.data.size - 1) {
-                if (articleAdapter.data[i].id.contains(collect!!.id.toString())) {
+                if (articleAdapter.data[i].id == collect!!.id.toString()) {
                     articleAdapter.data[i].is_like = collect!!.collect
                     articleAdapter.data[i].post_like = collect!!.collectNum
                     articleAdapter.notifyItemChanged(i)
@@ -193,7 +193,7 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
     private fun updateItemCollect(collect: CollectBus?) {
         if (articleAdapter.data.size - 1 >= 0) {
             for (i in 0..articleAdapter.data.size - 1) {
-                if (articleAdapter.data[i].id.contains(collect!!.id.toString())) {
+                if (articleAdapter.data[i].id == collect!!.id.toString()) {
                     articleAdapter.data[i].is_collect = collect!!.collect
                     articleAdapter.data[i].post_favorites = collect!!.collectNum
                     articleAdapter.notifyItemChanged(i)
