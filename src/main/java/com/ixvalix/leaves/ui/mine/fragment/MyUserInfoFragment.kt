@@ -370,8 +370,12 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 if (bottomDialog.isShowing) {
                     when (pickerType) {
                         "Hospital" -> {
-                            pickerType = "Citys"
-                            loadCityList(selectedIndex)
+                            if (selectedIndex < 0) {
+                                loadProvinceList()
+                            } else {
+                                pickerType = "Citys"
+                                loadCityList(selectedIndex)
+                            }
                         }
                         "Citys" -> {
                             pickerType = "province"
