@@ -282,6 +282,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 updateAvatar()
             } else {
                 ToastUtil.show(response.info)
+                hideLoading()
             }
         }
         hideLoading()

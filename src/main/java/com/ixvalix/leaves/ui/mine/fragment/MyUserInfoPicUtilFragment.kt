@@ -223,6 +223,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
             uploadAvatar()
         } else {
             ToastUtil.showToast(result.info)
+            dismissLoading()
         }
     }
 
