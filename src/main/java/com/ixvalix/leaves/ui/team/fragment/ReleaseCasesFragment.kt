@@ -201,6 +201,7 @@ class ReleaseCasesFragment : BaseFragment<RequestCasesViewModel, FragmentRelease
         fun showGroupPicker() {
             // 显示小组选择器
             hideSoftKeyboard(context!!, requireView().findViewById<View>(R.id.tv_select))
+            if (!this@ReleaseCasesFragment::pvOptions.isInitialized || groups.isEmpty()) return
             pvOptions.show()
         }
 
