@@ -154,7 +154,7 @@ class ReleasecArticleFragment :
                 requireContext(),
                 requireView().findViewById<View>(R.id.tv_select)
             ) // 收起键盘
-            pvOptions.show()
+            if (::pvOptions.isInitialized && groupList.isNotEmpty()) pvOptions.show()
 
         }
 
