@@ -197,7 +197,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
             }
             eventViewModel.likeEvent.observeInFragment(this@TeamChildDetailFragment) {
                 articleAdapter.data.forEachIndexed { index, articleData ->
-                    if (articleData.id.contains(it.id.toString())) {
+                    if (articleData.id == it.id.toString()) {
                         articleAdapter.data[index].is_like = it.collect
                         articleAdapter.data[index].post_like = it.collectNum
                         articleAdapter.notifyItemChanged(index)
@@ -207,7 +207,7 @@ class TeamChildDetailFragment : BaseFragment<TeamViewModel, IncludeListBinding>(
             }
             eventViewModel.collectEvent.observeInFragment(this@TeamChildDetailFragment) {
                 articleAdapter.data.forEachIndexed { index, articleData ->
-                    if (articleData.id.contains(it.id.toString())) {
+                    if (articleData.id == it.id.toString()) {
                         articleAdapter.data[index].is_collect = it.collect
                         articleAdapter.data[index].post_favorites = it.collectNum
                         articleAdapter.notifyItemChanged(index)
