@@ -107,8 +107,8 @@ open class ShareOtherViewModel : BaseViewModel() {
         showTitle: String,
         content_detail: String
     ) {
-        if (!this::ChooseAlbumview.isInitialized) {
-            ChooseAlbumview =
+        run {
+            val ChooseAlbumview =
                 fragment.layoutInflater.inflate(R.layout.bottom_view_share, null)
             ChooseAlbumview.findViewById<TextView>(R.id.tv_cancle).throttleClick {
                 if (mBottomSheetAlbumDialog.isShowing) {
