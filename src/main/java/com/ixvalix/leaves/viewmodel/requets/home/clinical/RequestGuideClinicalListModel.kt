@@ -32,7 +32,7 @@ class RequestGuideClinicalListModel : BaseViewModel() {
     }
 
     val tagSortState = object : ObservableInt(tagText) {
-        override fun get() = if (keyword.get().isEmpty()) 2131034185 else 2131034199
+        override fun get() = if (tagText.get().isEmpty()) 2131034185 else 2131034199
     }
 
     var filterData = ClinicalFilterData()
