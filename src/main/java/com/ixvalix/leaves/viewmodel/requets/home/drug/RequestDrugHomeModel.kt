@@ -91,7 +91,7 @@ class RequestDrugHomeModel : BaseViewModel(){
                 classificationData.value = ListUiState(
                     isSuccess =  true,
                     isRefresh = true,
-                    isEmpty = it.data.data!!.size > 0,
+                    isEmpty = it.data.data!!.isEmpty(),
                     showEmpty = false,
                     listData = it.data.data!!
                 )
@@ -121,7 +121,7 @@ class RequestDrugHomeModel : BaseViewModel(){
                 detailJson.value = it.body()!!.bytes().toString(charset = Charsets.UTF_8)
             },
             {
-                detailJson.value = "{\"code\",\" ${it.errorCode()}\",\"info\",\" ${it.errorMessage()}\"}"
+                detailJson.value = "{\"code\":\" ${it.errorCode()}\",\"info\":\" ${it.errorMessage()}\"}"
             }
 
         )
