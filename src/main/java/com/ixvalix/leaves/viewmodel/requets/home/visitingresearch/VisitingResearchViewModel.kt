@@ -63,9 +63,9 @@ class VisitingResearchViewModel : BaseViewModel() {
             {
                 bannerLiveData.value = ListUiState(
                     isSuccess = true,
-                    isFirstEmpty = it.data.size > 0,
+                    isFirstEmpty = it.data.isEmpty(),
                     isRefresh = true,
-                    isEmpty = it.data.size > 0,
+                    isEmpty = it.data.isEmpty(),
                     listData = it.data
                 )
             },
