@@ -9,6 +9,7 @@ import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import state.ListUiState
+import java.net.URLEncoder
 
 class RequestSettingViewModel :BaseViewModel(){
     val account=StringObservableField()
@@ -52,7 +53,7 @@ class RequestSettingViewModel :BaseViewModel(){
         val stringBuffer = StringBuffer()
         if (this.size > 0L) {
             for ((key, value) in this) {
-                stringBuffer.append(key).append("=").append(value!! as String)
+                stringBuffer.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(value!! as String, "UTF-8"))
                     .append("&")
             }
         }
