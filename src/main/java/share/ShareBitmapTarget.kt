@@ -16,8 +16,8 @@ class ShareBitmapTarget(
     private val subjectName: String
 ): SimpleTarget<Bitmap>() {
 
-    override fun onLoadCleared(placeholder: Drawable?) {
-        super.onLoadCleared(placeholder)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         ShareLauncher.launch(context, sendToTimeline, wxAppId, shareUrl, showTitle, subjectName, null)
     }
 
