@@ -78,6 +78,10 @@ class SocketManager private constructor() {
             dispatch { it.onBinaryMessage(bytes.asByteBuffer(), bytes) }
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             this@SocketManager.webSocket = null
             dispatch { it.onDisconnected() }
