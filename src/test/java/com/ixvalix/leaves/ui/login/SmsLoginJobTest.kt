@@ -6,6 +6,7 @@ import com.ixvalix.leaves.ScreenHost
 import com.ixvalix.leaves.app.weight.loginphone.LoginPhoneEdtView
 import com.ixvalix.leaves.app.weight.loginphone.LoginSecurityCodeView
 import com.ixvalix.leaves.ui.home.fragment.ColumnFragment
+import com.ixvalix.leaves.ui.login.fragment.LoginFragment
 import com.ixvalix.leaves.ui.login.fragment.LoginVerifiFragmentNew
 import com.ixvalix.leaves.ui.main.fragment.MineFragment
 import org.junit.Assert.assertEquals
@@ -56,5 +57,25 @@ class SmsLoginJobTest {
         assertNull(host.navController.previousBackStackEntry)
         assertTrue(UserSession.isLoggedIn())
         assertEquals("13900000005", UserSession.getUser()!!.mobile)
+    }
+
+    /** A person who asks for a code and goes back before the login screen's 2 s countdown ends stays on Mine. */
+    @Test
+    fun goingBackWhileTheCodeCountsDownStaysOnMain() {
+        val host = ScreenHost.open(R.id.mainfragment)
+        ScreenHost.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.menu_knowledge))
+        val main = host.childFragmentManager.primaryNavigationFragment!!
+        ScreenHost.waitUntil { main.childFragmentManager.fragments.any { it is MineFragment && it.view != null } }
+        ScreenHost.click(main.childFragmentManager.fragments.first { it is MineFragment }.requireView(), "个人资料")
+        val login = ScreenHost.shown(host, R.id.loginFragment) as LoginFragment
+        login.requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText("13900000006")
+        ScreenHost.tap(login.requireView().findViewById(R.id.llcheck))
+        ScreenHost.tap(login.requireView().findViewById(R.id.btnLogin))
+        ScreenHost.waitUntil { login.countdownThread != null }
+        ScreenHost.tap(login.requireView().findViewById(R.id.ll_imgBack))
+
+        val later = System.currentTimeMillis() + 3000
+        ScreenHost.waitUntil { System.currentTimeMillis() > later }
+        assertEquals(R.id.mainfragment, host.navController.currentDestination?.id)
     }
 }

@@ -85,12 +85,24 @@ class MineJobsTest {
         val edit = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         ScreenHost.waitUntil { edit.findViewById<EditText>(R.id.et_value).text.toString() == "用户0011" }
         assertEquals("请输入昵称", edit.findViewById<EditText>(R.id.et_value).hint.toString())
-        edit.findViewById<EditText>(R.id.et_value).setText("张大夫")
+        edit.findViewById<EditText>(R.id.et_value).setText("张&王大夫")
         edit.findViewById<View>(R.id.tvSave).performClick()
 
         ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment is MyUserInfoFragment }
-        assertEquals("张大夫", runBlocking { getApiService().getUserInfo().data.user_nickname })
-        assertEquals("张大夫", (host.childFragmentManager.primaryNavigationFragment as MyUserInfoFragment).mViewModel.nickName.get())
+        assertEquals("张&王大夫", runBlocking { getApiService().getUserInfo().data.user_nickname })
+        assertEquals("张&王大夫", (host.childFragmentManager.primaryNavigationFragment as MyUserInfoFragment).mViewModel.nickName.get())
+    }
+
+    /** The hospital picker: 当前定位 lists that place's hospitals; closing them goes back to the regions. */
+    @Test
+    fun hospitalsOfTheCurrentLocationClosedBackToTheRegions() {
+        val profile = openProfile("13900000014")
+        ScreenHost.waitUntil { runCatching { profile.Address }.isSuccess }
+        ScreenHost.click(profile.requireView(), "医院")
+        ScreenHost.tap(profile.tv_regioncity)
+        ScreenHost.waitUntil { profile.pickerType == "Hospital" }
+        ScreenHost.tap(profile.pop_close)
+        assertEquals("province", profile.pickerType)
     }
 
     /** The picker and camera cannot run here: the test hands the screen a chosen file as the picker's callback does. */

@@ -125,6 +125,7 @@ class TeamJobsTest {
         val host = ScreenHost.open(R.id.AboutMeFragment)
         teamDetail(host, R.id.rl_share)
         val release = ScreenHost.shown(host, R.id.ReleasecArticleFragment) as ReleasecArticleFragment
+        ScreenHost.tap(release.requireView().findViewById(R.id.tv_select))
         ScreenHost.waitUntil { runCatching { release.pvOptions }.isSuccess }
         release.mDatabind.contentInput.setText("晨峰血压的处理")
         release.mDatabind.headImage.setText("晨起前服药可以减少晨峰。")
@@ -144,8 +145,9 @@ class TeamJobsTest {
         val host = ScreenHost.open(R.id.AboutMeFragment)
         teamDetail(host, R.id.rl_report)
         val release = ScreenHost.shown(host, R.id.ReleaseCasesFragment) as ReleaseCasesFragment
+        ScreenHost.tap(release.requireView().findViewById(R.id.tv_select))
         ScreenHost.waitUntil { runCatching { release.pvOptions }.isSuccess }
-        release.mDatabind.contentEdit.setText("老年单纯收缩期血压升高一例")
+        release.mDatabind.contentEdit.setText("老年单纯收缩期血压升高&头晕一例")
         for ((index, section) in listOf("主诉与病史", "检查资料", "诊断与治疗").withIndex()) {
             ScreenHost.click(release.requireView(), section)
             ScreenHost.waitUntil { host.childFragmentManager.fragments.any { it is CasesFragment && it.view != null } }
@@ -157,6 +159,6 @@ class TeamJobsTest {
         pickGroup { ScreenHost.tap(release.requireView().findViewById(R.id.tv_select)) }
         ScreenHost.tap(release.requireView().findViewById(R.id.tvSave))
         ScreenHost.shown(host, R.id.TeamDetailFragment)
-        assertTrue(groupPosts("cases").contains("老年单纯收缩期血压升高一例"))
+        assertTrue(groupPosts("cases").contains("老年单纯收缩期血压升高&头晕一例"))
     }
 }
