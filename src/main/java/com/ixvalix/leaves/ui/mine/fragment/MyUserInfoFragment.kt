@@ -584,7 +584,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     }
 
     fun openPictureSelector() {
-        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(q4.PictureDefaults.f()).theme(2131886925).isWeChatStyle(true)
+        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(imageload.GlideEngine.createGlideEngine()).theme(2131886925).isWeChatStyle(true)
             .setPictureWindowAnimationStyle(PictureWindowAnimationStyle()).maxSelectNum(1).imageSpanCount(4)
             .isReturnEmpty(false).setRequestedOrientation(-1).isOriginalImageControl(true).selectionMode(1).isSingleDirectReturn(true).isPreviewImage(true).isZoomAnim(true).setCameraImageFormat(".png").isCompress(true).compressQuality(80).synOrAsy(true)
             .withAspectRatio(16, 9).isGif(false)

@@ -67,7 +67,7 @@ class MyUserInfoPicUtilFragment : BaseFragment<RequestSettingViewModel, Fragment
     fun openPictureSelector() {
         PictureSelector.create(this)
                 .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
-                .imageEngine(q4.PictureDefaults.f())
+                .imageEngine(imageload.GlideEngine.createGlideEngine())
                 .theme(R.style.picture_default_style)
                 .isWeChatStyle(true)
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle())

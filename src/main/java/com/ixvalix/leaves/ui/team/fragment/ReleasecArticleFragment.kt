@@ -33,7 +33,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import app.support.dp2px
 import util.PicUtils
-import q4.PictureDefaults
+import imageload.GlideEngine
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import toast.ToastUtil
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -482,7 +482,7 @@ class ReleasecArticleFragment :
 
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(PictureDefaults.f())
+            .imageEngine(GlideEngine.createGlideEngine())
             .theme(R.style.picture_default_style)
             .isWeChatStyle(true)
 

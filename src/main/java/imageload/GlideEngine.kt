@@ -1,4 +1,4 @@
-package q4
+package imageload
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -13,9 +13,9 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 /**
  * 图片选择器用 Glide 加载图片（列表、相册封面、预览）
  */
-object PictureDefaults : ImageEngine {
+object GlideEngine : ImageEngine {
 
-    fun f(): ImageEngine = this
+    fun createGlideEngine(): ImageEngine = this
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
