@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Passwords: reset a forgotten one by SMS (J7), set one after a first SMS login (J8). */
+/** Passwords: reset a forgotten one by SMS, set one after a first SMS login. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordJobsTest {
 

@@ -93,7 +93,7 @@ class HomeTabJobsTest {
         assertTrue(runBlocking { getApiService().getUserGroups().data }.isEmpty())
     }
 
-    /** J20: a group followed elsewhere comes as a tab on a pull down of the list; a start with an expired sign-in goes to login. */
+    /** A group followed elsewhere comes as a tab on a pull down of the list; a start with an expired sign-in goes to login. */
     @Test
     fun homeTabsNameTheUsersGroups() {
         ScreenHost.signIn("13900000020")
@@ -115,7 +115,7 @@ class HomeTabJobsTest {
     }
 
     /**
-     * J4: the stand-in has a newer version than the app's 1.0.0, so the home page asks Bugly's update check, which
+     * The upgrade check: the stand-in has a newer version than the app's 1.0.0, so the home page asks Bugly's update check, which
      * logs its request first (its log switched on here; the check itself asks Tencent's server, not to be had here).
      */
     @Test

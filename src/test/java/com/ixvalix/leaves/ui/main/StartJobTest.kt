@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * The start job: the launcher (SplashActivity) shows the privacy dialog on a first start; after agreeing, the start
  * page from the stand-in server sends the app to AdvertActivity, which on a first start shows the three welcome
  * slides; the last one's join button opens MainActivity, whose navigation host shows MainFragment with its bottom
- * navigation and the four pages; the crash recovery (J3) is installed.
+ * navigation and the four pages; the crash recovery is installed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest {
@@ -111,7 +111,7 @@ class StartJobTest {
             assertEquals(page, shown!!.javaClass)
             assertTrue(shown.isResumed)
         }
-        // crash recovery (J3): CustomActivityOnCrash's init provider installed its handler (a crash itself ends the process)
+        // crash recovery: CustomActivityOnCrash's init provider installed its handler (a crash itself ends the process)
         assertTrue(Thread.getDefaultUncaughtExceptionHandler()!!.javaClass.name.startsWith("cat.ereza.customactivityoncrash."))
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The Mine tab, signed in: the personal centre (J51), its web pages (J10), the profile (J11), avatar (J12), certification (J13). */
+/** The Mine tab, signed in: the personal centre, its web pages, the profile, avatar, certification. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The settings screen, signed in: change the bound phone (J14), log out (J15), switch off recommendations (J17). */
+/** The settings screen, signed in: change the bound phone, log out, switch off recommendations. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 

@@ -33,7 +33,7 @@ fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: L
         try {
             navigate(resId, bundle)
         } catch (ignore: Exception) {
-            //防止出现 当 fragment 中 action 的 duration设置为 0 时，连续点击两个不同的跳转会导致如下崩溃 #issue 53
+            //防止出现 当 fragment 中 action 的 duration设置为 0 时，连续点击两个不同的跳转会导致如下崩溃
         }
     }
 }

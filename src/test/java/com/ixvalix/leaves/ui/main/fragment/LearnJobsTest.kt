@@ -86,7 +86,7 @@ class LearnJobsTest {
         assertEquals(videos.data[0].group_name, group.children.name)
     }
 
-    /** J23: a video opened from the list plays on a tap, and its like shows the server's count. */
+    /** A video opened from the list plays on a tap, and its like shows the server's count. */
     @Test
     fun watchAVideoAndLikeIt() {
         ScreenHost.signIn("13900000023")
