@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 /**
  * 疾病  全部
@@ -17,9 +18,9 @@ public class FragmentDiseaseAllBindingImpl extends FragmentDiseaseAllBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231378, 1);
-        sViewsWithIds.put(2131231347, 2);
-        sViewsWithIds.put(2131231651, 3);
+        sViewsWithIds.put(R.id.ll_left_disease, 1);
+        sViewsWithIds.put(R.id.left_disease, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 /**
  * 疾病 详情 二级分类
@@ -18,7 +19,7 @@ public class FragmentDiseaseChildDetailBindingImpl extends FragmentDiseaseChildD
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231651, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
     // views
     @NonNull

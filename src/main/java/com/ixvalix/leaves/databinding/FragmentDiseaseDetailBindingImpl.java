@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 /**
  * 疾病 详情
@@ -17,15 +18,15 @@ public class FragmentDiseaseDetailBindingImpl extends FragmentDiseaseDetailBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231443, 1);
-        sViewsWithIds.put(2131231442, 2);
-        sViewsWithIds.put(2131231028, 3);
-        sViewsWithIds.put(2131231974, 4);
-        sViewsWithIds.put(2131232036, 5);
-        sViewsWithIds.put(2131232052, 6);
-        sViewsWithIds.put(2131231439, 7);
-        sViewsWithIds.put(2131231259, 8);
-        sViewsWithIds.put(2131232096, 9);
+        sViewsWithIds.put(R.id.main_coordinator_layout, 1);
+        sViewsWithIds.put(R.id.main_appbar_layout, 2);
+        sViewsWithIds.put(R.id.condview, 3);
+        sViewsWithIds.put(R.id.tv_contenttitle, 4);
+        sViewsWithIds.put(R.id.tv_subTypeName, 5);
+        sViewsWithIds.put(R.id.tv_uptime, 6);
+        sViewsWithIds.put(R.id.magic_indicator, 7);
+        sViewsWithIds.put(R.id.include_viewpager_toolbar, 8);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
     // views
     @NonNull

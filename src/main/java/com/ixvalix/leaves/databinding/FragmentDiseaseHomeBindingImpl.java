@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 /**
  * 疾病主页
@@ -17,10 +18,10 @@ public class FragmentDiseaseHomeBindingImpl extends FragmentDiseaseHomeBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231433, 3);
-        sViewsWithIds.put(2131231946, 4);
-        sViewsWithIds.put(2131231387, 5);
-        sViewsWithIds.put(2131231706, 6);
+        sViewsWithIds.put(R.id.lySearch, 3);
+        sViewsWithIds.put(R.id.tvSearch, 4);
+        sViewsWithIds.put(R.id.ll_projectview, 5);
+        sViewsWithIds.put(R.id.rv_view, 6);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class FragmentDrugSearchListBindingImpl extends FragmentDrugSearchListBinding  {
 
@@ -14,7 +15,7 @@ public class FragmentDrugSearchListBindingImpl extends FragmentDrugSearchListBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231706, 1);
+        sViewsWithIds.put(R.id.rv_view, 1);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableInt;
+import com.ixvalix.leaves.R;
 
 /**
  * 忘记密码 短息验证码
@@ -20,8 +21,8 @@ public class FragmentForgetPassBindingImpl extends FragmentForgetPassBinding imp
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231843, 4);
-        sViewsWithIds.put(2131231103, 5);
+        sViewsWithIds.put(R.id.text_phone, 4);
+        sViewsWithIds.put(R.id.edt_loginphone, 5);
     }
     // views
     @NonNull

@@ -17,6 +17,7 @@ import com.ixvalix.leaves.ui.main.fragment.HomeFragment;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ViewClickListener.ClickCallback {
 
@@ -28,14 +29,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements View
     static {
         includedLayouts = null;
         sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(2131231433, 4);
-        sparseIntArray.put(2131231228, 5);
-        sparseIntArray.put(2131231669, 6);
-        sparseIntArray.put(2131232107, 7);
-        sparseIntArray.put(2131231259, 8);
-        sparseIntArray.put(2131231439, 9);
-        sparseIntArray.put(2131231401, 10);
-        sparseIntArray.put(2131232096, 11);
+        sparseIntArray.put(R.id.lySearch, 4);
+        sparseIntArray.put(R.id.imgMail, 5);
+        sparseIntArray.put(R.id.ring_news, 6);
+        sparseIntArray.put(R.id.viewpager_linear, 7);
+        sparseIntArray.put(R.id.include_viewpager_toolbar, 8);
+        sparseIntArray.put(R.id.magic_indicator, 9);
+        sparseIntArray.put(R.id.llview_banar, 10);
+        sparseIntArray.put(R.id.view_pager, 11);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragmentOther;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding implements ViewClickListener.ClickCallback {
 
@@ -22,7 +23,7 @@ public class FragmentHomeChildBindingImpl extends FragmentHomeChildBinding imple
         includedLayouts.setIncludes(0, 
             new String[] {"include_recyclerview"},
             new int[] {3},
-            new int[] {2131427494});
+            new int[] {R.layout.include_recyclerview});
         sparseIntArray = null;
     }
     // views

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class FragmentIncludeBindingImpl extends FragmentIncludeBinding  {
 
@@ -16,8 +17,8 @@ public class FragmentIncludeBindingImpl extends FragmentIncludeBinding  {
     static {
         includedLayouts = null;
         sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(2131231803, 1);
-        sparseIntArray.put(2131231651, 2);
+        sparseIntArray.put(R.id.swipeRefresh, 1);
+        sparseIntArray.put(R.id.recyclerView, 2);
     }
     // views
     @NonNull

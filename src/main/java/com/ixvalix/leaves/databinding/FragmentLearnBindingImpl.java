@@ -16,6 +16,7 @@ import com.ixvalix.leaves.ui.main.fragment.LearnFragment;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentLearnBindingImpl extends FragmentLearnBinding implements ViewClickListener.ClickCallback {
 
@@ -27,11 +28,11 @@ public class FragmentLearnBindingImpl extends FragmentLearnBinding implements Vi
     static {
         includedLayouts = null;
         sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(2131232107, 3);
-        sparseIntArray.put(2131231439, 4);
-        sparseIntArray.put(2131231259, 5);
-        sparseIntArray.put(2131231401, 6);
-        sparseIntArray.put(2131232096, 7);
+        sparseIntArray.put(R.id.viewpager_linear, 3);
+        sparseIntArray.put(R.id.magic_indicator, 4);
+        sparseIntArray.put(R.id.include_viewpager_toolbar, 5);
+        sparseIntArray.put(R.id.llview_banar, 6);
+        sparseIntArray.put(R.id.view_pager, 7);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class FragmentLearnFouseChildBindingImpl extends FragmentLearnFouseChildBinding  {
 
@@ -18,7 +19,7 @@ public class FragmentLearnFouseChildBindingImpl extends FragmentLearnFouseChildB
         includedLayouts.setIncludes(0, 
             new String[] {"include_list"},
             new int[] {1},
-            new int[] {2131427489});
+            new int[] {R.layout.include_list});
         sparseIntArray = null;
     }
     // views

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class FragmentLearnVideoBindingImpl extends FragmentLearnVideoBinding  {
 
@@ -18,7 +19,7 @@ public class FragmentLearnVideoBindingImpl extends FragmentLearnVideoBinding  {
         includedLayouts.setIncludes(0, 
             new String[] {"include_list"},
             new int[] {1},
-            new int[] {2131427489});
+            new int[] {R.layout.include_list});
         sparseIntArray = null;
     }
     // views

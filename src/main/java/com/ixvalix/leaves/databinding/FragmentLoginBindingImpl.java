@@ -20,6 +20,7 @@ import com.ixvalix.leaves.ui.login.fragment.LoginFragment;
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ViewClickListener.ClickCallback {
 
@@ -50,13 +51,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Vi
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131231256, 6);
-        FragmentLoginBindingImpl.sViewsWithIds.put(2131231843, 7);
-        FragmentLoginBindingImpl.sViewsWithIds.put(2131232038, 8);
-        FragmentLoginBindingImpl.sViewsWithIds.put(2131231103, 9);
-        FragmentLoginBindingImpl.sViewsWithIds.put(2131231398, 10);
-        FragmentLoginBindingImpl.sViewsWithIds.put(2131230997, 11);
-        FragmentLoginBindingImpl.sViewsWithIds.put(2131231425, 12);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.include_view_loginnomal, 6);
+        FragmentLoginBindingImpl.sViewsWithIds.put(R.id.text_phone, 7);
+        FragmentLoginBindingImpl.sViewsWithIds.put(R.id.tv_subtitle, 8);
+        FragmentLoginBindingImpl.sViewsWithIds.put(R.id.edt_loginphone, 9);
+        FragmentLoginBindingImpl.sViewsWithIds.put(R.id.llcheck, 10);
+        FragmentLoginBindingImpl.sViewsWithIds.put(R.id.chLogin, 11);
+        FragmentLoginBindingImpl.sViewsWithIds.put(R.id.lyLoginXy, 12);
     }
 
     public FragmentLoginBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.ixvalix.leaves.R;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
@@ -24,8 +25,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131231441, 1);
-        FragmentMainBindingImpl.sViewsWithIds.put(2131231440, 2);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.mainViewpager, 1);
+        FragmentMainBindingImpl.sViewsWithIds.put(R.id.mainBottom, 2);
     }
 
     public FragmentMainBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -25,6 +25,7 @@ import com.ixvalix.leaves.ui.login.fragment.PassWordFragment;
 import com.ixvalix.leaves.viewmodel.state.LoginRegisterViewModel;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentPassWordBindingImpl extends FragmentPassWordBinding implements ViewClickListener.ClickCallback {
 
@@ -44,13 +45,13 @@ public class FragmentPassWordBindingImpl extends FragmentPassWordBinding impleme
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231256, 10);
-        sViewsWithIds.put(2131231843, 11);
-        sViewsWithIds.put(2131231103, 12);
-        sViewsWithIds.put(2131231257, 13);
-        sViewsWithIds.put(2131231398, 14);
-        sViewsWithIds.put(2131230997, 15);
-        sViewsWithIds.put(2131231425, 16);
+        sViewsWithIds.put(R.id.include_view_loginnomal, 10);
+        sViewsWithIds.put(R.id.text_phone, 11);
+        sViewsWithIds.put(R.id.edt_loginphone, 12);
+        sViewsWithIds.put(R.id.include_view_loginpwd, 13);
+        sViewsWithIds.put(R.id.llcheck, 14);
+        sViewsWithIds.put(R.id.chLogin, 15);
+        sViewsWithIds.put(R.id.lyLoginXy, 16);
     }
     // views
     @NonNull

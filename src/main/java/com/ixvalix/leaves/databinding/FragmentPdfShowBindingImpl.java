@@ -22,6 +22,7 @@ import com.ixvalix.leaves.ui.home.fragment.clinical.PDFShowFragment;
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentPdfShowBindingImpl extends FragmentPdfShowBinding implements ViewClickListener.ClickCallback {
 
@@ -34,13 +35,13 @@ public class FragmentPdfShowBindingImpl extends FragmentPdfShowBinding implement
         sIncludes.setIncludes(1
             , new String[] {"bottom_view_load"}
             , new int[] {5}
-            , new int[] {2131427380});
+            , new int[] {R.layout.bottom_view_load});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231030, 6);
-        sViewsWithIds.put(2131231352, 7);
-        sViewsWithIds.put(2131231575, 8);
-        sViewsWithIds.put(2131231544, 9);
-        sViewsWithIds.put(2131231704, 10);
+        sViewsWithIds.put(R.id.constraintview, 6);
+        sViewsWithIds.put(R.id.linearLayout2, 7);
+        sViewsWithIds.put(R.id.pdfView, 8);
+        sViewsWithIds.put(R.id.navigation_view, 9);
+        sViewsWithIds.put(R.id.rv_tree, 10);
     }
     // all bits set: everything is bound on the first pass
     private long mDirtyFlags = -1L;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentReleaseArticleBindingImpl extends FragmentReleaseArticleBinding implements ViewClickListener.ClickCallback {
 
@@ -16,9 +17,9 @@ public class FragmentReleaseArticleBindingImpl extends FragmentReleaseArticleBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232105, 5);
-        sViewsWithIds.put(2131231324, 6);
-        sViewsWithIds.put(2131231705, 7);
+        sViewsWithIds.put(R.id.viewc, 5);
+        sViewsWithIds.put(R.id.iv_release_img, 6);
+        sViewsWithIds.put(R.id.rv_upImg, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class FragmentReleaseBindingImpl extends FragmentReleaseBinding {
 
@@ -14,11 +15,11 @@ public class FragmentReleaseBindingImpl extends FragmentReleaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232107, 1);
-        sViewsWithIds.put(2131231259, 2);
-        sViewsWithIds.put(2131231439, 3);
-        sViewsWithIds.put(2131231401, 4);
-        sViewsWithIds.put(2131232096, 5);
+        sViewsWithIds.put(R.id.viewpager_linear, 1);
+        sViewsWithIds.put(R.id.include_viewpager_toolbar, 2);
+        sViewsWithIds.put(R.id.magic_indicator, 3);
+        sViewsWithIds.put(R.id.llview_banar, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentReleaseCasesBindingImpl extends FragmentReleaseCasesBinding implements ViewClickListener.ClickCallback {
 
@@ -16,14 +17,14 @@ public class FragmentReleaseCasesBindingImpl extends FragmentReleaseCasesBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232105, 8);
-        sViewsWithIds.put(2131231663, 9);
-        sViewsWithIds.put(2131231662, 10);
-        sViewsWithIds.put(2131231661, 11);
-        sViewsWithIds.put(2131231119, 12);
-        sViewsWithIds.put(2131231966, 13);
-        sViewsWithIds.put(2131231963, 14);
-        sViewsWithIds.put(2131231965, 15);
+        sViewsWithIds.put(R.id.viewc, 8);
+        sViewsWithIds.put(R.id.rg_select, 9);
+        sViewsWithIds.put(R.id.rg_male, 10);
+        sViewsWithIds.put(R.id.rg_female, 11);
+        sViewsWithIds.put(R.id.et_rs_nl, 12);
+        sViewsWithIds.put(R.id.tv_case_zs, 13);
+        sViewsWithIds.put(R.id.tv_case_bs, 14);
+        sViewsWithIds.put(R.id.tv_case_tg, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

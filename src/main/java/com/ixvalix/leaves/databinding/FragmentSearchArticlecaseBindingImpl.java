@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentSearchArticlecaseBindingImpl extends FragmentSearchArticlecaseBinding implements ViewClickListener.ClickCallback {
 
@@ -50,7 +51,7 @@ public class FragmentSearchArticlecaseBindingImpl extends FragmentSearchArticlec
                 com.ixvalix.leaves.R.layout.item_no_data});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixvalix.leaves.R.id.leaves_morder, 6);
-        sViewsWithIds.put(2131231388, 7);
+        sViewsWithIds.put(R.id.ll_recyview, 7);
         sViewsWithIds.put(com.ixvalix.leaves.R.id.view_search_recently, 8);
         sViewsWithIds.put(com.ixvalix.leaves.R.id.recent_list, 9);
         sViewsWithIds.put(com.ixvalix.leaves.R.id.view_search_history, 10);

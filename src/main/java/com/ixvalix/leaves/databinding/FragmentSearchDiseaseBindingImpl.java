@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentSearchDiseaseBindingImpl extends FragmentSearchDiseaseBinding implements ViewClickListener.ClickCallback {
 
@@ -50,7 +51,7 @@ public class FragmentSearchDiseaseBindingImpl extends FragmentSearchDiseaseBindi
                 com.ixvalix.leaves.R.layout.item_no_data});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ixvalix.leaves.R.id.leaves_morder, 6);
-        sViewsWithIds.put(2131231731, 7);
+        sViewsWithIds.put(R.id.search_diseaseRv, 7);
     }
     // views
     @NonNull

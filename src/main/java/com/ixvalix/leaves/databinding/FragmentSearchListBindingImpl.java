@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class FragmentSearchListBindingImpl extends FragmentSearchListBinding {
 
@@ -15,11 +16,11 @@ public class FragmentSearchListBindingImpl extends FragmentSearchListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131232107, 1);
-        sViewsWithIds.put(2131231439, 2);
-        sViewsWithIds.put(2131231259, 3);
-        sViewsWithIds.put(2131231401, 4);
-        sViewsWithIds.put(2131232096, 5);
+        sViewsWithIds.put(R.id.viewpager_linear, 1);
+        sViewsWithIds.put(R.id.magic_indicator, 2);
+        sViewsWithIds.put(R.id.include_viewpager_toolbar, 3);
+        sViewsWithIds.put(R.id.llview_banar, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
 
     @NonNull

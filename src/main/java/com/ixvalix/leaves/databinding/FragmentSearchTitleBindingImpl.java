@@ -10,6 +10,7 @@ import com.ixvalix.leaves.ui.home.fragment.clinical.ClinicalFragment;
 import com.ixvalix.leaves.viewmodel.requets.home.clinical.RequestClinicalListModel;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentSearchTitleBindingImpl extends FragmentSearchTitleBinding implements ViewClickListener.ClickCallback {
 
@@ -21,7 +22,7 @@ public class FragmentSearchTitleBindingImpl extends FragmentSearchTitleBinding i
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231433, 3);
+        sViewsWithIds.put(R.id.lySearch, 3);
     }
 
     @NonNull

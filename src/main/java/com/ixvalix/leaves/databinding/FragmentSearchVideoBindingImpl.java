@@ -12,6 +12,7 @@ import com.ixvalix.leaves.ui.home.fragment.SearchVideoFragment;
 import com.ixvalix.leaves.viewmodel.requets.home.RequestSearchViewModel;
 
 import callback.ViewClickListener;
+import com.ixvalix.leaves.R;
 
 public class FragmentSearchVideoBindingImpl extends FragmentSearchVideoBinding implements ViewClickListener.ClickCallback {
 
@@ -25,10 +26,10 @@ public class FragmentSearchVideoBindingImpl extends FragmentSearchVideoBinding i
         sIncludes.setIncludes(0,
                 new String[]{"include_search_morder", "item_no_data"},
                 new int[]{4, 5},
-                new int[]{2131427495, 2131427539});
+                new int[]{R.layout.include_search_morder, R.layout.item_no_data});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231433, 6);
-        sViewsWithIds.put(2131231731, 7);
+        sViewsWithIds.put(R.id.lySearch, 6);
+        sViewsWithIds.put(R.id.search_diseaseRv, 7);
     }
 
     @NonNull

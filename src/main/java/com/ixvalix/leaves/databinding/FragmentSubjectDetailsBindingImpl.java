@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.ixvalix.leaves.R;
 
 public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBinding {
 
@@ -25,21 +26,21 @@ public class FragmentSubjectDetailsBindingImpl extends FragmentSubjectDetailsBin
 
     static {
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        includes.setIncludes(0, new String[] {"item_comments_bar"}, new int[] {3}, new int[] {2131427521});
-        includes.setIncludes(1, new String[] {"item_no_data"}, new int[] {2}, new int[] {2131427539});
+        includes.setIncludes(0, new String[] {"item_comments_bar"}, new int[] {3}, new int[] {R.layout.item_comments_bar});
+        includes.setIncludes(1, new String[] {"item_no_data"}, new int[] {2}, new int[] {R.layout.item_no_data});
         sparseIds = new android.util.SparseIntArray();
-        sparseIds.put(2131231210, 4);
-        sparseIds.put(2131231803, 5);
-        sparseIds.put(2131231436, 6);
-        sparseIds.put(2131232116, 7);
-        sparseIds.put(2131232114, 8);
-        sparseIds.put(2131231423, 9);
-        sparseIds.put(2131231244, 10);
-        sparseIds.put(2131231977, 11);
-        sparseIds.put(2131231976, 12);
-        sparseIds.put(2131232060, 13);
-        sparseIds.put(2131231682, 14);
-        sparseIds.put(2131231651, 15);
+        sparseIds.put(R.id.img, 4);
+        sparseIds.put(R.id.swipeRefresh, 5);
+        sparseIds.put(R.id.mScrollView, 6);
+        sparseIds.put(R.id.web_content, 7);
+        sparseIds.put(R.id.webView, 8);
+        sparseIds.put(R.id.lyDetailsLike, 9);
+        sparseIds.put(R.id.img_details_like, 10);
+        sparseIds.put(R.id.tv_details_like_num, 11);
+        sparseIds.put(R.id.tv_details_comment_num, 12);
+        sparseIds.put(R.id.tvcmtNum, 13);
+        sparseIds.put(R.id.rl_view, 14);
+        sparseIds.put(R.id.recyclerView, 15);
     }
 
     public FragmentSubjectDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.ixvalix.leaves.R;
 
 public class FragmentSubjectListBindingImpl extends FragmentSubjectListBinding {
 
@@ -25,15 +26,15 @@ public class FragmentSubjectListBindingImpl extends FragmentSubjectListBinding {
 
     static {
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        includes.setIncludes(1, new String[] {"include_recyclerview"}, new int[] {2}, new int[] {2131427494});
+        includes.setIncludes(1, new String[] {"include_recyclerview"}, new int[] {2}, new int[] {R.layout.include_recyclerview});
         sparseIds = new android.util.SparseIntArray();
-        sparseIds.put(2131231678, 3);
-        sparseIds.put(2131231224, 4);
-        sparseIds.put(2131231226, 5);
-        sparseIds.put(2131231905, 6);
-        sparseIds.put(2131231904, 7);
-        sparseIds.put(2131231987, 8);
-        sparseIds.put(2131231991, 9);
+        sparseIds.put(R.id.rlTeamInfo, 3);
+        sparseIds.put(R.id.imgCover, 4);
+        sparseIds.put(R.id.imgFocus, 5);
+        sparseIds.put(R.id.tvColumnTitle, 6);
+        sparseIds.put(R.id.tvColumnIn, 7);
+        sparseIds.put(R.id.tv_fouse, 8);
+        sparseIds.put(R.id.tv_hitnum, 9);
     }
 
     public FragmentSubjectListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import adapter.BindingAdapters;
 import callback.ActionCallback;
 import callback.ViewClickListener;
 import listener.CallbackListener;
+import com.ixvalix.leaves.R;
 
 public class IncludeViewLoginSetpwdBindingImpl extends IncludeViewLoginSetpwdBinding implements ActionCallback.CutDownCallback, ViewClickListener.ClickCallback {
 
@@ -18,8 +19,8 @@ public class IncludeViewLoginSetpwdBindingImpl extends IncludeViewLoginSetpwdBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131232058, 5);
-        sViewsWithIds.put(2131231257, 6);
+        sViewsWithIds.put(R.id.tv_verifi_phone, 5);
+        sViewsWithIds.put(R.id.include_view_loginpwd, 6);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import adapter.BindingAdapters;
 import callback.ActionCallback;
 import callback.ViewClickListener;
 import listener.CallbackListener;
+import com.ixvalix.leaves.R;
 
 public class IncludeViewLoginVerifiBindingImpl extends IncludeViewLoginVerifiBinding implements ViewClickListener.ClickCallback, ActionCallback.CutDownCallback {
 
@@ -17,8 +18,8 @@ public class IncludeViewLoginVerifiBindingImpl extends IncludeViewLoginVerifiBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131232058, 3);
-        sViewsWithIds.put(2131232112, 4);
+        sViewsWithIds.put(R.id.tv_verifi_phone, 3);
+        sViewsWithIds.put(R.id.vsc_view, 4);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback2;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class ItemArticleTwoNewBindingImpl extends ItemArticleTwoNewBinding {
 
@@ -12,16 +13,16 @@ public class ItemArticleTwoNewBindingImpl extends ItemArticleTwoNewBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131231432, 1);
-        sViewsWithIds.put(2131231430, 2);
-        sViewsWithIds.put(2131231231, 3);
-        sViewsWithIds.put(2131231924, 4);
-        sViewsWithIds.put(2131231224, 5);
-        sViewsWithIds.put(2131231925, 6);
-        sViewsWithIds.put(2131232018, 7);
-        sViewsWithIds.put(2131231926, 8);
-        sViewsWithIds.put(2131231928, 9);
-        sViewsWithIds.put(2131231927, 10);
+        sViewsWithIds.put(R.id.lyRecOne, 1);
+        sViewsWithIds.put(R.id.lyRecColumn, 2);
+        sViewsWithIds.put(R.id.imgRecOneColumn, 3);
+        sViewsWithIds.put(R.id.tvRecOneColumn, 4);
+        sViewsWithIds.put(R.id.imgCover, 5);
+        sViewsWithIds.put(R.id.tvRecOneContent, 6);
+        sViewsWithIds.put(R.id.tv_post_excerpt, 7);
+        sViewsWithIds.put(R.id.tvRecOneName, 8);
+        sViewsWithIds.put(R.id.tvRecOneTime, 9);
+        sViewsWithIds.put(R.id.tvRecOneRecord, 10);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.ixvalix.leaves.R;
 
 public class ItemClasscaseMainBindingImpl extends ItemClasscaseMainBinding {
 
@@ -12,10 +13,10 @@ public class ItemClasscaseMainBindingImpl extends ItemClasscaseMainBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131232092, 4);
-        sViewsWithIds.put(2131231995, 5);
-        sViewsWithIds.put(2131231984, 6);
-        sViewsWithIds.put(2131231301, 7);
+        sViewsWithIds.put(R.id.view_linline, 4);
+        sViewsWithIds.put(R.id.tv_lable, 5);
+        sViewsWithIds.put(R.id.tv_favorites, 6);
+        sViewsWithIds.put(R.id.iv_cirimg, 7);
     }
 
     public ItemClasscaseMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

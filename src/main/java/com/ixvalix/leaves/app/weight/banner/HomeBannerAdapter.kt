@@ -4,10 +4,11 @@ import android.view.View
 
 import com.ixvalix.leaves.data.model.bean.home.SlideBannerList
 import com.zhpan.bannerview.BaseBannerAdapter
+import com.ixvalix.leaves.R
 
 class HomeBannerAdapter : BaseBannerAdapter<SlideBannerList, HomeBannerViewHolder>() {
 
-    override fun getLayoutId(viewType: Int): Int = 2131427378
+    override fun getLayoutId(viewType: Int): Int = R.layout.banner_itemhome
     override fun createViewHolder(itemView: View, viewType: Int): HomeBannerViewHolder {
         return HomeBannerViewHolder(itemView)
     }

@@ -8,14 +8,15 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.model.bean.home.SlideBannerList
 import com.zhpan.bannerview.BaseViewHolder
+import com.ixvalix.leaves.R
 
 class HomeBannerViewHolder(view: View) : BaseViewHolder<SlideBannerList>(view) {
     fun bindData(data: SlideBannerList?, position: Int, pageSize: Int) {
-        val imageView = itemView.findViewById<ImageView>(2131230950)
+        val imageView = itemView.findViewById<ImageView>(R.id.bannerhome_img)
         data?.let {
             Glide.with(appContext()).load(data.image)
                 .transition(DrawableTransitionOptions.withCrossFade(500))
-                .placeholder(2131165412).into(imageView)
+                .placeholder(R.drawable.image_placeholder).into(imageView)
         }
 
 

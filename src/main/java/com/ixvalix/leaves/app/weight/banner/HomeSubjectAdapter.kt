@@ -22,7 +22,7 @@ import util.NumberFormatter
 
 class HomeSubjectAdapter : BaseBannerAdapter<Discovers, HomeSubjectAdapter.HomeViewHolder>() {
 
-    override fun getLayoutId(viewType: Int): Int = 2131427554
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_subject_home
 
     override fun createViewHolder(itemView: View, viewType: Int): HomeViewHolder {
         return HomeViewHolder(itemView)
@@ -57,12 +57,12 @@ class HomeSubjectAdapter : BaseBannerAdapter<Discovers, HomeSubjectAdapter.HomeV
     class HomeViewHolder(view: View) : BaseViewHolder<Discovers>(view) {
         private val titleView: TextView? = itemView.findViewById(R.id.tv_title)
         private val contentView: TextView? = itemView.findViewById(R.id.tv_content)
-        private val readCountView: TextView? = itemView.findViewById(2131232046)
-        private val followCountView: TextView? = itemView.findViewById(2131232045)
-        private val shareIcon: ImageView? = itemView.findViewById(2131231248)
-        private val deleteImg: ImageView? = itemView.findViewById(2131231247)
-        var backgroundLayout: LinearLayout? = itemView.findViewById(2131231672)
-        var followIcon: ImageView? = itemView.findViewById(2131231252)
+        private val readCountView: TextView? = itemView.findViewById(R.id.tv_tolooknum)
+        private val followCountView: TextView? = itemView.findViewById(R.id.tv_tofcousenum)
+        private val shareIcon: ImageView? = itemView.findViewById(R.id.img_logo)
+        private val deleteImg: ImageView? = itemView.findViewById(R.id.img_icon)
+        var backgroundLayout: LinearLayout? = itemView.findViewById(R.id.rlMessage)
+        var followIcon: ImageView? = itemView.findViewById(R.id.imgprojectFocus)
         fun bindData(data: Discovers?, position: Int, pageSize: Int) {
             titleView?.text = data!!.name
             contentView?.text = data!!.introduce
@@ -73,17 +73,17 @@ class HomeSubjectAdapter : BaseBannerAdapter<Discovers, HomeSubjectAdapter.HomeV
             followCountView?.text = NumberFormatter.formatCount(data!!.subject_calc_user!!.toInt())+"用户关注"
             when (data!!.is_follow.toInt()) {
                 0 -> {
-                    followIcon!!.setImageResource(2131558473)
+                    followIcon!!.setImageResource(R.mipmap.icon_interacation_followed)
 
                 }
 
-                1 -> followIcon!!.setImageResource(2131558474)
+                1 -> followIcon!!.setImageResource(R.mipmap.icon_interacation_notfollow)
                 else -> {
-                    followIcon!!.setImageResource(2131558473)
+                    followIcon!!.setImageResource(R.mipmap.icon_interacation_followed)
                 }
             }
             Glide.with(appContext()).load(data.cover)
-                .placeholder(2131165389)
+                .placeholder(R.drawable.subject_placeholder)
                 .into(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(
                         resource: Drawable,

@@ -9,10 +9,11 @@ import com.ixvalix.leaves.app.mvvmbase.base.appContext
 import com.ixvalix.leaves.data.model.bean.mine.MineBananerResponse
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.ixvalix.leaves.R
 
 class MineBannerAdapter : BaseBannerAdapter<MineBananerResponse.banners, MineBannerAdapter.MineBannerViewHolder>() {
 
-    override fun getLayoutId(viewType: Int): Int = 2131427378
+    override fun getLayoutId(viewType: Int): Int = R.layout.banner_itemhome
     override fun createViewHolder(itemView: View, viewType: Int): MineBannerViewHolder {
         return MineBannerViewHolder(itemView)
     }
@@ -23,11 +24,11 @@ class MineBannerAdapter : BaseBannerAdapter<MineBananerResponse.banners, MineBan
 
     class MineBannerViewHolder(view: View) : BaseViewHolder<MineBananerResponse.banners>(view) {
         fun bindData(data: MineBananerResponse.banners?, position: Int, pageSize: Int) {
-            val imageView = itemView.findViewById<ImageView>(2131230950)
+            val imageView = itemView.findViewById<ImageView>(R.id.bannerhome_img)
             data?.let {
                 Glide.with(appContext()).load(data.image)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
-                    .placeholder(2131165412).into(imageView)
+                    .placeholder(R.drawable.image_placeholder).into(imageView)
             }
         }
     }

@@ -4,10 +4,11 @@ import android.view.View
 
 import com.ixvalix.leaves.data.model.bean.home.WelcomeData
 import com.zhpan.bannerview.BaseBannerAdapter
+import com.ixvalix.leaves.R
 
 class WelcomeBannerAdapter : BaseBannerAdapter<WelcomeData, WelcomeBannerViewHolder>() {
 
-    override fun getLayoutId(viewType: Int): Int = 2131427379
+    override fun getLayoutId(viewType: Int): Int = R.layout.banner_itemwelcome
     override fun createViewHolder(itemView: View, viewType: Int): WelcomeBannerViewHolder {
         return WelcomeBannerViewHolder(itemView)
     }

@@ -16,12 +16,12 @@ class WelcomeBannerViewHolder(view: View) : BaseViewHolder<WelcomeData>(view) {
 
     fun bindData(data: WelcomeData?, currentPosition: Int, pageSize: Int) {
         val titleView = findView<TextView>(R.id.banner_title)
-        val descView = findView<TextView>(2131230940)
-        val imageView = findView<ImageView>(2131230944)
+        val descView = findView<TextView>(R.id.banner_content)
+        val imageView = findView<ImageView>(R.id.banner_img)
         titleView.text = data!!.title
         descView.text = data.content
         Glide.with(appContext()).load(data.img)
-            .placeholder(2131165397)
+            .placeholder(R.drawable.welcome_1)
             .into(imageView)
     }
 

@@ -181,14 +181,14 @@ class ArticleDetailsFragment :
                     "0" -> {
                         mViewModel.type="1"
                         ToastUtils.show("收藏成功")
-                        requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource (2131558450)
+                        requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource (R.mipmap.collected)
 
                     }
                     "1" ->{
                         mViewModel.type="0"
                         ToastUtils.show("取消收藏成功")
 
-                        requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource (2131558467)
+                        requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource (R.mipmap.uncollected)
 
                     }
                 }
@@ -220,13 +220,13 @@ class ArticleDetailsFragment :
                 when (type) {
                     "0" -> {
                         mViewModel.cover="1"
-                        requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource (2131558406)
+                        requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource (R.mipmap.comment_like)
 
                     }
                     "1" ->{
                         mViewModel.cover="0"
 
-                        requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource (2131558405)
+                        requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource (R.mipmap.comment_unlike)
 
                     }
                 }
@@ -372,17 +372,17 @@ class ArticleDetailsFragment :
 
         //点赞
         if (mViewModel.cover=="1"){
-            requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource ( 2131558406)
+            requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource ( R.mipmap.comment_like)
         }else{
-            requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource ( 2131558405)
+            requireView().findViewById<ImageView>(R.id.imgCommentlike).setImageResource ( R.mipmap.comment_unlike)
 
         }
 
         //是否收藏
         if (mViewModel.type=="1"){
-            requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource ( 2131558450)
+            requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource ( R.mipmap.collected)
         }else{
-            requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource ( 2131558467)
+            requireView().findViewById<ImageView>(R.id.imgCollect).setImageResource ( R.mipmap.uncollected)
 
         }
 
@@ -452,7 +452,7 @@ class ArticleDetailsFragment :
             initTypeView()
         }
 
-        requireView().findViewById<ImageView>(R.id.ivNoComment).setImageResource(2131558431)
+        requireView().findViewById<ImageView>(R.id.ivNoComment).setImageResource(R.mipmap.no_comment)
         requireView().findViewById<TextView>(R.id.tv_nodata).setText("暂无评论")
     }
 
@@ -510,7 +510,7 @@ class ArticleDetailsFragment :
 
         when (y >= requireView().findViewById<MyWebView>(R.id.webView).height) {
             true -> {
-                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(2131165406)
+                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(R.drawable.comment_to_top)
                 requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.INVISIBLE
 
                 requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
@@ -518,7 +518,7 @@ class ArticleDetailsFragment :
                 }
             }
             false -> {
-                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(2131558451)
+                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(R.mipmap.comment_count)
 
                 requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
@@ -530,7 +530,7 @@ class ArticleDetailsFragment :
 
             }
             else -> {
-                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(2131165406)
+                requireView().findViewById<ImageView>(R.id.imgCommentNum).setImageResource(R.drawable.comment_to_top)
                 requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.INVISIBLE
 
                 requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {

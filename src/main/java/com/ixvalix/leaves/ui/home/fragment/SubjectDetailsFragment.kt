@@ -190,14 +190,14 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                         mViewModel.collectFlag = "1"
                         ToastUtil.showToast("收藏成功")
                         requireView().findViewById<ImageView>(R.id.imgCollect)
-                            .setImageResource(2131558450)
+                            .setImageResource(R.mipmap.collected)
                     }
                     "1" -> {
                         //已收藏
                         mViewModel.collectFlag = "0"
                         ToastUtil.showToast("取消收藏成功")
                         requireView().findViewById<ImageView>(R.id.imgCollect)
-                            .setImageResource(2131558467)
+                            .setImageResource(R.mipmap.uncollected)
                     }
                 }
                 mViewModel.collectStatus = it.value
@@ -216,12 +216,12 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                     "0" -> {
                         mViewModel.cover = "1"
                         requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                            .setImageResource(2131558406)
+                            .setImageResource(R.mipmap.comment_like)
                     }
                     "1" -> {
                         mViewModel.cover = "0"
                         requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                            .setImageResource(2131558405)
+                            .setImageResource(R.mipmap.comment_unlike)
                     }
                 }
                 mViewModel.likeStatus = it.value
@@ -296,43 +296,43 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                     when (mViewModel.collectFlag) {
                         "0" -> {
                             requireView().findViewById<ImageView>(R.id.imgCollect)
-                                .setImageResource(2131558467)
+                                .setImageResource(R.mipmap.uncollected)
                         }
                         "1" -> {
                             requireView().findViewById<ImageView>(R.id.imgCollect)
-                                .setImageResource(2131558450)
+                                .setImageResource(R.mipmap.collected)
                         }
                         else -> {
                             requireView().findViewById<ImageView>(R.id.imgCollect)
-                                .setImageResource(2131558467)
+                                .setImageResource(R.mipmap.uncollected)
                         }
                     }
                     when (mViewModel.cover) {
                         "0" -> {
                             requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                                .setImageResource(2131558405)
+                                .setImageResource(R.mipmap.comment_unlike)
                         }
                         "1" -> {
                             requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                                .setImageResource(2131558406)
+                                .setImageResource(R.mipmap.comment_like)
                         }
                         else -> {
                             requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                                .setImageResource(2131558405)
+                                .setImageResource(R.mipmap.comment_unlike)
                         }
                     }
                     when (mViewModel.avatar) {
                         "0" -> {
                             requireView().findViewById<ImageView>(R.id.img_titleFocus)
-                                .setImageResource(2131558474)
+                                .setImageResource(R.mipmap.icon_interacation_notfollow)
                         }
                         "1" -> {
                             requireView().findViewById<ImageView>(R.id.img_titleFocus)
-                                .setImageResource(2131558473)
+                                .setImageResource(R.mipmap.icon_interacation_followed)
                         }
                         else -> {
                             requireView().findViewById<ImageView>(R.id.img_titleFocus)
-                                .setImageResource(2131558474)
+                                .setImageResource(R.mipmap.icon_interacation_notfollow)
                         }
                     }
                 }
@@ -352,18 +352,18 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
                             CollectBus(subjectId.toInt(), "1", it.data)
                         ToastUtil.showToast("关注成功")
                         requireView().findViewById<ImageView>(R.id.img_titleFocus)
-                            .setImageResource(2131558473)
+                            .setImageResource(R.mipmap.icon_interacation_followed)
                     }
                     "1" -> {
                         mViewModel.avatar = "0"
                         eventViewModel.followLiveData.value =
                             CollectBus(subjectId.toInt(), "0", it.data)
                         requireView().findViewById<ImageView>(R.id.img_titleFocus)
-                            .setImageResource(2131558474)
+                            .setImageResource(R.mipmap.icon_interacation_notfollow)
                     }
                     else -> {
                         requireView().findViewById<ImageView>(R.id.img_titleFocus)
-                            .setImageResource(2131558474)
+                            .setImageResource(R.mipmap.icon_interacation_notfollow)
                     }
                 }
             } else {
@@ -410,7 +410,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
         if (isFromArticle) {
             initTypeView()
         }
-        requireView().findViewById<ImageView>(R.id.ivNoComment).setImageResource(2131558431)
+        requireView().findViewById<ImageView>(R.id.ivNoComment).setImageResource(R.mipmap.no_comment)
         requireView().findViewById<TextView>(R.id.tv_nodata).text = "暂无评论"
     }
 
@@ -565,7 +565,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
         when (y >= requireView().findViewById<MyWebView>(R.id.webView).height) {
             true -> {
                 requireView().findViewById<ImageView>(R.id.imgCommentNum)
-                    .setImageResource(2131165406)
+                    .setImageResource(R.drawable.comment_to_top)
                 requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.INVISIBLE
                 requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
                     requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(0, 0)
@@ -573,7 +573,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
             }
             false -> {
                 requireView().findViewById<ImageView>(R.id.imgCommentNum)
-                    .setImageResource(2131558451)
+                    .setImageResource(R.mipmap.comment_count)
                 requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
                     requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(
@@ -583,7 +583,7 @@ class SubjectDetailsFragment : BaseFragment<RequestArticleDetailModel, FragmentS
             }
             else -> {
                 requireView().findViewById<ImageView>(R.id.imgCommentNum)
-                    .setImageResource(2131165406)
+                    .setImageResource(R.drawable.comment_to_top)
                 requireView().findViewById<TextView>(R.id.tvCommentNum).visibility = View.INVISIBLE
                 requireView().findViewById<View>(R.id.rvCommentNum).onClickDebounced {
                     requireView().findViewById<MyScrollview>(R.id.mScrollView).smoothScrollTo(

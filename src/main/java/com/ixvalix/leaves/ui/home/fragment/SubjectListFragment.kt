@@ -177,16 +177,16 @@ class SubjectListFragment :
                 when (discoversData.is_follow) {
                     //UnFollow
                     0 -> {
-                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558474)
+                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_notfollow)
                     }
 
                     //Followed
                     1 -> {
-                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558473)
+                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_followed)
                     }
 
                     else -> {
-                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558474)
+                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_notfollow)
                     }
                 }
                 groupColumnViewModel.loadGroupColumnId(discoversData.id.toString())
@@ -203,16 +203,16 @@ class SubjectListFragment :
                 when (discoversData.is_follow) {
                     //UnFollow
                     0 -> {
-                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558474)
+                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_notfollow)
                     }
 
                     //Followed
                     1 -> {
-                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558473)
+                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_followed)
                     }
 
                     else -> {
-                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558474)
+                        view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_notfollow)
                     }
                 }
                 groupColumnViewModel.loadGroupColumnId(discoversData.id.toString())
@@ -266,15 +266,15 @@ class SubjectListFragment :
         when (discoversInfo.is_follow) {
             //UnFollow
             0 -> {
-                view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558474)
+                view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_notfollow)
             }
             //Followed
             1 -> {
-                view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558473)
+                view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_followed)
             }
 
             else -> {
-                view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(2131558474)
+                view!!.findViewById<ImageView>(R.id.imgFocus).setImageResource(R.mipmap.icon_interacation_notfollow)
             }
         }
         imgFocus!!.clickNoRepeat {
@@ -284,7 +284,7 @@ class SubjectListFragment :
         }
         Glide.with(requireContext())
             .load(discoversInfo.follow_img)
-            .placeholder(2131165412).transition(ImageTransitions.withDuration(50))
+            .placeholder(R.drawable.image_placeholder).transition(ImageTransitions.withDuration(50))
             .into(view?.findViewById<ImageView>(R.id.imgCover)!!)
     }
 

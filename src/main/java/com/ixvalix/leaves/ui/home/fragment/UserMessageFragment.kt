@@ -69,11 +69,11 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
         }
 
         adapter.run {
-            addChildClickViewIds(2131231672, 2131231673, 2131231674, 2131231941, 2131231373, 2131231675)
+            addChildClickViewIds(R.id.rlMessage, R.id.rlMessage_art, R.id.rlMessage_cases, R.id.tvReccolumnName, R.id.ll_fouse, R.id.rlMessage_video)
             setOnItemClickListener { _, view, position ->
                 onItemChildClick(this, view, position)
             }
-            addChildClickViewIds(2131231279, 2131231285)
+            addChildClickViewIds(R.id.item_home_author, R.id.item_project_author)
         }
         //初始化头部
         initToolbar()
@@ -125,8 +125,8 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
         val bool : Boolean
         when(view.id){
             //消息详情
-            2131231672 ->{
-                nav().navigateAction(2131230898, Bundle().apply {
+            R.id.rlMessage ->{
+                nav().navigateAction(R.id.action_to_aboutMeFragment, Bundle().apply {
                     val data = adapter.data[position]
                     data.title = "我的消息"
                     this.putParcelable("userMessageData", data)
@@ -138,9 +138,9 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                 }
             }
             // portal_post 类型详情
-            2131231673 -> {
+            R.id.rlMessage_art -> {
                 if (adapter.data[position].info != null) {
-                    nav().navigateAction(2131231153, Bundle().apply {
+                    nav().navigateAction(R.id.fragment_mainfragment_to_articledetailfragment, Bundle().apply {
                         this.putParcelable("article", this@UserMessageFragment.adapter.data[position].info)
                         this.putString("type", "portal_post")
                     })
@@ -152,9 +152,9 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                 }
             }
             // cases 类型详情
-            2131231674 -> {
+            R.id.rlMessage_cases -> {
                 if (adapter.data[position].info != null) {
-                    nav().navigateAction(2131231153, Bundle().apply {
+                    nav().navigateAction(R.id.fragment_mainfragment_to_articledetailfragment, Bundle().apply {
                         this.putParcelable("article", adapter.data[position].info)
                         this.putString("type", "cases")
                     })
@@ -166,9 +166,9 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                 }
             }
             // 查看文章
-            2131231675 ->{
+            R.id.rlMessage_video ->{
                 if (adapter.data[position].info != null) {
-                    nav().navigateAction(2131230896, Bundle().apply {
+                    nav().navigateAction(R.id.action_to_VideoDetaiFragment, Bundle().apply {
                         this.putParcelable("article", adapter.data[position].info)
                     })
                     bool = adapter.data[position].user_is_read  ?: false
@@ -179,7 +179,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                 }
             }
             //点击视频标题
-            2131231373 ->{
+            R.id.ll_fouse ->{
                 if (adapter.data[position].info != null) {
                     this.position = position
                     navigateToArticle(
@@ -189,7 +189,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                 }
             }
             //点击小组
-            2131231941 -> {
+            R.id.tvReccolumnName -> {
                 if (adapter.data[position].info != null) {
                     val groupInfo = adapter.data[position]
                     val children = GroupList.Children(
@@ -209,7 +209,7 @@ class UserMessageFragment : BaseFragment<RequestUserMessageViewModel, FragmentUs
                         "",
                         group_id = groupInfo.info!!.group_id!!
                     )
-                    nav().navigateAction(2131230890, Bundle().apply {
+                    nav().navigateAction(R.id.action_to_MyVideoListFragment, Bundle().apply {
                         this.putParcelable("ariticleData", children)
                         this.putString(
                             "cover",

@@ -110,7 +110,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             initTypeView()
         }
 
-        requireView().findViewById<ImageView>(R.id.ivNoComment).setImageResource(2131558431)
+        requireView().findViewById<ImageView>(R.id.ivNoComment).setImageResource(R.mipmap.no_comment)
         requireView().findViewById<TextView>(R.id.tv_nodata).text = "暂无评论"
 
     }
@@ -161,10 +161,10 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
         if (mViewModel.likeStatus == "1") {
             requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                .setImageResource(2131558406)
+                .setImageResource(R.mipmap.comment_like)
         } else {
             requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                .setImageResource(2131558405)
+                .setImageResource(R.mipmap.comment_unlike)
         }
         requireView().findViewById<TextView>(R.id.tvimgCommentlikenum).text =
             NumberFormatter.format(mViewModel.authorName.toFloat())
@@ -172,10 +172,10 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
             NumberFormatter.format(mViewModel.postFavorites.toFloat()) //收藏数量
         if (mViewModel.collectStatus == "1") {
             requireView().findViewById<ImageView>(R.id.imgCollect)
-                .setImageResource(2131558450)
+                .setImageResource(R.mipmap.collected)
         } else {
             requireView().findViewById<ImageView>(R.id.imgCollect)
-                .setImageResource(2131558467)
+                .setImageResource(R.mipmap.uncollected)
         }
         requireView().findViewById<View>(R.id.imgCollect)
             .clickNoRepeat {
@@ -210,13 +210,13 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
         when (mViewModel.avatar) {
             "0" -> requireView().findViewById<ImageView>(R.id.imgprojectFocus)
-                .setImageResource(2131558474)
+                .setImageResource(R.mipmap.icon_interacation_notfollow)
 
             "1" -> requireView().findViewById<ImageView>(R.id.imgprojectFocus)
-                .setImageResource(2131558473)
+                .setImageResource(R.mipmap.icon_interacation_followed)
 
             else -> requireView().findViewById<ImageView>(R.id.imgprojectFocus)
-                .setImageResource(2131558474)
+                .setImageResource(R.mipmap.icon_interacation_notfollow)
         }
 
         requireView().findViewById<View>(R.id.imgprojectFocus)
@@ -329,7 +329,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                             followEventViewModel.followEvent
                                 .setValue(CollectBus(it[i].toInt(), "1", ""))
                             requireView().findViewById<ImageView>(R.id.imgprojectFocus)
-                                .setImageResource(2131558473)
+                                .setImageResource(R.mipmap.icon_interacation_followed)
                             mViewModel.avatar = "1"
                             ToastUtil.toastUtils.show("关注成功")
                             break
@@ -343,14 +343,14 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                                 )
                             )
                             requireView().findViewById<ImageView>(R.id.imgprojectFocus)
-                                .setImageResource(2131558474)
+                                .setImageResource(R.mipmap.icon_interacation_notfollow)
                             mViewModel.avatar = "0"
                         }
                     }
                     teamViewModel.errorMsg.set("")
                 } else {
                     requireView().findViewById<ImageView>(R.id.imgprojectFocus)
-                        .setImageResource(2131558474)
+                        .setImageResource(R.mipmap.icon_interacation_notfollow)
                     mViewModel.avatar = "0"
                     followEventViewModel.followEvent.setValue(
                         CollectBus(
@@ -372,7 +372,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                     mViewModel.likeStatus = "1"
                     mViewModel.authorName = engineResp.count
                     requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                        .setImageResource(2131558406)
+                        .setImageResource(R.mipmap.comment_like)
                     requireView().findViewById<TextView>(R.id.tvimgCommentlikenum).text =
                         engineResp.count
                 } else {
@@ -381,7 +381,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                         engineResp.count
                     mViewModel.likeStatus = "0"
                     requireView().findViewById<ImageView>(R.id.imgCommentlike)
-                        .setImageResource(2131558405)
+                        .setImageResource(R.mipmap.comment_unlike)
 
                 }
 
@@ -415,12 +415,12 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
                     mViewModel.collectStatus = "1"
                     ToastUtil.toastUtils.show("收藏成功")
                     requireView().findViewById<ImageView>(R.id.imgCollect)
-                        .setImageResource(2131558450)
+                        .setImageResource(R.mipmap.collected)
                 } else {
                     mViewModel.collectStatus = "0"
                     ToastUtil.toastUtils.show("取消收藏成功")
                     requireView().findViewById<ImageView>(R.id.imgCollect)
-                        .setImageResource(2131558467)
+                        .setImageResource(R.mipmap.uncollected)
                 }
                 requireView().findViewById<TextView>(R.id.tvimgCollectnum).text =
                     NumberFormatter.format(engineResp.count.toFloat())

@@ -45,7 +45,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
     var innerType: String? = ""
 
-    val bottomDialog by lazy { Dialog(requireContext(), 2131886321) }
+    val bottomDialog by lazy { Dialog(requireContext(), R.style.BottomDialogTheme) }
 
     lateinit var ChooseAlbumview: View
     lateinit var view_out_click: View
@@ -61,7 +61,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                 if (msg.arg1 == 0 && view != null) {
                     hideLoading()
                     nav().navigateAction(
-                        2131230901, Bundle().apply {
+                        R.id.action_to_loginverifiFragment, Bundle().apply {
                             putString("phone", mViewModel.phone.get())
                             putString("loginstate", "1")
                             putString("code", mViewModel.confirmPassword.get())
@@ -96,7 +96,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             //设置布局显示 添加进动画 以及显示位置
             bottomDialog.window!!.setGravity(android.view.Gravity.BOTTOM)
 
-            bottomDialog.window!!.setWindowAnimations(2131886473) //添加动画
+            bottomDialog.window!!.setWindowAnimations(R.style.BottomDialogWindowAnimation) //添加动画
 
             //设置显示的宽高
             val lp = bottomDialog.window!!.attributes
@@ -160,12 +160,12 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             this.navigateBack()
         }
         requireView().findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
-        requireView().findViewById<TextView>(R.id.tvSave).text = getString(2131820954)
-        requireView().findViewById<TextView>(R.id.tvSave).setTextColor(ContextCompat.getColor(requireContext(), 2131034200))
+        requireView().findViewById<TextView>(R.id.tvSave).text = getString(R.string.password_login)
+        requireView().findViewById<TextView>(R.id.tvSave).setTextColor(ContextCompat.getColor(requireContext(), R.color.title_action_text))
         requireView().findViewById<TextView>(R.id.tvSave).clickNoRepeat {
             eventViewModel.notifiMessage
                 .setValue(NotifiMessageData("1", "", requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText()!!))
-            nav().navigateAction(2131230876, Bundle())
+            nav().navigateAction(R.id.action_passWordFragment, Bundle())
         }
     }
 
@@ -198,7 +198,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         if (UserSession.getUser() != null) {
             mViewModel.phone.set(UserSession.getUser()!!.mobile)
             requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).setText(UserSession.getUser()!!.mobile)
-            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165283)
+            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(R.drawable.btn_login_enabled)
         }
     }
 
@@ -215,7 +215,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
      */
     fun openUserAgreement() {
         val aboutUS = WebAccessData("${baseWebUrl}userAgreement", "用户协议")
-        nav().navigateAction(2131230898, Bundle().apply { putParcelable("About", aboutUS) })
+        nav().navigateAction(R.id.action_to_aboutMeFragment, Bundle().apply { putParcelable("About", aboutUS) })
     }
 
     /**
@@ -223,7 +223,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
      */
     fun openPrivacyPolicy() {
         val aboutUS = WebAccessData("${baseWebUrl}privacy", "隐私政策")
-        nav().navigateAction(2131230867, Bundle().apply { putParcelable("Privacy", aboutUS) })
+        nav().navigateAction(R.id.action_loginFragment_to_AboutMe, Bundle().apply { putParcelable("Privacy", aboutUS) })
     }
 
     override fun onDestroy() {
@@ -247,7 +247,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
          */
         fun openPrivacyPolicy() {
             val aboutUS = WebAccessData("${baseWebUrl}privacy", "隐私政策")
-            nav().navigateAction(2131230867, Bundle().apply { putParcelable("Privacy", aboutUS) })
+            nav().navigateAction(R.id.action_loginFragment_to_AboutMe, Bundle().apply { putParcelable("Privacy", aboutUS) })
         }
 
         /**
@@ -255,7 +255,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
          */
         fun openUserAgreement() {
             val aboutUS = WebAccessData("${baseWebUrl}userAgreement", "用户协议")
-            nav().navigateAction(2131230898, Bundle().apply { putParcelable("About", aboutUS) })
+            nav().navigateAction(R.id.action_to_aboutMeFragment, Bundle().apply { putParcelable("About", aboutUS) })
         }
 
         /**
@@ -336,10 +336,10 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     override fun onPhoneTextChanged(isValid: Boolean, phone: String) {
         if (isValid) {
             mViewModel.phone.set(requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
-            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165283)
+            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(R.drawable.btn_login_enabled)
         } else {
             mViewModel.phone.set("")
-            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165284)
+            requireView().findViewById<Button>(R.id.btnLogin).setBackgroundResource(R.drawable.btn_login_disabled)
         }
         mViewModel.phone.set(requireView().findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
     }

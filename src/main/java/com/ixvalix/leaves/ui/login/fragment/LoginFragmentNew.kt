@@ -51,7 +51,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
     lateinit var chooseAlbumView: View
 
     val bottomDialog: Dialog by lazy {
-        Dialog(requireContext(), 2131886321)
+        Dialog(requireContext(), R.style.BottomDialogTheme)
     }
 
     private fun initBottomDialog() {
@@ -64,7 +64,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
             //初始化
             bottomDialog.setContentView(chooseAlbumView)
             bottomDialog.window!!.setGravity(Gravity.BOTTOM)
-            bottomDialog.window!!.setWindowAnimations(2131886473)
+            bottomDialog.window!!.setWindowAnimations(R.style.BottomDialogWindowAnimation)
             val window = bottomDialog.window!!
             val defaultDisplay = requireActivity().windowManager.defaultDisplay
             val layoutParams = window.attributes
@@ -121,7 +121,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
     fun navigateToPrivacy() {
         val webdata =
             WebAccessData(baseUrl() + "privacy", "隐私政策")
-        findNav().navigateTo(2131230867, Bundle().apply {
+        findNav().navigateTo(R.id.action_loginFragment_to_AboutMe, Bundle().apply {
             putParcelable("Privacy", webdata)
         })
     }
@@ -129,7 +129,7 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
     fun navigateToUserAgreement() {
         val webdata =
             WebAccessData(baseUrl() + "userAgreement", "用户协议")
-        findNav().navigateTo(2131230898, Bundle().apply {
+        findNav().navigateTo(R.id.action_to_aboutMeFragment, Bundle().apply {
             putParcelable("About", webdata)
         })
     }
@@ -150,10 +150,10 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
     override fun onPhoneTextChanged(valid: Boolean, errorMsg: String?) {
         if (valid) {
             registerViewModel().phone.set(view!!.findViewById<LoginPhoneEdtView>(R.id.edt_loginphone).getPhoneText())
-            view!!.findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165283)
+            view!!.findViewById<Button>(R.id.btnLogin).setBackgroundResource(R.drawable.btn_login_enabled)
         } else if (!valid) {
             registerViewModel().phone.set("")
-            view!!.findViewById<Button>(R.id.btnLogin).setBackgroundResource(2131165284)
+            view!!.findViewById<Button>(R.id.btnLogin).setBackgroundResource(R.drawable.btn_login_disabled)
         }
     }
 
@@ -166,30 +166,30 @@ class LoginFragmentNew : BaseFragment<LoginRegisterViewModel, FragmentLoginNewBi
         }
         //设置文本标题
         view!!.findViewById<TextView>(R.id.tvSave).visibility = View.VISIBLE
-        view!!.findViewById<TextView>(R.id.tvSave).text=getString(2131820954)
-        view!!.findViewById<TextView>(R.id.tvSave).setTextColor(ContextCompat.getColor(requireContext(), 2131034200))
+        view!!.findViewById<TextView>(R.id.tvSave).text=getString(R.string.password_login)
+        view!!.findViewById<TextView>(R.id.tvSave).setTextColor(ContextCompat.getColor(requireContext(), R.color.title_action_text))
         val tvSave = view!!.findViewById<View>(R.id.tvSave)
         //添加点击事件
         tvSave.click {
             val btn = view!!.findViewById<TextView>(R.id.tvSave).text
-            if (btn == getString(2131820954)) {
+            if (btn == getString(R.string.password_login)) {
                 view!!.findViewById<LinearLayout>(R.id.include_view_loginpwd).visibility = View.VISIBLE
-                view!!.findViewById<TextView>(R.id.tvSave).text=getString(2131821016)
+                view!!.findViewById<TextView>(R.id.tvSave).text=getString(R.string.code_login)
                 hideKeyboard(requireContext(), view!!.findViewById<View>(R.id.edt_loginphone))
                 setLoginMode("1")
                 registerViewModel().password.set("")
-                view!!.findViewById<TextView>(R.id.text_phone).text = getString(2131820964)
-                view!!.findViewById<Button>(R.id.btnLogin).text = getString(2131820703)
+                view!!.findViewById<TextView>(R.id.text_phone).text = getString(R.string.phone_hint_password)
+                view!!.findViewById<Button>(R.id.btnLogin).text = getString(R.string.login_by_password)
                 setLoginEnabled(false)
-                view!!.findViewById<ImageView>(R.id.iv_openvi).setImageResource(2131558416)
-            } else if (btn == getString(2131821016)) {
+                view!!.findViewById<ImageView>(R.id.iv_openvi).setImageResource(R.mipmap.eye_closed)
+            } else if (btn == getString(R.string.code_login)) {
                 view!!.findViewById<LinearLayout>(R.id.include_view_loginpwd).visibility = View.GONE
-                view!!.findViewById<TextView>(R.id.tvSave).text=getString(2131820954)
+                view!!.findViewById<TextView>(R.id.tvSave).text=getString(R.string.password_login)
                 hideKeyboard(requireContext(), view!!.findViewById<View>(R.id.edt_loginpwd))
                 setLoginMode("0")
                 registerViewModel().password.set("")
-                view!!.findViewById<TextView>(R.id.text_phone).text = getString(2131820962)
-                view!!.findViewById<Button>(R.id.btnLogin).text = getString(2131821014)
+                view!!.findViewById<TextView>(R.id.text_phone).text = getString(R.string.phone_hint_code)
+                view!!.findViewById<Button>(R.id.btnLogin).text = getString(R.string.get_code)
             }
         }
     }

@@ -7,6 +7,7 @@ import com.ixvalix.leaves.app.mvvmbase.ext.navigateTo
 import com.ixvalix.leaves.data.model.bean.UserInfo
 import app.support.UserSession
 import toast.ToastUtils
+import com.ixvalix.leaves.R
 
 /**
  * 处理登录成功的逻辑
@@ -17,7 +18,7 @@ internal class PassWordFragmentCreateObserverClosure2x1(private val fragment: Pa
         UserSession.setUser(it)
         appViewModel.userInfo().value = it
         if (it.is_set_password == "0") {
-            fragment.navController().navigateTo(2131230869, Bundle())
+            fragment.navController().navigateTo(R.id.action_loginFragment_to_SetPassFragment, Bundle())
         } else if (it.is_set_password == "1") {
             fragment.countdownSeconds = 2
             fragment.countdownThread = fragment.CountdownThread()

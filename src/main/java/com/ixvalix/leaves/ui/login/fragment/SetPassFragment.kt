@@ -32,7 +32,7 @@ class SetPassFragment : BaseFragment<LoginRegisterViewModel, FragmentSetPassBind
                 UserSession.setPasswordSet(true)
                 appViewModel.loginState.value = true
                 fragment.navController()
-                    .navigateTo(2131230899, Bundle().apply { putString("SetType", "newer") })
+                    .navigateTo(R.id.action_to_columnchildFragment, Bundle().apply { putString("SetType", "newer") })
             }
 
             ToastUtils.show("密码设置成功")

@@ -43,7 +43,7 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
     val welcomeList: ArrayList<WelcomeData> = arrayListOf()
     private val titles = arrayOf("常见疾病", "药品信息", "热点专题")
     private val subtitles = arrayOf("10000+常见疾病", "药品电子说明书随手查", "健康热点 时时解读")
-    private val icons = arrayOf(2131165397, 2131165398, 2131165399)
+    private val icons = arrayOf(R.drawable.welcome_1, R.drawable.welcome_2, R.drawable.welcome_3)
     private var startPage = ""
     var bootPageDuration = ""
         private set
@@ -105,16 +105,16 @@ class AdvertActivity : BaseActivity<RequestSplashViewModel, ActivityAdvertBindin
                             0 -> {
                                 val welPoint: LinearLayout = this@AdvertActivity.findViewById<LinearLayout>(R.id.ll_point)
                                 visible(welPoint)
-                                point1.setBackgroundResource(2131165631)
-                                point2.setBackgroundResource(2131165641)
-                                point3.setBackgroundResource(2131165641)
+                                point1.setBackgroundResource(R.drawable.point_chosen)
+                                point2.setBackgroundResource(R.drawable.point_normal)
+                                point3.setBackgroundResource(R.drawable.point_normal)
                             }
                             1 -> {
                                 val welPoint: LinearLayout = this@AdvertActivity.findViewById<LinearLayout>(R.id.ll_point)
                                 visible(welPoint)
-                                point1.setBackgroundResource(2131165641)
-                                point2.setBackgroundResource(2131165631)
-                                point3.setBackgroundResource(2131165641)
+                                point1.setBackgroundResource(R.drawable.point_normal)
+                                point2.setBackgroundResource(R.drawable.point_chosen)
+                                point3.setBackgroundResource(R.drawable.point_normal)
                             }
                             2 -> {
                                 val welPoint: LinearLayout = this@AdvertActivity.findViewById<LinearLayout>(R.id.ll_point)

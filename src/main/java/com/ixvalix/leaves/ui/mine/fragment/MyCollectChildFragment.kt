@@ -543,18 +543,18 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
                                             + FileUtils.getFileName(data.clinical_info!!.url, "/"))
                                 )
                             } else {
-                                navigateAction(nav(this@MyCollectChildFragment), 2131230891, Bundle().apply {
+                                navigateAction(nav(this@MyCollectChildFragment), R.id.action_to_PDFShowFragment, Bundle().apply {
                                     this.putString("id", data.clinical_info!!.id)
                                 })
                             }
                         }
                         "clinical_paths" -> {
-                            navigateAction(nav(this@MyCollectChildFragment), 2131230891, Bundle().apply {
+                            navigateAction(nav(this@MyCollectChildFragment), R.id.action_to_PDFShowFragment, Bundle().apply {
                                 this.putString("id", data.id)
                             })
                         }
                         "clinical_guides" -> {
-                            navigateAction(nav(this@MyCollectChildFragment), 2131230885, Bundle().apply {
+                            navigateAction(nav(this@MyCollectChildFragment), R.id.action_to_ClinicalGuideListPDFShowFragment, Bundle().apply {
                                 this.putString("id", data.id)
                             })
                         }

@@ -120,7 +120,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
         mViewModel.department.set(userInfo!!.department_name)
         mViewModel.title.set(userInfo!!.professional_name)
         mViewModel.cutHeadUrl.set(userInfo!!.avatar)
-        Glide.with(requireContext()).load(mViewModel.cutHeadUrl.get()).placeholder(2131165415)
+        Glide.with(requireContext()).load(mViewModel.cutHeadUrl.get()).placeholder(R.drawable.avatar_placeholder)
             .apply(RequestOptions.bitmapTransform(CircleCrop())).into(
                 view?.findViewById<View>(R.id.imgMineHead) as ImageView
             )
@@ -154,7 +154,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 mViewModel.realName.set(userInfo.user_realname)
                 Glide.with(requireContext())
                     .load(userInfo.avatar)
-                    .placeholder(2131165415)
+                    .placeholder(R.drawable.avatar_placeholder)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(view?.findViewById<View>(R.id.imgMineHead) as ImageView)
             } else {
@@ -165,7 +165,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                 mViewModel.sex.set("保密")
                 mViewModel.nickName.set("")
                 Glide.with(requireContext())
-                    .load(2131165415)
+                    .load(R.drawable.avatar_placeholder)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(view?.findViewById<View>(R.id.imgMineHead) as ImageView)
             }
@@ -274,7 +274,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
                     setTagViewModel.tagKey.set("Pic")
                     mViewModel.cutHeadUrl.set(response.data!!.url)
                     Glide.with(requireContext()).load(response.data!!.url)
-                        .placeholder(2131165415)
+                        .placeholder(R.drawable.avatar_placeholder)
                         .transition(DrawableTransitionOptions.withCrossFade(500))
                         .into(view?.findViewById<View>(R.id.imgMineHead) as ImageView)
                 }
@@ -392,7 +392,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
 
             bottomDialog.setContentView(ChooseAlbumview)
             bottomDialog.window!!.setGravity(Gravity.BOTTOM)
-            bottomDialog.window!!.setWindowAnimations(2131886473)
+            bottomDialog.window!!.setWindowAnimations(R.style.BottomDialogWindowAnimation)
 
             // 动态设置 window 属性
             val window = bottomDialog.window!!
@@ -525,7 +525,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
 
     val mBottomSheetSexDialog: BottomSheetDialog by lazy { BottomSheetDialog(requireContext()) }
 
-    val bottomDialog: Dialog by lazy { Dialog(requireContext(), 2131886321) }
+    val bottomDialog: Dialog by lazy { Dialog(requireContext(), R.style.BottomDialogTheme) }
 
     val mBottomSheetAlbumDialog: BottomSheetDialog by lazy { BottomSheetDialog(requireContext()) }
 
@@ -584,7 +584,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
     }
 
     fun openPictureSelector() {
-        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(imageload.GlideEngine.createGlideEngine()).theme(2131886925).isWeChatStyle(true)
+        PictureSelector.create(this).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage()).imageEngine(imageload.GlideEngine.createGlideEngine()).theme(R.style.picture_default_style).isWeChatStyle(true)
             .setPictureWindowAnimationStyle(PictureWindowAnimationStyle()).maxSelectNum(1).imageSpanCount(4)
             .isReturnEmpty(false).setRequestedOrientation(-1).isOriginalImageControl(true).selectionMode(1).isSingleDirectReturn(true).isPreviewImage(true).isZoomAnim(true).setCameraImageFormat(".png").isCompress(true).compressQuality(80).synOrAsy(true)
             .withAspectRatio(16, 9).isGif(false)

@@ -101,7 +101,7 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
             token = ""
             UserSession.setToken("")
             appViewModel.userInfo.value = null
-            nav().navigateAction(2131231073, bundleOf())
+            nav().navigateAction(R.id.detail_to_MainActivity, bundleOf())
         }else{
             if (!handleErrorCode(resultState.code)) {
                 ToastUtil.show(resultState.info)
@@ -165,7 +165,7 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
                  "loginstate" to "4",
                  "value" to mViewModel.nickname.get(),
                  )
-             nav().navigateAction(2131230893, bundle)
+             nav().navigateAction(R.id.action_to_SetPassFragment, bundle)
         }
         fun goToSetPhone() {
             val bundle = bundleOf("title" to "设置手机号",
@@ -173,13 +173,13 @@ class SetFragment : BaseFragment<RequestSettingViewModel, FragmentSetBinding>(){
                 "hint" to "",
                 "value"  to mViewModel.email.get(),
             )
-            nav().navigateAction(2131230894, bundle)
+            nav().navigateAction(R.id.action_to_SetPhoneFragment, bundle)
         }
 
         fun onWriteOffClick() {
             nav().withNavController {
                 nav().navigateAction(
-                    2131230883,
+                    R.id.action_to_CancellationFragment,
                     bundleOf()
                 )
             }

@@ -26,7 +26,7 @@ class ColumnNewListAdapter : RecyclerView.Adapter<ColumnNewListAdapter.ViewHolde
         holder.contentView?.text = data?.post_content
         Glide.with(context!!)
                 .load(data!!.cover)
-                .placeholder(2131165412)
+                .placeholder(R.drawable.image_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade(500))
                 .into(holder.coverView!!)
         if (data.is_follow!! == "0") {

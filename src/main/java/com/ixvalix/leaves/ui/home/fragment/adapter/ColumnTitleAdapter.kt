@@ -82,7 +82,7 @@ class ColumnTitleAdapter : RecyclerView.Adapter<ColumnTitleAdapter.ViewHolderD>(
         val titleView: TextView? = itemView.findViewById(R.id.tv_title)
 
         init {
-            itemView.findViewById<View>(2131232091)
+            itemView.findViewById<View>(R.id.view_line)
         }
 
         val layout: LinearLayout? = itemView.findViewById(R.id.ll_item)

@@ -43,7 +43,7 @@ class DiseaseAllTitleAdapter(context: Context, list: ArrayList<HashMap<String, S
                 holder.markView!!.visibility = (View.VISIBLE)
                 holder.layout!!.setBackgroundColor(ContextCompat.getColor(context!!, R.color.white))
             } else {
-                holder.layout!!.setBackgroundResource(2131034219)
+                holder.layout!!.setBackgroundResource(R.color.title_chosen_bg)
             }
         } else if (selectedPosition == position - 1) {
             holder.layout!!.setBackgroundResource(R.drawable.disease_titleback_line_br)
@@ -59,7 +59,7 @@ class DiseaseAllTitleAdapter(context: Context, list: ArrayList<HashMap<String, S
                 holder.layout!!.setBackgroundResource(R.drawable.disease_titleback_line_br)
             } else {
                 holder.markView!!.visibility = (View.INVISIBLE)
-                holder.layout!!.setBackgroundResource(2131034219)
+                holder.layout!!.setBackgroundResource(R.color.title_chosen_bg)
             }
             holder.titleView!!.setTextColor(ContextCompat.getColor(context!!, R.color.text6))
         }

@@ -25,7 +25,7 @@ class DrupDetailAdapter(
         RecyclerView.ViewHolder(itemView) {
         private val labelView: TextView = itemView.findViewById(R.id.tv_label)
         private val contentView: TextView = itemView.findViewById(R.id.tv_content)
-        private val underlineView: UnderlineTextViews = itemView.findViewById(2131231973)
+        private val underlineView: UnderlineTextViews = itemView.findViewById(R.id.tv_content2)
 
         fun getContentView() = contentView
         fun getUnderlineView() = underlineView

@@ -26,7 +26,7 @@ class LearnFouseChildAdapter : RecyclerView.Adapter<LearnFouseChildAdapter.ViewH
         private val coverView: ImageView = itemView.findViewById(R.id.img_id)
         private val contentView: TextView = itemView.findViewById(R.id.tv_content)
         private val followIcon: ImageView = itemView.findViewById(R.id.img_follow)
-        private val container: LinearLayout = itemView.findViewById(2131231671)
+        private val container: LinearLayout = itemView.findViewById(R.id.rlColumn)
         fun getFollowIcon() = followIcon
         fun getCoverView() = coverView
         fun getContainer() = container
@@ -46,9 +46,9 @@ class LearnFouseChildAdapter : RecyclerView.Adapter<LearnFouseChildAdapter.ViewH
 
         // "1" 为已关注，其余显示未关注图标
         when (childs.is_follow!!) {
-            "0" -> holder.getFollowIcon().setImageResource(2131558474)
-            "1" -> holder.getFollowIcon().setImageResource(2131558473)
-            else -> holder.getFollowIcon().setImageResource(2131558474)
+            "0" -> holder.getFollowIcon().setImageResource(R.mipmap.icon_interacation_notfollow)
+            "1" -> holder.getFollowIcon().setImageResource(R.mipmap.icon_interacation_followed)
+            else -> holder.getFollowIcon().setImageResource(R.mipmap.icon_interacation_notfollow)
         }
 
         holder.getFollowIcon().setOnClickListener {
@@ -76,7 +76,7 @@ class LearnFouseChildAdapter : RecyclerView.Adapter<LearnFouseChildAdapter.ViewH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
         inflater = LayoutInflater.from(context)
-        val view = inflater!!.inflate(2131427538, parent, false)
+        val view = inflater!!.inflate(R.layout.item_new_team_main, parent, false)
         return ViewHolder(view, context)
     }
 

@@ -31,7 +31,7 @@ class LearnFouseTopCircleAdapter(
 
     class ViewHolderD(itemView: View, context: Context) : RecyclerView.ViewHolder(itemView) {
         private val imageView: ImageView = itemView.findViewById(R.id.iv_avatar)
-        private val titleView: TextView = itemView.findViewById(2131231988)
+        private val titleView: TextView = itemView.findViewById(R.id.tv_fouse_name)
         private val layout: LinearLayout = itemView.findViewById(R.id.layout)
         fun getImageView() = imageView
         fun getTitleView() = titleView

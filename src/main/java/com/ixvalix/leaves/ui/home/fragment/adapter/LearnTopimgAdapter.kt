@@ -50,7 +50,7 @@ class LearnTopimgAdapter(data: MutableList<GroupList>?, tableName: String) :
     override fun convert(helper: BaseViewHolder, item: GroupList) {
         when (helper.itemViewType) {
             ItemType -> {
-                helper.setText(2131231920, item.name)
+                helper.setText(R.id.tvName, item.name)
                 helper.setText(R.id.tv_content, item.post_content)
                 helper.setText(R.id.tv_hits_num, item.follow_number + "人关注")
                 helper.setText(R.id.tv_bbs_num, item.content_count + "条内容")

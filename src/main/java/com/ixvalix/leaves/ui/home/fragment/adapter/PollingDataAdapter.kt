@@ -58,7 +58,7 @@ class PollingDataAdapter(
 
     class ViewHolderD(itemView: View, context: Context) :
         RecyclerView.ViewHolder(itemView) {
-        var nameView = itemView.findViewById<TextView>(2131232037)
+        var nameView = itemView.findViewById<TextView>(R.id.tv_subject_name)
         var imageView: ImageView? = itemView.findViewById(R.id.img_view)
         var layout: LinearLayout? = itemView.findViewById(R.id.ll_content)
 

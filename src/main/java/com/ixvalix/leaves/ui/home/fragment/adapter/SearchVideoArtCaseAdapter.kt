@@ -101,7 +101,7 @@ class SearchVideoArtCaseAdapter(
     class ViewHolders(view: View, context: Context) :
         RecyclerView.ViewHolder(view) {
         val layout = view.findViewById<LinearLayout>(R.id.ll_item)
-        val titleView = view.findViewById<TextView>(2131231952)
+        val titleView = view.findViewById<TextView>(R.id.tvVideoName)
         val groupNameView = view.findViewById<TextView>(R.id.tv_group_name)
         val layout2 = view.findViewById<LinearLayout>(R.id.ll_ltem2)
         val favoritesView = view.findViewById<TextView>(R.id.tv_bbs_num)

@@ -91,9 +91,9 @@ class TreeAdapter(context: Context, datas: ArrayList<TreeNodeData>) :
         if (node.subset != null) {
             holder.arrowIcon.setVisibility(View.VISIBLE)
             if (node.isExpanded) {
-                holder.arrowIcon.setImageResource(2131558410)
+                holder.arrowIcon.setImageResource(R.mipmap.arrow_right_gray)
             } else {
-                holder.arrowIcon.setImageResource(2131558408)
+                holder.arrowIcon.setImageResource(R.mipmap.arrow_down_gray)
             }
             holder.pageNumText.setVisibility(View.GONE)
         } else {
@@ -107,12 +107,12 @@ class TreeAdapter(context: Context, datas: ArrayList<TreeNodeData>) :
             // 一级节点样式
             holder.titleText.text = node.name
             holder.titleText.setTextSize(14f)
-            holder.titleText.setTextColor(ContextCompat.getColor(context, 2131034185))
+            holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_level1))
         } else {
             // 二级节点样式
             holder.titleText.text = "    " + node.name
             holder.titleText.setTextSize(12f)
-            holder.titleText.setTextColor(ContextCompat.getColor(context, 2131034194))
+            holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.text_level2))
         }
         // 设置页码（从1开始）
         holder.pageNumText.text = ((node.pageNum + 1).toString())
@@ -131,7 +131,7 @@ class TreeAdapter(context: Context, datas: ArrayList<TreeNodeData>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // R.layout.item_tree
-        val view: View = inflater.inflate(2131427565, parent, false)
+        val view: View = inflater.inflate(R.layout.item_tree, parent, false)
         return ViewHolder(view, context)
     }
 
@@ -139,8 +139,8 @@ class TreeAdapter(context: Context, datas: ArrayList<TreeNodeData>) :
     class ViewHolder(itemView: View, context: Context) :
         RecyclerView.ViewHolder(itemView) {
         val titleText: TextView = itemView.findViewById(R.id.tv_title)
-        val arrowIcon: ImageView = itemView.findViewById(2131231298)
-        val pageNumText: TextView = itemView.findViewById(2131232015)
+        val arrowIcon: ImageView = itemView.findViewById(R.id.iv_arrow)
+        val pageNumText: TextView = itemView.findViewById(R.id.tv_pagenum)
     }
 
     // 点击监听器接口

@@ -49,52 +49,52 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
         })
 
         val mProvider = getMultiTypeDelegate()
-        mProvider?.addItemType(1, 2131427567)
-        mProvider?.addItemType(2, 2131427568)
-        mProvider?.addItemType(3, 2131427569)
-        mProvider?.addItemType(4, 2131427570)
+        mProvider?.addItemType(1, R.layout.item_user_message)
+        mProvider?.addItemType(2, R.layout.item_user_message_article)
+        mProvider?.addItemType(3, R.layout.item_user_message_cases)
+        mProvider?.addItemType(4, R.layout.item_user_message_video)
     }
 
     override fun convert(helper: BaseViewHolder, item: UserMessage) {
-        helper.setText(2131232004, item.sender)
+        helper.setText(R.id.tv_message_name, item.sender)
         val type = helper.itemViewType
         if (type == TYPE_TEXT) {
-            helper.setText(2131232005, item.format_publish_time)
-            helper.setText(2131232003, item.title)
-            helper.setText(2131232002, item.content_detail)
+            helper.setText(R.id.tv_message_time, item.format_publish_time)
+            helper.setText(R.id.tv_message_info, item.title)
+            helper.setText(R.id.tv_message_content_info, item.content_detail)
             // 已读时隐藏未读标记
             if (item.user_is_read == true) {
-                helper.setVisible(2131231669, false)
+                helper.setVisible(R.id.ring_news, false)
             } else {
-                helper.setVisible(2131231669, true)
+                helper.setVisible(R.id.ring_news, true)
             }
         } else if (type == TYPE_ARTICLE) {
             if (item.info != null) {
                 item.info!!
-                helper.setText(2131231925, item.info!!.post_title)
-                helper.setText(2131231926, item.info!!.admin_name)
-                helper.setText(2131232018, item.info!!.post_excerpt)
+                helper.setText(R.id.tvRecOneContent, item.info!!.post_title)
+                helper.setText(R.id.tvRecOneName, item.info!!.admin_name)
+                helper.setText(R.id.tv_post_excerpt, item.info!!.post_excerpt)
                 helper.setText(
-                    2131231927,
+                    R.id.tvRecOneRecord,
                     NumberFormatter.format(item.info!!.post_hits!!.toFloat()) + ""
                 )
                 Glide.with(context)
                     .load(item.info!!.thumbnail)
-                    .placeholder(2131165412)
+                    .placeholder(R.drawable.image_placeholder)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
-                    .into(helper.getView<ImageView>(2131231225))
+                    .into(helper.getView<ImageView>(R.id.imgCover2))
                 if (item.format_publish_time.length >= 10) {
                     helper.setText(
-                        2131232005,
+                        R.id.tv_message_time,
                         item.format_publish_time.substring(0, 10)
                     )
                 } else {
-                    helper.setText(2131232005, item.format_publish_time)
+                    helper.setText(R.id.tv_message_time, item.format_publish_time)
                 }
                 if (item.user_is_read == true) {
-                    helper.setVisible(2131231669, false)
+                    helper.setVisible(R.id.ring_news, false)
                 } else {
-                    helper.setVisible(2131231669, true)
+                    helper.setVisible(R.id.ring_news, true)
                 }
             }
         } else if (type == TYPE_CASE) {
@@ -102,65 +102,65 @@ class UserMessageAdapter(list: MutableList<UserMessage>?) :
             helper.setText(R.id.tv_title, item.info!!.title)
             helper.setText(R.id.tv_content, item.info!!.content_detail)
             helper.setText(
-                2131231984,
+                R.id.tv_favorites,
                 " " + NumberFormatter.format(
                     item.info!!.post_hits!!
                         .toFloat()
                 )
             )
-            helper.setText(2131232053, item.info!!.admin_name)
+            helper.setText(R.id.tv_user, item.info!!.admin_name)
             if (item.format_publish_time.length >= 10) {
                 helper.setText(
-                    2131232005,
+                    R.id.tv_message_time,
                     item.format_publish_time.substring(0, 10)
                 )
             } else {
-                helper.setText(2131232005, item.format_publish_time)
+                helper.setText(R.id.tv_message_time, item.format_publish_time)
             }
             if (item.user_is_read == true) {
-                helper.setVisible(2131231669, false)
+                helper.setVisible(R.id.ring_news, false)
             } else {
-                helper.setVisible(2131231669, true)
+                helper.setVisible(R.id.ring_news, true)
             }
         } else if (type == TYPE_VIDEO) {
             if (item.info != null) {
                 item.info
                 Glide.with(context)
                     .load(item.info!!.thumbnail)
-                    .placeholder(2131165412)
+                    .placeholder(R.drawable.image_placeholder)
                     .transition(DrawableTransitionOptions.withCrossFade(500))
-                    .into(helper.getView<ImageView>(2131231242))
-                helper.setText(2131231952, item.info!!.title)
-                helper.setText(2131231922, item.info!!.admin_name)
-                helper.setText(2131231954, item.info!!.video_time)
-                helper.setText(2131231953, item.info!!.post_like)
+                    .into(helper.getView<ImageView>(R.id.imgVideoCover))
+                helper.setText(R.id.tvVideoName, item.info!!.title)
+                helper.setText(R.id.tvRecFourName, item.info!!.admin_name)
+                helper.setText(R.id.tvVideoTime, item.info!!.video_time)
+                helper.setText(R.id.tvVideoRecord, item.info!!.post_like)
                 if (item.info!!.is_collect == "1") {
                     helper.setImageResource(
-                        2131231304,
-                        2131558406
+                        R.id.iv_collected,
+                        R.mipmap.comment_like
                     )
                 } else {
                     helper.setImageResource(
-                        2131231304,
-                        2131558405
+                        R.id.iv_collected,
+                        R.mipmap.comment_unlike
                     )
                 }
                 if (!item.info!!.group_name.equals("")) {
-                    helper.setText(2131231941, item.info!!.group_name)
-                    helper.setVisible(2131231941, true)
+                    helper.setText(R.id.tvReccolumnName, item.info!!.group_name)
+                    helper.setVisible(R.id.tvReccolumnName, true)
                 }
                 if (item.format_publish_time.length >= 10) {
                     helper.setText(
-                        2131232005,
+                        R.id.tv_message_time,
                         item.format_publish_time.substring(0, 10)
                     )
                 } else {
-                    helper.setText(2131232005, item.format_publish_time)
+                    helper.setText(R.id.tv_message_time, item.format_publish_time)
                 }
                 if (item.user_is_read == true) {
-                    helper.setVisible(2131231669, false)
+                    helper.setVisible(R.id.ring_news, false)
                 } else {
-                    helper.setVisible(2131231669, true)
+                    helper.setVisible(R.id.ring_news, true)
                 }
             }
         }

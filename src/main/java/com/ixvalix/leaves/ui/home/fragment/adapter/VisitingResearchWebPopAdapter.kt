@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvalix.leaves.data.model.bean.home.VisitingResearchData
+import com.ixvalix.leaves.R
 
 /**
  * 反馈选项列表适配器类，用于在弹窗中显示反馈内容
@@ -74,7 +75,7 @@ class VisitingResearchWebPopAdapter(
         viewType: Int
     ): ViewHolder {
         // R.layout.item_visiting_research_pop
-        val itemView = inflater!!.inflate(2131427574, parent, false)
+        val itemView = inflater!!.inflate(R.layout.item_visiting_research_pop, parent, false)
         return ViewHolder(
             itemView,
             context!!
@@ -105,8 +106,8 @@ class VisitingResearchWebPopAdapter(
 
         // 初始化ViewHolder，缓存控件引用
         init {
-            contentText = itemView.findViewById<TextView>(2131232011)
-            container = itemView.findViewById<LinearLayout>(2131231377)
+            contentText = itemView.findViewById<TextView>(R.id.tv_name)
+            container = itemView.findViewById<LinearLayout>(R.id.ll_item)
         }
     }
 }

@@ -109,7 +109,7 @@ class SearchListResultDataChildFragment() : BaseFragment<RequestSearchViewModel,
             setOnItemClickListener { _, _, position ->
                 when(tableName){
                     "portal_post" -> nav().navigateAction(
-                        2131231153,
+                        R.id.fragment_mainfragment_to_articledetailfragment,
                         Bundle().apply {
                             putParcelable("article", data[position])
                             putString("type", tableName)

@@ -55,7 +55,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
   val searchList = ArrayList<ClinicalListData>()
 
-  override fun layoutId() = 2131427418
+  override fun layoutId() = R.layout.fragment_clinicalguide_list
 
   override fun initView(savedInstanceState: Bundle?) {
     mBind.setHandler(FilterActions())
@@ -141,8 +141,8 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
   fun initToolTitle() {
     mBind.llImgBack.setOnClickListener { navigateBack() }
-    mBind.tvTitle.text = getString(2131820917)
-    mBind.imgTitleShare.setImageResource(2131558476)
+    mBind.tvTitle.text = getString(R.string.guide_title)
+    mBind.imgTitleShare.setImageResource(R.mipmap.title_share)
     mBind.imgTitleShare.clickNoRepeat {
       nav().navigateAction(R.id.tab_clinical_list, Bundle().apply { putString("searchType", mViewModel.category) })
     }
@@ -164,14 +164,14 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
               mViewModel.filterData.year_arr!![0].type_detail_trans -> {
                 mViewModel.keyword.set(item.id.toString())
                 it.textView4.text = item.name + "   "
-                it.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
-                it.textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null)
+                it.textView4.setTextColor(ContextCompat.getColor(requireContext(), R.color.filter_chosen))
+                it.textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_down_chosen), null)
               }
               mViewModel.filterData.range_arr!![0].type_detail_trans -> {
                 mViewModel.tagText.set(item.id.toString())
                 it.textView5.text = item.name + "   "
-                it.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
-                it.textView5.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null)
+                it.textView5.setTextColor(ContextCompat.getColor(requireContext(), R.color.filter_chosen))
+                it.textView5.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_down_chosen), null)
               }
             }
             it.clinicalRv.visibility = View.GONE;updateFilterStyles();loadData(true)
@@ -228,25 +228,25 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
 
   fun updateFilterStyles() {
     if (mViewModel.keyword.get().isEmpty()) {
-      mBind.textView4.text = getString(2131820905)
-      mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034198))
+      mBind.textView4.text = getString(R.string.filter_year)
+      mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), R.color.filter_unchosen))
       mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
-        null, null, ContextCompat.getDrawable(requireContext(), 2131558408), null
+        null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_down_gray), null
       )
     } else {
       mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
-        null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null
+        null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_down_chosen), null
       )
     }
     if (mViewModel.tagText.get().isEmpty()) {
-      mBind.textView5.text = getString(2131820900)
-      mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034198))
+      mBind.textView5.text = getString(R.string.filter_range)
+      mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), R.color.filter_unchosen))
       mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
-        null, null, ContextCompat.getDrawable(requireContext(), 2131558408), null
+        null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_down_gray), null
       )
     } else {
       mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
-        null, null, ContextCompat.getDrawable(requireContext(), 2131558409), null
+        null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_down_chosen), null
       )
     }
   }
@@ -326,13 +326,13 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
             mBind.clinicalRv.visibility = View.GONE;updateFilterStyles()
           } else {
             if (mViewModel.keyword.get().isEmpty()) {
-              mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
+              mBind.textView4.setTextColor(ContextCompat.getColor(requireContext(), R.color.filter_chosen))
               mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+                null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_up_chosen), null
               )
             } else {
               mBind.textView4.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+                null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_up_chosen), null
               )
             }
             mBind.clinicalRv.visibility = View.VISIBLE
@@ -350,13 +350,13 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
           } else {
             mBind.clinicalRv.visibility = View.VISIBLE
             if (mViewModel.tagText.get().isEmpty()) {
-              mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), 2131034196))
+              mBind.textView5.setTextColor(ContextCompat.getColor(requireContext(), R.color.filter_chosen))
               mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+                null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_up_chosen), null
               )
             } else {
               mBind.textView5.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, ContextCompat.getDrawable(requireContext(), 2131558412), null
+                null, null, ContextCompat.getDrawable(requireContext(), R.mipmap.arrow_up_chosen), null
               )
             }
           }

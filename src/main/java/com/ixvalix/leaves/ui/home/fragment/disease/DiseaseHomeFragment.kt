@@ -75,7 +75,7 @@ class DiseaseHomeFragment  : BaseFragment<RequestDiseaseHomeModel, FragmentDisea
 
     private fun initPopupWindow() {
         // 弹窗内容布局
-        val view = LayoutInflater.from(context).inflate(2131427708, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.pop_filter, null)
         // 创建popupwindow
         popupWindow = PopupWindow(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -103,7 +103,7 @@ class DiseaseHomeFragment  : BaseFragment<RequestDiseaseHomeModel, FragmentDisea
     inner class SearchNavigator{
          fun navigate(){
              nav().navigate(
-                 2131230827, Bundle().apply {
+                 R.id.action_DiseaseHomeFragment_to_DiseaseAllFragment, Bundle().apply {
 
                  }
              )

@@ -118,13 +118,13 @@ class DrugAllFragment : BaseFragment<RequestDrugHomeModel, FragmentDiseaseAllBin
         }
         requireView().findViewById<TextView>(R.id.tvTitle).text = "药品指导"
         requireView().findViewById<ImageView>(R.id.img_titleShare).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.img_titleShare).setImageResource(2131558476)
+        requireView().findViewById<ImageView>(R.id.img_titleShare).setImageResource(R.mipmap.title_share)
         requireView().findViewById<ImageView>(R.id.img_titleShare).click {
             nav().navigateAction(R.id.action_DrugAllFragment_to_SearchDrugFragment, Bundle().apply { putString("keyWord", "") })
         }
     }
 
-    override fun layoutId(): Int = 2131427424
+    override fun layoutId(): Int = R.layout.fragment_disease_all
 
     private fun loadDepartData(it: ListUiState<DrugDepartData>) {
         val isSuccess = it.isSuccess

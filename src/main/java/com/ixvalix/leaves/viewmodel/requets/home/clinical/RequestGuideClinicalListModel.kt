@@ -16,6 +16,7 @@ import com.ixvalix.leaves.data.model.bean.home.ClinicalFilterData
 import com.ixvalix.leaves.data.model.bean.home.ClinicalListData
 import com.ixvalix.leaves.data.model.bean.home.SearchData
 import state.ListUiState
+import com.ixvalix.leaves.R
 
 class RequestGuideClinicalListModel : BaseViewModel() {
     val keyword = StringObservableField()
@@ -28,11 +29,11 @@ class RequestGuideClinicalListModel : BaseViewModel() {
 
     // Color resource id, chosen by whether the keyword is empty
     val searchSortState = object : ObservableInt(keyword) {
-        override fun get() = if (keyword.get().isEmpty()) 2131034185 else 2131034199
+        override fun get() = if (keyword.get().isEmpty()) R.color.text_level1 else R.color.keyword_chosen
     }
 
     val tagSortState = object : ObservableInt(tagText) {
-        override fun get() = if (tagText.get().isEmpty()) 2131034185 else 2131034199
+        override fun get() = if (tagText.get().isEmpty()) R.color.text_level1 else R.color.keyword_chosen
     }
 
     var filterData = ClinicalFilterData()

@@ -25,7 +25,7 @@ class StarImgDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(context!!)
-        dialog.setContentView(2131427778)
+        dialog.setContentView(R.layout.widget_layout_imag_dialog)
 
         setupDialog(dialog)
 
@@ -36,7 +36,7 @@ class StarImgDialog : DialogFragment() {
         val window = dialog.window!!
 
         window.setBackgroundDrawable(ColorDrawable(0))
-        window.setWindowAnimations(2131886470)
+        window.setWindowAnimations(R.style.ImgDialogAnimation)
 
         val imageView = dialog.findViewById<ImageView>(R.id.imageView)
         val cancel = dialog.findViewById<ImageView>(R.id.cancel)

@@ -31,7 +31,7 @@ class PopupAdapter : RecyclerView.Adapter<PopupAdapter.PopupAdapterViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopupAdapterViewHolder {
         viewHolder =
-            PopupAdapterViewHolder(LayoutInflater.from(context).inflate(2131427773, parent, false))
+            PopupAdapterViewHolder(LayoutInflater.from(context).inflate(R.layout.widget_item_popup, parent, false))
 
         return viewHolder!!
     }
