@@ -98,7 +98,6 @@ open class ShareOtherViewModel : BaseViewModel() {
         request({ apiService.checkVersion("1", version_code) }, versionLiveData, false, "")
     }
 
-    lateinit var ChooseAlbumview: View
     fun ShareWx(
         activity: Activity,
         fragment: Fragment,
