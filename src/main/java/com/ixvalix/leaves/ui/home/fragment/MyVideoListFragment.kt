@@ -85,9 +85,9 @@ class MyVideoListFragment :
             this,
             Observer {
                 for (i in 0..articleAdapter.data.size-1){
-                    if (( articleAdapter.data[i] as ArticleData).id.equals(it.id.toString())) {
-                        ( articleAdapter.data[i] as ArticleData).is_like = it.collect
-                        ( articleAdapter.data[i] as ArticleData).post_like = it.collectNum
+                    if (articleAdapter.data[i].id.equals(it.id.toString())) {
+                        articleAdapter.data[i].is_like = it.collect
+                        articleAdapter.data[i].post_like = it.collectNum
                         articleAdapter.notifyItemChanged(i)
                         return@Observer
                     }

@@ -105,7 +105,7 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
                 isLoadEnable = false
             )
             hotAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val keyStr = (hotAdapter.data[position] as SearchData).name
+                val keyStr = hotAdapter.data[position].name
                 saveSearchKey(keyStr.toString())
                 navController().navigateAction(
                     R.id.action_searchFragment_to_searchviewproFragment,
@@ -124,7 +124,7 @@ class SearchFragment: BaseFragment<RequestSearchViewModel, FragmentSearchBinding
                 isLoadEnable = false
             )
             hotAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-                val keyStr = (hotAdapter.data[position] as SearchData).name
+                val keyStr = hotAdapter.data[position].name
                 saveSearchKey(keyStr.toString())
                 when (mViewModel.searchHistory) {
                     "history"->{

@@ -152,7 +152,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
                     // 存在头部视图时，列表位置需减去头部
                     position = if (::headView.isInitialized) i - 1 else i
                     val subjectCalcUser =
-                        (subjectAdapter.data[position] as Discovers).id.toString()
+                        subjectAdapter.data[position].id.toString()
                     toggleFollow(subjectCalcUser)
                 } else {
                     nav().navigateAction(R.id.action_to_loginFragment, Bundle().apply {
@@ -211,32 +211,32 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
 
             if (mesInfo.code == 200) {
                     setLoading(false)
-                    when ((subjectAdapter.data[position] as Discovers).is_follow) {
+                    when (subjectAdapter.data[position].is_follow) {
                         0 -> {
-                            (subjectAdapter.data[position] as Discovers).is_follow = 1
+                            subjectAdapter.data[position].is_follow = 1
                             subjectAdapter.notifyItemChanged(position)
-                            eventViewModel().collectBus.value = CollectBus((subjectAdapter.data[position] as Discovers).id, "1", "-1")
-                            (subjectAdapter.data[position] as Discovers).subject_calc_user =
-                                (subjectAdapter.data[position] as Discovers).subject_calc_user!! + 1
+                            eventViewModel().collectBus.value = CollectBus(subjectAdapter.data[position].id, "1", "-1")
+                            subjectAdapter.data[position].subject_calc_user =
+                                subjectAdapter.data[position].subject_calc_user!! + 1
                             val myFollow = SubjectsData.my_follows(
-                                (subjectAdapter.data[position] as Discovers).id, (subjectAdapter.data[position] as Discovers).id,
-                                (subjectAdapter.data[position] as Discovers).name,
-                                (subjectAdapter.data[position] as Discovers).introduce,
-                                is_follow = (subjectAdapter.data[position] as Discovers).is_follow,
-                                subject_calc_user = (subjectAdapter.data[position] as Discovers).subject_calc_user,
-                                subject_calc_article = (subjectAdapter.data[position] as Discovers).subject_calc_article,
-                                follow_img = (subjectAdapter.data[position] as Discovers).follow_img
+                                subjectAdapter.data[position].id, subjectAdapter.data[position].id,
+                                subjectAdapter.data[position].name,
+                                subjectAdapter.data[position].introduce,
+                                is_follow = subjectAdapter.data[position].is_follow,
+                                subject_calc_user = subjectAdapter.data[position].subject_calc_user,
+                                subject_calc_article = subjectAdapter.data[position].subject_calc_article,
+                                follow_img = subjectAdapter.data[position].follow_img
                             )
                             ToastUtil.showToast("关注成功")
                             myFollows.add(myFollow)
                         }
                         1 -> {
-                            (subjectAdapter.data[position] as Discovers).is_follow = 0
+                            subjectAdapter.data[position].is_follow = 0
                             subjectAdapter.notifyItemChanged(position)
-                            eventViewModel().collectBus.value = CollectBus((subjectAdapter.data[position] as Discovers).id, "0", "-1")
+                            eventViewModel().collectBus.value = CollectBus(subjectAdapter.data[position].id, "0", "-1")
                             if (myFollows.size > 0) {
                                 for (i in 0..myFollows.size - 1) {
-                                    if ((subjectAdapter.data[position] as Discovers).id == myFollows.get(
+                                    if (subjectAdapter.data[position].id == myFollows.get(
                                             i
                                         ).subject_id
                                     ) {
@@ -245,11 +245,11 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
                                     }
                                 }
                             }
-                            if ((subjectAdapter.data[position] as Discovers).subject_calc_user!! > 0 ) {
-                                (subjectAdapter.data[position] as Discovers).subject_calc_user =
-                                    (subjectAdapter.data[position] as Discovers).subject_calc_user!! - 1
+                            if (subjectAdapter.data[position].subject_calc_user!! > 0 ) {
+                                subjectAdapter.data[position].subject_calc_user =
+                                    subjectAdapter.data[position].subject_calc_user!! - 1
                             }else{
-                                (subjectAdapter.data[position] as Discovers).subject_calc_user = 0
+                                subjectAdapter.data[position].subject_calc_user = 0
                             }
                         }
                     }
@@ -270,19 +270,19 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
         if (bus.collectNum != "-1") {
             if (subjectAdapter.data.size > 0) {
                 for (i in 0..subjectAdapter.data.size - 1) {
-                    if ((subjectAdapter.data[i] as Discovers).id == bus.id) {
-                        (subjectAdapter.data[i] as Discovers).is_follow =
+                    if (subjectAdapter.data[i].id == bus.id) {
+                        subjectAdapter.data[i].is_follow =
                             bus.collect.toInt()
                         subjectAdapter.notifyItemChanged(i)
                         when (bus.collect.toInt()) {
                             0 -> {
                                 if (myFollows.size > 0) {
                                     for (j in 0..myFollows.size - 1) {
-                                        if ((subjectAdapter.data[i] as Discovers).id == myFollows.get(
+                                        if (subjectAdapter.data[i].id == myFollows.get(
                                                 j
                                             ).subject_id
                                         ) {
-                                            (subjectAdapter.data[i] as Discovers).subject_calc_user = (subjectAdapter.data[i] as Discovers).subject_calc_user!! - 1
+                                            subjectAdapter.data[i].subject_calc_user = subjectAdapter.data[i].subject_calc_user!! - 1
                                             myFollows.removeAt(j)
                                             break
                                         }
@@ -291,15 +291,15 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
                             }
                             1 -> {
                                 val myFollow = SubjectsData.my_follows(
-                                    (subjectAdapter.data[i] as Discovers).id, (subjectAdapter.data[i] as Discovers).id,
-                                    (subjectAdapter.data[i] as Discovers).name,
-                                    (subjectAdapter.data[i] as Discovers).introduce,
-                                    is_follow = (subjectAdapter.data[i] as Discovers).is_follow,
-                                    subject_calc_user = (subjectAdapter.data[i] as Discovers).subject_calc_user,
-                                    subject_calc_article = (subjectAdapter.data[i] as Discovers).subject_calc_article,
-                                    follow_img = (subjectAdapter.data[i] as Discovers).follow_img
+                                    subjectAdapter.data[i].id, subjectAdapter.data[i].id,
+                                    subjectAdapter.data[i].name,
+                                    subjectAdapter.data[i].introduce,
+                                    is_follow = subjectAdapter.data[i].is_follow,
+                                    subject_calc_user = subjectAdapter.data[i].subject_calc_user,
+                                    subject_calc_article = subjectAdapter.data[i].subject_calc_article,
+                                    follow_img = subjectAdapter.data[i].follow_img
                                 )
-                                (subjectAdapter.data[i] as Discovers).subject_calc_user = (subjectAdapter.data[i] as Discovers).subject_calc_user!! + 1
+                                subjectAdapter.data[i].subject_calc_user = subjectAdapter.data[i].subject_calc_user!! + 1
                                 myFollows.add(myFollow)
                             }
                         }
@@ -385,7 +385,7 @@ class SubjectFragment : BaseFragment<RequestSubjectViewModel, SubjectFragmentBin
 
     fun toggleFollow(id: String) {
         nav().withLogin {
-            if ((subjectAdapter.data[position] as Discovers).is_follow.toString() == "1") {
+            if (subjectAdapter.data[position].is_follow.toString() == "1") {
                 StarDialog(
                     requireActivity(),
                     ).setTitle("提示")

@@ -86,8 +86,8 @@ class SubjectListFragment :
         mSubjectAdater.setOnItemChildClickListener { baseAdapter, cancel, position ->
             when (cancel.id) {
                 R.id.tv_cancelFol -> {
-                    (mSubjectAdater.data[position] as SubjectsArticlesData).let { data ->
-                        data.view_count = (mSubjectAdater.data[position] as SubjectsArticlesData).post_hits!!.toInt()
+                    mSubjectAdater.data[position].let { data ->
+                        data.view_count = mSubjectAdater.data[position].post_hits!!.toInt()
                             .plus(1).toString()
                     }
                     mSubjectAdater.notifyItemChanged(position)
@@ -104,7 +104,7 @@ class SubjectListFragment :
                             putString("Intype", "noti")
                             putString(
                                 "id",
-                                (mSubjectAdater.data[position] as SubjectsArticlesData).id
+                                mSubjectAdater.data[position].id
                             )
                         })
 
@@ -221,7 +221,7 @@ class SubjectListFragment :
 
         groupColumnViewModel.groupColumn.observe(viewLifecycleOwner) { resource ->
             if (resource.code == 200) {
-                (resource.data!! as Discovers).let {
+                resource.data!!.let {
                     discoversInfo = it
 
                 }

@@ -504,7 +504,7 @@ class VideoDetaiFragment : BaseFragment<RequestArticleDetailModel, FragmentVideo
 
         shareOtherViewModel.groupListLiveData.observe(viewLifecycleOwner){
             if (it?.code == 200) {
-                mViewModel.avatar = (it.data as GroupList).is_follow!!
+                mViewModel.avatar = it.data.is_follow!!
                 initTypeView()
             } else {
                 mViewModel.avatar = "0"

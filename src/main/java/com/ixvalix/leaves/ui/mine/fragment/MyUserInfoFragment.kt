@@ -172,7 +172,7 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
         }
         mViewModel.ipAddressLiveData.observe(viewLifecycleOwner) { dataResponse ->
             if (dataResponse.code == 200) {
-                Address = dataResponse.data as IpAddressData
+                Address = dataResponse.data
             }
         }
         mViewModel.hospitalDataLiveData.observe(viewLifecycleOwner) { dataResponse ->

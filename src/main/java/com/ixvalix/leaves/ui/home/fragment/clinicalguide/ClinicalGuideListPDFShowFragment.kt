@@ -292,23 +292,23 @@ class ClinicalGuideListPDFShowFragment :
              */
             if (it.code == 200) {
 
-                mViewModel.filterName.set((it.data as ClinicalListData).name!!)
-                mViewModel.yearId = ((it.data as ClinicalListData).url!!)
-                mViewModel.searchKey = ((it.data as ClinicalListData).desc!!)
-                mViewModel.tagFilter = ((it.data as ClinicalListData).`is_collect`!!)
-                mViewModel.sortLabel.set((it.data as ClinicalListData).post_favorites!!)
+                mViewModel.filterName.set(it.data.name!!)
+                mViewModel.yearId = (it.data.url!!)
+                mViewModel.searchKey = (it.data.desc!!)
+                mViewModel.tagFilter = (it.data.`is_collect`!!)
+                mViewModel.sortLabel.set(it.data.post_favorites!!)
                 requireView().findViewById<TextView>(R.id.tvCommentNum)
-                    .text = (it.data as ClinicalListData).comment_count
-                mViewModel.rangeArr = (it.data as ClinicalListData).id!!
+                    .text = it.data.comment_count
+                mViewModel.rangeArr = it.data.id!!
 
-                articleDetailModel.token = (it.data as ClinicalListData).id!!
+                articleDetailModel.token = it.data.id!!
 
-                if ((it.data as ClinicalListData).`is_collect` == "1") {
+                if (it.data.`is_collect` == "1") {
                     mViewModel.tagFilter = "1"
                     requireView().findViewById<ImageView>(R.id.imgCommentlike)
                         .setImageResource(R.mipmap.shoucang_bf)
 
-                } else if ((it.data as ClinicalListData).`is_collect` == "0") {
+                } else if (it.data.`is_collect` == "0") {
                     requireView().findViewById<ImageView>(R.id.imgCommentlike)
                         .setImageResource(R.mipmap.shoucang)
                     mViewModel.tagFilter = "0"

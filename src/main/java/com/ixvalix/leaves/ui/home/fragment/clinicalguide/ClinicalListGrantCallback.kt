@@ -18,7 +18,7 @@ class ClinicalListGrantCallback internal constructor(private val fragment: Clini
             Bundle().apply {
                 putString(
                     "id",
-                    (fragment.searchList[position] as ClinicalListData).id
+                    fragment.searchList[position].id
                 )
             }
         )

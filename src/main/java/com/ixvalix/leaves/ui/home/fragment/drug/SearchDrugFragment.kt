@@ -220,8 +220,8 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
         manaster.setJustifyContent(0)
         requireView().findViewById<RecyclerView>(R.id.search_historyRv).init(manaster, historyAdapter, false)
         historyAdapter.setOnItemClickListener { adapter, view, position ->
-            requireView().findViewById<EditText>(R.id.tvSearch).setText(historyAdapter.data[position] as String)
-            requireView().findViewById<EditText>(R.id.tvSearch).setSelection((historyAdapter.data[position] as String).length)
+            requireView().findViewById<EditText>(R.id.tvSearch).setText(historyAdapter.data[position])
+            requireView().findViewById<EditText>(R.id.tvSearch).setSelection(historyAdapter.data[position].length)
         }
         // 热门搜索<热门搜索列表>
         manaster = FlexboxLayoutManager(context)
@@ -229,7 +229,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
         manaster.setJustifyContent(0)
         requireView().findViewById<RecyclerView>(R.id.search_hotRv).init(manaster, hotAdapter, false)
         hotAdapter.setOnItemClickListener { adapter, view, position ->
-            val info = hotAdapter.data[position] as SearchData
+            val info = hotAdapter.data[position]
             requireView().findViewById<EditText>(R.id.tvSearch).setText(info.name)
             info.name?.let {
                 requireView().findViewById<EditText>(R.id.tvSearch).setSelection(it.length)
@@ -311,7 +311,7 @@ class SearchDrugFragment : BaseFragment<RequestDrugHomeModel, FragmentSearchDrug
     }
 
     fun saveSearchKeyword(keyStr: String) {
-        val historySearchs = searchViewModel.historyList.value as ArrayList<String>?
+        val historySearchs = searchViewModel.historyList.value
         if (historySearchs != null) {
             if (historySearchs.contains(keyStr)) {
                 historySearchs.remove(keyStr)
