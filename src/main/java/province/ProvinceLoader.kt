@@ -42,7 +42,6 @@ object ProvinceLoader {
         provinces.let {
             for (i in it.indices) {
                 var cityNamesItem = ArrayList<String>()
-                var districtNamesItem = ArrayList<ArrayList<String>>()
                 for (j in it[i].cityList.indices) {
                     cityNamesItem.add(it[i].cityList[j].name)
                     ArrayList<String>()

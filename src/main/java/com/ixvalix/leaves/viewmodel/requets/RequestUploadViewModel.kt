@@ -20,9 +20,7 @@ class RequestUploadViewModel: BaseViewModel() {
 
     fun PostUploadFile(file: File,types: String) {
 
-        val requestFile = RequestBody.create(MediaType.parse("image/jpg"), file)
 
-          val imagePart =  MultipartBody.Part.createFormData("file", file.name,requestFile)
 
 
         val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)

@@ -90,8 +90,6 @@ class ColumnChildFragment : BaseFragment<TeamViewModel, FragmentColumnChildNewBi
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.run {
-            val isNew = getBoolean("isNew")
-            val cid = getInt("cid")
             children = getParcelableArrayList<Children>("data") as ArrayList<Children> //栏目的子栏目
             cover = getString("cover")!!
             setType = getString("SetType")!!

@@ -42,7 +42,6 @@ class ColumnFragment : BaseFragment<BaseViewModel, FragmentColumnBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_column
 
     override fun initObservers() {
-        val appViewModel = appViewModel()
 
         teamViewModel.groupLiveData.observe(viewLifecycleOwner) {
             handleGroups(it)

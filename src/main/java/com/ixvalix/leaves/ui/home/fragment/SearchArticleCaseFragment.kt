@@ -240,7 +240,6 @@ class SearchArticleCaseFragment :
             }
         )
         // 注册Socket消息监听
-        var context = requireContext()
         ContextInitializer.initialize(requireContext())
         SocketManager.getInstance().addListener(messageListener)
     }

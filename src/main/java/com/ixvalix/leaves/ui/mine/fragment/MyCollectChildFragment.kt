@@ -262,7 +262,6 @@ class MyCollectChildFragment :  BaseFragment<RequestMyCollectViewModel, IncludeL
             isNew= it.getBoolean("isNew")
             cid = it.getInt("cid")
             tableName=it.getString("table_name","portal_postNew")
-            val loadType = it.getString("LoadType","")
         }
         //初始化recyclerview 的布局管理器
         val layoutManager= when (tableName) {

@@ -99,8 +99,6 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.apply {
-            val isNew = getBoolean("isNew")
-            val cid = getInt("cid")
             tableName = getString("table_name","portal_post")
         }
         //状态页配置

@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -326,7 +325,6 @@ class MyUserInfoFragment : BaseFragment<MyUserInfoViewModel, FragmentMyUserinfoB
             ChooseAlbumview = albumView
             mydetailAdapter = MyDetailAdapter(requireContext(), dataList)
             data_list = ChooseAlbumview.findViewById(R.id.data_list)
-            val rlTitle = ChooseAlbumview.findViewById<RelativeLayout>(R.id.rv_title)
             mtitle = ChooseAlbumview.findViewById(R.id.mtitle)
             pop_close = ChooseAlbumview.findViewById(R.id.pop_close)
             lyAddress = ChooseAlbumview.findViewById(R.id.lyAddress)

@@ -151,7 +151,6 @@ class TeamDetailFragment : BaseFragment<TeamViewModel, FragmentTeamDetailBinding
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val lineHeight = textView.height
                 val originText = textView.text.toString()
                 val width = textView.width * 1.88
                 //测量文本所占的宽度

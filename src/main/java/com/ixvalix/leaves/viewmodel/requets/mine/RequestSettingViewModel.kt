@@ -8,7 +8,6 @@ import com.ixvalix.leaves.app.network.myApi
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import state.ListUiState
 import java.net.URLEncoder
 
 class RequestSettingViewModel :BaseViewModel(){
@@ -37,11 +36,6 @@ class RequestSettingViewModel :BaseViewModel(){
         requestNoCheck({myApi.updateUser(dataMap.buildRequestBody())},{
             updateResult.value=it
         },{
-            val resultState: ListUiState<String> = ListUiState(
-                isSuccess = false,
-                errMessage = it.errorMsg,
-                listData = arrayListOf()
-            )
             updateResult.value=MesInfo(it.errCode,it.errorMsg,it.errorLog!!)
         })
 

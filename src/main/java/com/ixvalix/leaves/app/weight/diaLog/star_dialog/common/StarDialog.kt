@@ -40,7 +40,6 @@ class StarDialog(private val fragmentActivity: FragmentActivity) : DialogFragmen
         val tvContent = dialog.findViewById<TextView>(R.id.tvContent)
         val tvConfirm = dialog.findViewById<TextView>(R.id.tvConfirm)
         val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
-        val vLine = dialog.findViewById<View>(R.id.vLine)
         val vLineCenter = dialog.findViewById<View>(R.id.vLineCenter)
         tvContent.text = mContent
         if (!TextUtils.isEmpty(title)) {
