@@ -284,7 +284,6 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
                     view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)!!.scrollToPosition(0)
                     banner_view.refreshData(arrayListOf())
                     banner_view.create(it.data!!.banner)
-                    bannerRes = it.data!!.banner ?: arrayListOf()
                     mSubjectData.clear()
                     if (it.data!!.subject != null) {
                         mSubjectData = it.data!!.subject!!
@@ -598,8 +597,8 @@ class HomeChildFragment : BaseFragment<HomeViewModel, IncludeListBinding>() {
         banner_view.adapter = HomeBannerAdapter()
         banner_view.setLifecycleRegistry(lifecycle)
         banner_view.setOnPageClickListener {
-            val url = bannerRes[it].url
-            val title = bannerRes[it].title
+            val url = banner_view.getData()[it].url
+            val title = banner_view.getData()[it].title
             val webData = WebAccessData(url, title)
             nav().navigateAction(R.id.action_to_aboutMeFragment, Bundle().apply {
                 putParcelable("About", webData)
