@@ -13,7 +13,16 @@ import com.ixvalix.leaves.R
 /**
  * 底部的评论输入框，点发送时把输入的内容交给 onSubmit
  */
-class CommentDialog(private val hint: String, private val onSubmit: (String) -> Unit) : DialogFragment() {
+class CommentDialog(private val hint: String = "", private val onSubmit: (String) -> Unit = {}) : DialogFragment() {
+
+    //重建(转屏、进程恢复)后内容和监听都已不在：不再显示
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())

@@ -13,12 +13,21 @@ import androidx.fragment.app.FragmentActivity
 import com.ixvalix.leaves.R
 import listener.DetailDialogListener
 
-class CommonDetailDialog(private val fragmentActivity: FragmentActivity) : DialogFragment() {
+class CommonDetailDialog(private val fragmentActivity: FragmentActivity? = null) : DialogFragment() {
 
     private var title: String? = null
     private lateinit var mContent: String
     private var animStyle: Int? = null
     private var clickListener: DetailDialogListener? = null
+    //重建(转屏、进程恢复)后内容和监听都已不在：不再显示
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.dialog_friend_detail)
@@ -64,7 +73,7 @@ class CommonDetailDialog(private val fragmentActivity: FragmentActivity) : Dialo
     }
 
     fun showDialog() {
-        show(fragmentActivity.supportFragmentManager, "")
+        show(fragmentActivity!!.supportFragmentManager, "")
     }
 
     private fun onCloseClick(dialog: Dialog, v: View) {

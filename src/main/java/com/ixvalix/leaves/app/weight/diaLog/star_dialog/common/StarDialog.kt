@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ixvalix.leaves.R
 import listener.FollowDialogListener
 
-class StarDialog(private val fragmentActivity: FragmentActivity) : DialogFragment() {
+class StarDialog(private val fragmentActivity: FragmentActivity? = null) : DialogFragment() {
 
     private var title: String? = null
     private lateinit var mContent: String
@@ -21,6 +21,15 @@ class StarDialog(private val fragmentActivity: FragmentActivity) : DialogFragmen
     private var animStyle: Int? = null
     private var hideButtons: Boolean? = null
     private var clickListener: FollowDialogListener? = null
+    //重建(转屏、进程恢复)后内容和监听都已不在：不再显示
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.dialog_follow)
@@ -84,7 +93,7 @@ class StarDialog(private val fragmentActivity: FragmentActivity) : DialogFragmen
     }
 
     fun showDialog() {
-        show(fragmentActivity.supportFragmentManager, "")
+        show(fragmentActivity!!.supportFragmentManager, "")
     }
 
     //同一操作在页面里的其它叫法

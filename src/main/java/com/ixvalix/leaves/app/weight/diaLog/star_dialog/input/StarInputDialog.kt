@@ -21,7 +21,7 @@ import toast.ToastUtil
 import option.StarInputOption
 import option.StarInputListener
 
-class StarInputDialog(private var activity: FragmentActivity): DialogFragment() {
+class StarInputDialog(private var activity: FragmentActivity? = null): DialogFragment() {
 
     // 标题
     private var title: String? = null
@@ -40,6 +40,15 @@ class StarInputDialog(private var activity: FragmentActivity): DialogFragment() 
     private var option: StarInputOption? = null
     // 点击按钮的监听
     private var listener: StarInputListener? = null
+
+    //重建(转屏、进程恢复)后内容和监听都已不在：不再显示
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity())
@@ -236,7 +245,7 @@ class StarInputDialog(private var activity: FragmentActivity): DialogFragment() 
      * 显示
      */
     fun showDialog() {
-        val fm = activity.supportFragmentManager
+        val fm = activity!!.supportFragmentManager
         show(fm, "")
     }
 
