@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The look-up jobs of the home menu against the stand-in server (diseases and drugs from their Home tiles): clinical paths (a department picked, the list
@@ -86,6 +87,11 @@ class MedicalLookupJobsTest {
             share.getSearchResultData("指南", RequestGuideClinicalListModel().category, "", "", "", "", true)
         }
         assertTrue(found.isSuccess && found.listData.all { it.name!!.contains("指南") })
+        val search = ScreenHost.open(R.id.ClinicalGuideListFragment, Bundle().apply { putString("type", "search"); putString("searchKey", "指南") })
+        sees(search, guides.subList(0, 2), guides.subList(2, 3))
+        screen(search).findViewById<EditText>(R.id.et_search_content).apply { setText("共识") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ScreenHost.waitUntil { !ShadowDialog.getLatestDialog().isShowing } // the new search's loading closes with its answer
+        sees(search, guides.subList(2, 3), guides.subList(0, 2))
     }
 
     @Test

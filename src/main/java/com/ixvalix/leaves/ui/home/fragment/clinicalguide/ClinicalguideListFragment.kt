@@ -263,6 +263,7 @@ class ClinicalguideListFragment : BaseFragment<RequestGuideClinicalListModel, Fr
       }
     }
     shareViewModel.listUiStateLiveData.observe(viewLifecycleOwner) { state ->
+      dismissLoading()
       searchList.clear()
       if (state.isSuccess) {
         if (state.list.isNotEmpty()) {
