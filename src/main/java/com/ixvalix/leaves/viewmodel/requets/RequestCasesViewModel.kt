@@ -8,7 +8,6 @@ import com.ixvalix.leaves.app.network.getApiService
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import state.ListUiState
 import java.net.URLEncoder
 
 class RequestCasesViewModel : BaseViewModel() {
@@ -37,7 +36,7 @@ class RequestCasesViewModel : BaseViewModel() {
         launchRequest(
             { getApiService().publishPost(title, group_id, content, url) },
             { articleResult.value = it },
-            { ListUiState(isSuccess = false, errMessage = it.errorMsg, listData = ArrayList<Any>()) }
+            { articleResult.value = MesInfo(it.errCode, it.errorMsg) }
         )
     }
 
@@ -45,7 +44,7 @@ class RequestCasesViewModel : BaseViewModel() {
         launchRequest(
             { getApiService().storeCase(buildRequestBody(DataMap)!!) },
             { casesResult.value = it },
-            { ListUiState(isSuccess = false, errMessage = it.errorMsg, listData = ArrayList<Any>()) }
+            { casesResult.value = MesInfo(it.errCode, it.errorMsg) }
         )
     }
 

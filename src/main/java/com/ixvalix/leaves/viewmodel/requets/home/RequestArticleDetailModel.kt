@@ -197,7 +197,7 @@ class RequestArticleDetailModel : BaseViewModel() {
             onSuccess = {
                 commentLiveData.value = it
             },
-            onError = { }
+            onError = { commentLiveData.value = PostData(it.errCode, it.errorMsg) }
         )
 
     }
