@@ -11,7 +11,7 @@ import imageload.ImageLoadOptions
 class MyReleaseDataAdapter : BaseDelegateMultiAdapter<MyReleaseData.ReleaseData, BaseViewHolder>() {
 
     private var itemTypeImage = 0
-    private var itemTypeText = 0
+    private var itemTypeText = 1
 
     override fun convert(helper: BaseViewHolder, item: MyReleaseData.ReleaseData) {
         when (helper.itemViewType) {
