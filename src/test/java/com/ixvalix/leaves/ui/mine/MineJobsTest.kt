@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.support.UserSession
 import com.ixvalix.leaves.R
 import com.ixvalix.leaves.ScreenHost
@@ -147,6 +148,9 @@ class MineJobsTest {
         (popup.getChildAt(1) as ListView).performItemClick(null, 1, 1)
         screen.uploadViewModel.uploadFile(picture(screen), "")
         ScreenHost.waitUntil { screen.mViewModel.idPhotoFront.get().isNotEmpty() }
+        val badge = screen.requireView().findViewById<RecyclerView>(R.id.rvBreast)
+        ScreenHost.waitUntil { ScreenHost.click(badge, "删除") } // the one photo the grid holds goes, and the add cell comes back
+        ScreenHost.waitUntil { badge.childCount == 1 && badge.getChildAt(0).findViewById<View>(R.id.layout).visibility == View.INVISIBLE }
         ScreenHost.tap(screen.mDatabind.submitButton)
 
         ScreenHost.waitUntil { host.childFragmentManager.primaryNavigationFragment !is CertificationFragment }
