@@ -62,7 +62,9 @@ class MineListsJobsTest {
     @Test
     fun myPublications() {
         ScreenHost.signIn("13800000013")
-        runBlocking { getApiService().publishPost("我的第一篇文章", "2", "正文", emptyList()) }
-        opensShowing(R.id.MyReleaseFragment, Bundle(), null, "我的第一篇文章")
+        val id = runBlocking { getApiService().publishPost("我的第一篇文章", "2", "正文", emptyList()) }.data
+        val screen = opensShowing(R.id.MyReleaseFragment, Bundle(), null, "我的第一篇文章").childFragmentManager.primaryNavigationFragment!!.requireView()
+        ScreenHost.tap(screen.findViewById(R.id.tvPraise)) // the row's praise likes the post
+        ScreenHost.waitUntil { runBlocking { getApiService().getPortalPost(id) }.data.is_like == "1" }
     }
 }

@@ -141,6 +141,14 @@ class MyReleaseChildFragment : BaseFragment<RequestMyReleaseViewModel, IncludeLi
             R.id.tvPraise,
             R.id.tvCollect,
         )
+        //点赞、收藏：操作前的状态交给结果的观察者
+        articleAdapter.setOnItemChildClickListener { _, view, position ->
+            val article = articleAdapter.data[position]
+            when (view.id) {
+                R.id.tvPraise -> articleDetailModel.apply { type = article.is_like.orEmpty() }.likeData(article.id, tableName)
+                R.id.tvCollect -> articleDetailModel.apply { type = article.is_collect.orEmpty() }.collectData(article.id, tableName)
+            }
+        }
 
     }
 
