@@ -110,6 +110,12 @@ class HomeTabJobsTest {
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
         ScreenHost.waitUntil { home.titles.size == 2 }
         assertEquals(listOf("", "呼吸"), home.titles)
+        // the group's tab has its page, the group's articles; a row's like is sent
+        ScreenHost.waitUntil { ScreenHost.click(home.requireView().findViewById(R.id.magic_indicator), "呼吸") }
+        val list = ScreenHost.page(home, 1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        ScreenHost.waitUntil { texts(laidOut(list)).contains("慢阻肺稳定期的吸入治疗") }
+        list.getChildAt(0).findViewById<View>(R.id.item_home_type_child_zan).performClick()
+        ScreenHost.waitUntil { runBlocking { getApiService().getPortalPost("2") }.data.is_like == "1" }
         UserSession.setToken("expired")
         ScreenHost.shown(ScreenHost.open(R.id.mainfragment), R.id.loginFragment)
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -30,6 +31,7 @@ import com.ixvalix.leaves.data.model.bean.home.UserMessageStatus
 import com.ixvalix.leaves.data.model.bean.login.MesInfo
 import com.ixvalix.leaves.databinding.FragmentHomeBinding
 import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragment
+import com.ixvalix.leaves.ui.main.fragment.child.HomeChildFragmentOther
 import com.ixvalix.leaves.viewmodel.requets.home.RequestUserMessageViewModel
 import com.ixvalix.leaves.viewmodel.requets.login.RequestLoginViewModel
 import com.ixvalix.leaves.viewmodel.requets.mine.RequestSettingViewModel
@@ -159,6 +161,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(), OnTabCl
             }
             titles.addAll(actualColums)
             fragments.add(HomeChildFragment.newInstance(0, true))
+            //每个小组一页：小组的文章/病例
+            it.forEach { group -> fragments.add(HomeChildFragmentOther().apply { arguments = bundleOf("cid" to group.group_id!!.toInt()) }) }
             (requireView().findViewById(R.id.magic_indicator) as MagicIndicator).navigator.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).adapter?.notifyDataSetChanged()
             (requireView().findViewById(R.id.view_pager) as ViewPager2).offscreenPageLimit = fragments.size

@@ -177,6 +177,13 @@ class HomeChildFragmentOther
             }
             //子view的点击
             addChildClickViewIds(R.id.item_home_type_child_zan, R.id.item_home_type_child_shouce)
+            //点赞、收藏：操作前的状态交给结果的观察者
+            setOnItemChildClickListener { adapter, view, position ->
+                when (view.id) {
+                    R.id.item_home_type_child_zan -> detailViewModel.apply { type = data[position].is_like.orEmpty() }.likeData(data[position].id, payType)
+                    R.id.item_home_type_child_shouce -> detailViewModel.apply { type = data[position].is_collect.orEmpty() }.collectData(data[position].id, payType)
+                }
+            }
         }
     }
 
