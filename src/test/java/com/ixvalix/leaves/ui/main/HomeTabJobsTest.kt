@@ -114,7 +114,7 @@ class HomeTabJobsTest {
         ScreenHost.waitUntil { ScreenHost.click(home.requireView().findViewById(R.id.magic_indicator), "呼吸") }
         val list = ScreenHost.page(home, 1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         ScreenHost.waitUntil { texts(laidOut(list)).contains("慢阻肺稳定期的吸入治疗") }
-        list.getChildAt(0).findViewById<View>(R.id.item_home_type_child_zan).performClick()
+        ScreenHost.tap(list.getChildAt(0).findViewById(R.id.item_home_type_child_zan))
         ScreenHost.waitUntil { runBlocking { getApiService().getPortalPost("2") }.data.is_like == "1" }
         UserSession.setToken("expired")
         ScreenHost.shown(ScreenHost.open(R.id.mainfragment), R.id.loginFragment)

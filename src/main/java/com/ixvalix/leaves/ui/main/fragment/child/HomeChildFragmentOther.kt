@@ -179,9 +179,10 @@ class HomeChildFragmentOther
             addChildClickViewIds(R.id.item_home_type_child_zan, R.id.item_home_type_child_shouce)
             //点赞、收藏：操作前的状态交给结果的观察者
             setOnItemChildClickListener { adapter, view, position ->
+                val article = data[position]
                 when (view.id) {
-                    R.id.item_home_type_child_zan -> detailViewModel.apply { type = data[position].is_like.orEmpty() }.likeData(data[position].id, payType)
-                    R.id.item_home_type_child_shouce -> detailViewModel.apply { type = data[position].is_collect.orEmpty() }.collectData(data[position].id, payType)
+                    R.id.item_home_type_child_zan -> detailViewModel.apply { type = article.is_like.orEmpty() }.likeData(article.id, payType)
+                    R.id.item_home_type_child_shouce -> detailViewModel.apply { type = article.is_collect.orEmpty() }.collectData(article.id, payType)
                 }
             }
         }
